@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class AdUtil {
+
+	private AdUtil() {
+	}
+}

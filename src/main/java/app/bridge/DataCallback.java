@@ -1,0 +1,21 @@
+package app.bridge;
+
+public class DataCallback<T> {
+    /**
+     * Each overload drops one argument and falls through to the next, so a subclass only needs to
+     * override the narrowest form it cares about.
+     */
+    public void dataCallback(int enumK, T data, byte[] ex) {
+        this.dataCallback(enumK, data);
+    }
+
+    public void dataCallback(int enumK, T data) {
+        this.dataCallback(data);
+    }
+
+    /**
+     * Empty by default; a callback that overrides nothing silently ignores every result.
+     */
+    public void dataCallback(T data) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.model.protocol;
+
+/**
+ * General result carrying a URL and an order id; order_id is 0 when never set.
+ */
+public class GeneralResultP extends BaseProtocol {
+
+    private String url;
+    private int order_id;
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(int order_id) {
+        this.order_id = order_id;
+    }
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Static getter for the serialization id; it has no effect on serialization itself.
+     */
+    public static long getSerialVersionUID() {
+        return serialVersionUID;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradelin.main.adapter;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.f_2;
+
+import com.dradelin.main.R;
+
+/**
+ * Binds the header's nested RecyclerView and clears it on unbind.
+ */
+public class FindGoodsAdapter$HeadViewHolder_ViewBinding implements Unbinder {
+  private FindGoodsAdapter.HeadViewHolder target;
+  
+  @UiThread
+  public FindGoodsAdapter$HeadViewHolder_ViewBinding(FindGoodsAdapter.HeadViewHolder paramHeadViewHolder, View paramView) {
+    this.target = paramHeadViewHolder;
+    paramHeadViewHolder.recyclerViewOperation = f_2.c(paramView, R.id.recyclerView_operation, "field 'recyclerViewOperation'", RecyclerView.class);
+  }
+  
+  @Override
+  @CallSuper
+  public void a() {
+    FindGoodsAdapter.HeadViewHolder headViewHolder = this.target;
+    // Non-null target means still bound; clearing it makes any later unbind throw.
+    if (headViewHolder != null) {
+      this.target = null;
+      headViewHolder.recyclerViewOperation = null;
+      return;
+    } 
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

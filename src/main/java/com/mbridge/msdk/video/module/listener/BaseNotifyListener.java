@@ -1,0 +1,23 @@
+package com.mbridge.msdk.video.module.listener;
+
+import com.mbridge.msdk.video.module.listener.NotifyListener;
+
+/**
+ * Logs each event, then passes it on to the wrapped listener. A null listener just ends the chain.
+ */
+public class BaseNotifyListener extends DefaultNotifyListener {
+    protected NotifyListener listener;
+
+    public BaseNotifyListener(NotifyListener notifyListener) {
+        listener = notifyListener;
+    }
+
+    @Override
+    public void onNotify(int i, Object obj) {
+        super.onNotify(i, obj);
+        NotifyListener notifyListener = listener;
+        if (notifyListener != null) {
+            notifyListener.onNotify(i, obj);
+        }
+    }
+}
