@@ -122,4 +122,27 @@ public interface AppBridge {
 
     void notifyBack(boolean openNewTask);
 
+    /**
+     * Opens the system's network settings.
+     */
+    void openNetwork();
+
+    /**
+     * An activity was recreated by the system (its state restored): it becomes the current one
+     * and the app counts as recovering until setRecovering(false).
+     */
+    void recoverActivity(Activity activity);
+
+    void setRecovering(boolean recovering);
+
+    /**
+     * True when something is kept in the cache.
+     */
+    boolean hasCachedData();
+
+    /**
+     * True once the app was initialised.
+     */
+    boolean isReady();
+
 }

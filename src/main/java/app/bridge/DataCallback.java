@@ -1,6 +1,8 @@
 package app.bridge;
 
-public class DataCallback<T> {
+import app.base.bridge.ValueCallback2;
+
+public class DataCallback<T> implements ValueCallback2<T> {
     /**
      * Each overload drops one argument and falls through to the next, so a subclass only needs to
      * override the narrowest form it cares about.

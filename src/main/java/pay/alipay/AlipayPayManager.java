@@ -91,7 +91,7 @@ public class AlipayPayManager extends PayManager {
 		payTask = new PayTask(currentActivity);
 
 		LogUtil.info("marlo","请求订单地址："+payForm.url);
-		appController.getDataController().getPayment(payForm.url, new DataCallback<PaymentsP>() {
+		appController.getFunctionRouter().getPayment(payForm.url, new DataCallback<PaymentsP>() {
 			@Override
 			public void dataCallback(PaymentsP obj) {
 				LogUtil.info("marlo","obj："+obj);
@@ -270,7 +270,7 @@ public class AlipayPayManager extends PayManager {
 
 		setCurrentActivity();
 
-		appController.getDataController().getPayment(form.url,
+		appController.getFunctionRouter().getPayment(form.url,
 				new DataCallback<PaymentsP>() {
 					@Override
 					public void dataCallback(PaymentsP obj) {

@@ -43,6 +43,8 @@ public class AppBridgeImpl implements AppBridge {
 
     private HashMap<String, Object> cache = null;
 
+    private boolean recovering = false;
+
     private AppBridgeImpl() {
 
     }
@@ -519,5 +521,31 @@ public class AppBridgeImpl implements AppBridge {
             }
         }
         return null;
+    }
+
+    @Override
+    public void openNetwork() {
+        AppUtils.openNetworkSettings();
+    }
+
+    @Override
+    public void recoverActivity(Activity activity) {
+        setRecovering(true);
+        setCurrentActivity2(activity);
+    }
+
+    @Override
+    public void setRecovering(boolean recovering) {
+        this.recovering = recovering;
+    }
+
+    @Override
+    public boolean hasCachedData() {
+        return cache != null && !cache.isEmpty();
+    }
+
+    @Override
+    public boolean isReady() {
+        return RuntimeData.getInstance().isInit;
     }
 }

@@ -93,7 +93,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     public String getUrl(String url) {
-        return navigator.buildUrl(url);
+        return navigator.resolveUrl(url);
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
                 case updateWhat:
                     if (msg.obj != null) {
                         DownloadTask task = (DownloadTask) msg.obj;
-                        progressDialog.update(task);
+                        progressDialog.notifyTask(task);
                     }
                     break;
                 case installWhat:
@@ -182,7 +182,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     @Override
     public void onWebViewStaus(int status, WebViewListener listener) {
         if (listener != null) {
-            listener.onStatusChanged(status);
+            listener.onStateChanged(status);
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             }
             LogUtil.info("morvin", "没有拦截");
         } catch (Exception e) {
-            if (LogUtil.isDebug) {
+            if (LogUtil.DEBUG) {
                 e.printStackTrace();
             }
         }
@@ -343,7 +343,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
 	}
 
     private void startDownload(final DownloadTask task) {
-        DownloadManager.getInstance().start(task, new DownloadListener2() {
+        DownloadManager.getInstance().addTask(task, new DownloadListener2() {
 
             @Override
             public void onDownloadSuccessed(DownloadTask task1) {
@@ -355,7 +355,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
                     messageHandler.sendMessage(msg);
                 }
 
-                DownloadManager.getInstance().remove(task1);
+                DownloadManager.getInstance().removeTask(task1);
             }
 
             @Override
@@ -375,9 +375,9 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             public void onDownloadCanceled(DownloadTask task1) {
 
                 if (task1.isNeedNotify()) {
-                    progressDialog.close(task1);
+                    progressDialog.cancelTask(task1);
                 }
-                DownloadManager.getInstance().remove(task1);
+                DownloadManager.getInstance().removeTask(task1);
             }
 
             @Override
@@ -392,7 +392,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             @Override
             public void onDownloadUpdated(DownloadTask task1) {
 
-                if (LogUtil.isDebug)
+                if (LogUtil.DEBUG)
                     LogUtil.info("update", task1.getDownloadFinishedSize() + " " + task1.getDownloadTotalSize());
 
                 if (task1.isNeedNotify()) {
@@ -407,10 +407,10 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             @Override
             public void onDownloadFailed(DownloadTask task1) {
                 if (task1.isNeedNotify()) {
-                    progressDialog.update(task1);
+                    progressDialog.notifyTask(task1);
                 }
-                DownloadManager.getInstance().remove(task1);
-                progressDialog.close(task1);
+                DownloadManager.getInstance().removeTask(task1);
+                progressDialog.cancelTask(task1);
             }
 
         });
@@ -581,7 +581,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             if (url.equals("app://network/setting")) {
                 AppUtils.openNetworkSettings();
             } else if (url.equals("app://soft_versions/upgrade")) {
-                getNavigator().checkUpdate(true);
+                getNavigator().startUpdateService(true);
             } else if (url.equals("app://theme/update")) {// 更新主题
                 if (!getNavigator().getAppConfig2().isUseZip()) {
                     return;
@@ -593,7 +593,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
                     Boolean doing = (Boolean) getNavigator().getCache("checkUpdate_doing", false);
                     if (doing == null || !doing) {
                         getNavigator().putCache("checkUpdate_doing", new Boolean(true));
-                        getNavigator().checkUpdate(false);
+                        getNavigator().startUpdateService(false);
                     }
 
                 } else if (jsonObject.getInt("client_theme_version") != Integer.parseInt(RuntimeData.getInstance().getThemeVersion())) {
@@ -617,10 +617,10 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             } else if (url.equals("app://software/info")) {
                 if (callback != null) {
                     com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
-                    json.put("version_code", Integer.valueOf(AppUtils.getVersionCode(getNavigator().getAppContext())));
+                    json.put("version_code", Integer.valueOf(AppUtils.getVersionCode(getNavigator().getContext())));
                     json.put("version_name",
-                            AppUtils.getVersionName(getNavigator().getAppContext()));
-                    json.put("app_name", AppUtils.getAppName(getNavigator().getAppContext()));
+                            AppUtils.getVersionName(getNavigator().getContext()));
+                    json.put("app_name", AppUtils.getAppName(getNavigator().getContext()));
                     callback.onResult(url,json);
                 }
             } else if (url.equals(" app://mob/event")) {

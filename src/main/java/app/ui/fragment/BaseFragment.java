@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
         addWidget(mainWidget);
 
         if (mainWidget != null)
-            mainWidget.init(getActivity().getIntent());
+            mainWidget.onCreate(getActivity().getIntent());
 
             onPostInit();
     }

@@ -122,17 +122,17 @@ public abstract class TitleFragment extends BaseFragment {
     }
 
     protected void showToastBottom(String toast, int duration, int gravity) {
-        ToastHelper.getInstance().showCustomToast(activity, toast, R.layout.toast_msg,
+        ToastHelper.getInstance().show(activity, toast, R.layout.toast_msg,
                 R.id.txt_toast_message, Gravity.BOTTOM, duration, gravity);
     }
 
     protected void showToastTop(String toast, int duration, int gravity) {
-        ToastHelper.getInstance().showCustomToast(activity, toast, R.layout.toast_msg,
+        ToastHelper.getInstance().show(activity, toast, R.layout.toast_msg,
                 R.id.txt_toast_message, Gravity.TOP, duration, gravity);
     }
 
     protected void showToastCenter(String toast, int duration, int gravity) {
-        ToastHelper.getInstance().showCustomToast(activity, toast, R.layout.toast_msg,
+        ToastHelper.getInstance().show(activity, toast, R.layout.toast_msg,
                 R.id.txt_toast_message, Gravity.CENTER, duration, gravity);
     }
 

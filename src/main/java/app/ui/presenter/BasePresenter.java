@@ -78,6 +78,20 @@ public abstract class BasePresenter {
 	}
 
 	/**
+	 * @return true when the network can be used
+	 */
+	public boolean isNetworkAvailable() {
+		return getDataModel().isNetworkAvailable();
+	}
+
+	/**
+	 * Opens the system's network settings.
+	 */
+	public void openNetwork() {
+		getDataModel().openNetwork();
+	}
+
+	/**
 	 * This method is to check the callback data
 	 * @param obj Obj returned by the data callback
 	 * @param is_deal_same_error When obj is null and nothing is cached: true calls netUnable, false calls netUnablePrompt
@@ -115,7 +129,7 @@ public abstract class BasePresenter {
 			this.getDataModel().getFunctionRouter().deviceLock();
 		}
 		else if(obj.getError() != 0 && !TextUtils.isEmpty(obj.getError_url())) {
-			LogUtil.print("devtag", "" + obj.getError_url());
+			LogUtil.log("devtag", "" + obj.getError_url());
 			this.getDataModel().getFunctionRouter().openWeex(obj.getError_url());
 		}
 		else {

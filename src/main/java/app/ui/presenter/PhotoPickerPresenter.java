@@ -21,7 +21,6 @@ import app.ui.contract.PickerView;
 
 import com.app.util.LogUtil;
 import com.app.util.UriPathUtil;
-import com.app.util.ValueCallback2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -161,10 +160,10 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 				else {
 					String path;
 					if(isAndroidQ) {
-						path = UriPathUtil.getPath(this.context, cameraUri);
+						path = getFilePath(this.context, cameraUri);
 					}
 					else {
-						path = ValueCallback2.resolvePath(currentPhotoPath, this.context);
+						path = UriPathUtil.resolvePath(currentPhotoPath, this.context);
 					}
 					handleSelectedPath(path);
 				}

@@ -144,7 +144,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
      */
     public void appStart() {
         PushManager.getInstance().initialize(this);
-        if (LogUtil.isDebug) { // 日志系统
+        if (LogUtil.DEBUG) { // 日志系统
             PushManager.getInstance().setDebugLogger(this, new IUserLoggerInterface() {
                 @Override
                 public void log(String string) {
@@ -186,8 +186,8 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                                 showMessagenetUnale(data.getError_reason());
                             } else {
                                 RuntimeData.getInstance().setAct(true);
-                                AppBridgeFacade.getAppBridge().getAppController().updateSid(data.getSid(), null);
-                                AppBridgeFacade.getAppBridge().getAppController().judgingSoftwareVersion(data.getAndroid_stable_version());
+                                AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(data.getSid(), null);
+                                AppBridgeFacade.getAppBridge().getFunctionRouter().judgingSoftwareVersion(data.getAndroid_stable_version());
                                 getTemplate(false);
                             }
                         } else {
@@ -197,7 +197,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                 });
             }
         } else {
-            if (AppBridgeFacade.getAppBridge().getAppController().getWeexAdapter() != null) {
+            if (AppBridgeFacade.getAppBridge().getFunctionRouter().getWeexAdapter() != null) {
 
                 if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
                     if (!FileUtil.exists(PathUtil.getRootPath() + "/dist/app.json")) {
@@ -218,7 +218,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
      * finishing and the retry dialog.
      */
     private void getTemplate(final boolean isAct) {
-        if (AppBridgeFacade.getAppBridge().getAppController().getWeexAdapter() == null) {
+        if (AppBridgeFacade.getAppBridge().getFunctionRouter().getWeexAdapter() == null) {
             startFinish(isAct);
         } else {
             AppBridgeFacade.getAppBridge().getProtocolUrls(new DataCallback<ProtocolUrlListP>() {
@@ -230,7 +230,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                     }
                 }
             });
-            AppBridgeFacade.getAppBridge().getAppController().getTheme(true, new DataCallback<Boolean>() {
+            AppBridgeFacade.getAppBridge().getFunctionRouter().getTheme(true, new DataCallback<Boolean>() {
                 @Override
                 public void dataCallback(Boolean data) {
                     super.dataCallback(data);
@@ -355,7 +355,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
      */
     public <T> T getParam() {
         Intent intent = getIntent();
-        return AppBridgeFacade.getAppBridge().getParam(intent);
+        return AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
     }
 
     /**
@@ -393,7 +393,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
      * @param form
      */
     public void goTo(Class<? extends Activity> pTagCls, Form form, int requestCode) {
-        AppBridgeFacade.getAppBridge().goTo(this, pTagCls, form, false, requestCode);
+        AppBridgeFacade.getAppBridge().startActivityWith(this, pTagCls, form, false, requestCode);
     }
 
     public void goToForResult(Class<? extends Activity> ltCs, int requestCode) {
@@ -444,7 +444,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                         }
                     }
                 } catch (Exception e) {
-                    if (LogUtil.isDebug) {
+                    if (LogUtil.DEBUG) {
                         e.printStackTrace();
                     }
                 }
@@ -464,7 +464,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     public void netUnable(final NetCallback callback) {
         // If the network is up, the callback runs at once. Otherwise the user may open settings
         // (button 0), and polling then waits for the network.
-        if (AppBridgeFacade.getAppBridge().isNetAvailable()) {// 侦测是否有网， 查看当前网络状态
+        if (AppBridgeFacade.getAppBridge().isNetworkAvailable()) {// 侦测是否有网， 查看当前网络状态
             if (null != callback) {
                 callback.netCallback();
             }
@@ -478,7 +478,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                             dialog.dismiss();
                             if (which == 0) {
                                 // 显示网络设置,同时开始检测网络
-                                AppBridgeFacade.getAppBridge().openNetSettings();
+                                AppBridgeFacade.getAppBridge().openNetwork();
                                 showOpenNetToast(R.string.net_unable_opening_net, 10, callback);
                             }
                         }
@@ -504,7 +504,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                 sendBackIntentToService(true);
             }
         }
-        if (LogUtil.isDebug) {
+        if (LogUtil.DEBUG) {
             LogUtil.info("back", Boolean.toString(isBack));
         }
     }
@@ -530,7 +530,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         iWidget = onCreateWidget();
         registerWidget(iWidget);// 注册控件
         if (iWidget != null) {
-            iWidget.initWidget(getIntent());// 初始化控件
+            iWidget.onCreate(getIntent());// 初始化控件
         }
         addViewAction();
     }
@@ -1023,7 +1023,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (AppBridgeFacade.getAppBridge().isNetAvailable()) { // 判断是否有网络
+                    if (AppBridgeFacade.getAppBridge().isNetworkAvailable()) { // 判断是否有网络
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.obj = callback;
@@ -1125,7 +1125,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     }
 
     public void showToast(String message) {
-        ToastHelper.getInstance().showMessage(this, message);
+        ToastHelper.getInstance().showToast(this, message);
     }
 
     public void cancelProgress() {
@@ -1201,7 +1201,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
                                     });
                             break;
                         case 3:
-                            ToastHelper.getInstance().showMessageRes(CoreActivity.this, msg.arg1);
+                            ToastHelper.getInstance().showToastRes(CoreActivity.this, msg.arg1);
                             break;
                     }
                 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.bridge.AppBridge;
+import app.bridge.AppBridgeFacade;
 import app.ui.presenter.BasePresenter;
 
 import com.app.core.R;
@@ -132,9 +132,9 @@ public abstract class CoreLaunchActivity extends CoreActivity {
         String uri = intent.getDataString();
         if (!TextUtils.isEmpty(scheme)
             && !TextUtils.isEmpty(uri)
-            && scheme.equals(AppBridge.getAppBridge().getAppConfig().xCode)) {
+            && scheme.equals(AppBridgeFacade.getAppBridge().getAppConfig2().xCode)) {
             uri = uri.replace(scheme + "://", "app://");
-            AppBridge.getAppBridge().getAppRouter().openWeex(uri);
+            AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex(uri);
         }
     }
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.app.core.R;
 import com.app.util.LogUtil;
-import com.app.widget.ClipImageView;
+import com.app.baseproduct.views.BaseClipImageView;
 import com.app.widget.ClipView;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import java.io.IOException;
 
 public class CropActivity extends SimpleCoreActivity {
 
-    private ClipImageView imgClipView;
+    private BaseClipImageView imgClipView;
 
     private String img_path, img_path_new;
     private String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -123,7 +123,7 @@ public class CropActivity extends SimpleCoreActivity {
     public void crop() {
 
         try {
-            Bitmap bitmap = imgClipView.clip();
+            Bitmap bitmap = imgClipView.getClippedBitmap();
             if (LogUtil.DEBUG) {
                 LogUtil.log("", "" + bitmap.getWidth() + "" + bitmap.getHeight());
             }

@@ -2,7 +2,7 @@ package com.app.model;
 
 import android.graphics.Bitmap;
 
-import app.base.share.ConfigCallback;
+import app.core.callback.ConfigCallback;
 
 public class ShareB {
     /**

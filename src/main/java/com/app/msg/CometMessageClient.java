@@ -56,7 +56,7 @@ public class CometMessageClient extends MessageDispatcher {
         // every listener run on that looper thread.
         handler = new Handler() {
             public void handleMessage(Message msg) {
-                dispatchMessage((ICometB) msg.obj);
+                CometMessageClient.this.dispatchMessage((ICometB) msg.obj);
             }
         };
 

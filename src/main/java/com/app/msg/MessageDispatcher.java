@@ -20,7 +20,7 @@ public abstract class MessageDispatcher<T> {
             t = JSON.parseObject(content, clazz);
             notifyListeners(t);
         } catch (JSONException e) {
-            LogUtil.logError("消息Msg" + "Base:com.alibaba.fastjson.JSONException:" + content);
+            LogUtil.error("消息Msg" + "Base:com.alibaba.fastjson.JSONException:" + content);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class MessageDispatcher<T> {
             MessageListener<T> messageListener = null;
             while (it.hasNext()) {
                 messageListener = it.next();
-                messageListener.onMessage(t);
+                messageListener.enqueueRaw(t);
             }
         }
     }

@@ -159,7 +159,7 @@ public class WebWidget extends CoreWidget {
                     result = !presenter.getDataModel().getFunctionRouter().handleUrl(currUrl);
                     LogUtil.info("ansen", "3333 result:" + result);
                 }
-                String v = (String) presenter.getDataModel().getData("sdk_result", true);
+                String v = (String) presenter.getDataModel().getCache("sdk_result", true);
                 if (!TextUtils.isEmpty(v) && v.equals("success")) {
                     result = false;
                     LogUtil.info("ansen", "1222 result:" + result);
@@ -186,7 +186,7 @@ public class WebWidget extends CoreWidget {
                     result = !presenter.getDataModel().getFunctionRouter().handleUrl(currUrl);
                     LogUtil.info("ansen", "3333 result:" + result);
                 }
-                String v = (String) presenter.getDataModel().getData("sdk_result", true);
+                String v = (String) presenter.getDataModel().getCache("sdk_result", true);
                 if (!TextUtils.isEmpty(v) && v.equals("success")) {
                     result = false;
                     LogUtil.info("ansen", "1222 result:" + result);
@@ -652,7 +652,7 @@ public class WebWidget extends CoreWidget {
         public void onReceive(Context context, Intent intent) {
             String act = intent.getAction();
             if (act.equals("action.com.google.web.load")) {
-                WebForm web = (WebForm) AppBridgeFacade.getAppBridge().getParam(intent);
+                WebForm web = (WebForm) AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
                 if (web != null) {
                     if (!TextUtils.isEmpty(web.getJsCallBackFun())) {
                         webView.executeJs(web.getJsCallBackFun());

@@ -53,7 +53,7 @@ public class DownloadDialog {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		this.idLimit = idLimit;
 		this.startOffset = startOffset;
-		notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationImg;
+		notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
 	}
 
 	private int nextNotificationId() {
@@ -113,8 +113,8 @@ public class DownloadDialog {
 							Looper.getMainLooper(), task);
 					iconLoadHandler.sendEmptyMessage(0);
 				} catch (Exception e) {
-					if (LogUtil.debugEnabled)
-						LogUtil.e("XX", "下载图标然后显示:" + e.toString());
+					if (LogUtil.DEBUG)
+						LogUtil.error("XX", "下载图标然后显示:" + e.toString());
 					postNotification(task, null);
 				}
 			} else {

@@ -23,6 +23,6 @@ import app.bridge.AppBridgeFacade;
 		@Override
 		public void handleMessage(Message msg) {
 			String url = RuntimeData.getInstance().getURL(task.getIconUrl());
-			AppBridgeFacade.getImageLoader().loadImage(url, new IconLoadCallback(this));
+			AppBridgeFacade.getImageLoader().loadBitmap(url, new IconLoadCallback(this));
 		}
 	}

@@ -115,7 +115,7 @@ public class AlbaiWebActivity extends BaseActivity implements WebWidgetCallback{
 		// 解析参数
 		WebForm webForm = (WebForm)getParam();
 		if (webForm==null) {
-			LogUtil.logE("XX", "webForm==null");
+			LogUtil.error("XX", "webForm==null");
 		}else {
 			webForm.setCheckBack(true);
 			webForm.setAllowSetTitle(true);
@@ -175,7 +175,7 @@ public class AlbaiWebActivity extends BaseActivity implements WebWidgetCallback{
 
 						@Override
 						public void onFailure(int code, String msg) {
-							if (LogUtil.isDebug){
+							if (LogUtil.DEBUG){
 								showToast("签名不对,无法调起阿里百川");
 							}
 						}

@@ -65,7 +65,7 @@ public class BaseActivity extends SimpleCoreActivity implements ActionCallback {
 		super.onCreateContent(savedInstanceState);
 		// 添加到运行列表
 		CardRuntimeData.getInstance().addActivity(this);
-		LogUtil.logD("", "" + Build.MODEL);
+		LogUtil.debug("", "" + Build.MODEL);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public void showProgress2(){
 try {
 	showStartProcess(true);
 } catch (Exception e) {
-	LogUtil.logE("XX","BaseActivity:showProgress:"+e.toString());
+	LogUtil.error("XX","BaseActivity:showProgress:"+e.toString());
 }
 
 }

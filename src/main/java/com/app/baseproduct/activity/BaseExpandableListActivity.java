@@ -27,7 +27,7 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
         try {
             showStartProcess(true);
         } catch (NullPointerException e) {
-            LogUtil.logE("XX","BaseActivity:showProgress:"+e.toString());
+            LogUtil.error("XX","BaseActivity:showProgress:"+e.toString());
         }
 
     }
@@ -40,7 +40,7 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtils.setStatusBarDarkMode(this,true) ;
         }
-        LogUtil.logI("XX",""+Build.MODEL);
+        LogUtil.info("XX",""+Build.MODEL);
     }
 
     /**

@@ -146,7 +146,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isDispatch = dispatchKeyDown(keyCode, event);
         if (!isDispatch && keyHandler != null) {
-            isDispatch = keyHandler.onKeyDown(keyCode, event);
+            isDispatch = keyHandler.dispatchKeyDown(keyCode, event);
         }
         return !isDispatch ? super.onKeyDown(keyCode, event) : isDispatch;
     }
@@ -164,7 +164,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
             isDispatch = dispatchKeyUp(keyCode, event);
         }
         if (!isDispatch && keyHandler != null) {
-            isDispatch = keyHandler.onKeyUp(keyCode, event);
+            isDispatch = keyHandler.dispatchKeyUp(keyCode, event);
         }
         return !isDispatch ? super.onKeyUp(keyCode, event) : isDispatch;
     }
@@ -178,7 +178,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
             }
         }
         if (keyHandler != null) {
-            keyHandler.onNewIntent(intent);
+            keyHandler.dispatchNewIntent(intent);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        AppBridgeFacade.getAppBridge().restoreActivity(this);
+        AppBridgeFacade.getAppBridge().recoverActivity(this);
     }
 
     @Override
@@ -455,7 +455,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
                     progressDialog = null;
                 }
             } catch (Exception e) {
-                if (LogUtil.isDebug) {
+                if (LogUtil.DEBUG) {
                     e.printStackTrace();
                 }
             }
@@ -556,7 +556,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      * 带请求码；带页面参数的流程处理
      */
     public void navigatePage(Class<? extends Activity> toActivityClass, Form form, int requestCode) {
-        AppBridgeFacade.getAppBridge().openActivity(this, toActivityClass, form, false, requestCode);
+        AppBridgeFacade.getAppBridge().startActivityWith(this, toActivityClass, form, false, requestCode);
     }
 
     /**
@@ -610,12 +610,12 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         if (RuntimeData.getInstance().getAppConfig().isDynamicTab() == true &&
                 RuntimeData.getInstance().getAppConfig().isUseZip() == true
                 ) {
-            boolean isExist = FileUtil.isFileExists(PathUtil.getRootPath() + "/dist/app.json");
+            boolean isExist = FileUtil.exists(PathUtil.getRootPath() + "/dist/app.json");
             if (!isExist) {
                 //首次未解析成功
                 RuntimeData.getInstance().setThemeVersion("0");
             } else {
-                if (AppUtils.parseAppJson() == null) {
+                if (AppUtils.getParsedAppConfig() == null) {
                     showProgress("正在解析数据");
                     initData();
                     return;
@@ -636,7 +636,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
                                 showErrorDialog(result.getError_reason());
                             } else {
                                 RuntimeData.getInstance().setAct(true);
-                                AppBridgeFacade.getAppBridge().getController().updateSid(result.getSid(), null);
+                                AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(result.getSid(), null);
                                 loadTheme(false);
                             }
                         } else {
@@ -648,11 +648,11 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 
 
         } else {
-            if (AppBridgeFacade.getAppBridge().getController().getWeexAdapter() == null) {
+            if (AppBridgeFacade.getAppBridge().getFunctionRouter().getWeexAdapter() == null) {
                 checkNetwork(this);
             } else if (RuntimeData.getInstance().getAppConfig().isDynamicTab() == true &&
                     RuntimeData.getInstance().getAppConfig().isUseZip() == true) {
-                if (FileUtil.isFileExists(PathUtil.getRootPath() + "/dist/app.json")) {
+                if (FileUtil.exists(PathUtil.getRootPath() + "/dist/app.json")) {
                     onDataReady(RuntimeData.getInstance().isAct());
                 } else {
                     showErrorDialog("");
@@ -702,7 +702,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
     }
 
     public void checkNetwork(final NetCallback callback) {
-        if (AppBridgeFacade.getAppBridge().isNetAvailable()) {
+        if (AppBridgeFacade.getAppBridge().isNetworkAvailable()) {
             if (callback != null) {
                 callback.netCallback();
             }
@@ -733,7 +733,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
             retryRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (AppBridgeFacade.getAppBridge().isNetAvailable()) {
+                    if (AppBridgeFacade.getAppBridge().isNetworkAvailable()) {
                         //若网络正常，则发送消息到handler：网络恢复正常需要执行的方法
                         Message message = handler.obtainMessage();
                         message.what = 1;
@@ -963,12 +963,12 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 
     private void updateBackState() {
         if (!isFirstLaunch) {
-            isFirstLaunch = AppUtils.isBackground(this);
+            isFirstLaunch = AppUtils.isAppInBackground(this);
             if (isFirstLaunch) {
                 startBackgroundService(true);
             }
         }
-        if (LogUtil.isDebug) {
+        if (LogUtil.DEBUG) {
             LogUtil.debug("back", isFirstLaunch + "");
         }
     }
@@ -999,11 +999,11 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 
     public <T> T getIntentParam() {
         Intent intent = getIntent();
-        return AppBridgeFacade.getAppBridge().getParam(intent);
+        return AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
     }
 
     void loadTheme(final boolean isNew) {
-        if (AppBridgeFacade.getAppBridge().getController().getWeexAdapter() == null) {
+        if (AppBridgeFacade.getAppBridge().getFunctionRouter().getWeexAdapter() == null) {
             onDataReady(isNew);
         } else {
             AppBridgeFacade.getAppBridge().getProtocolUrls(new DataCallback<ProtocolUrlListP>() {
@@ -1018,7 +1018,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
                     }
                 }
             });
-            AppBridgeFacade.getAppBridge().getController().getTheme(true, new ThemeCallback(this, isNew));
+            AppBridgeFacade.getAppBridge().getFunctionRouter().getTheme(true, new ThemeCallback(this, isNew));
         }
     }
 }

@@ -40,7 +40,7 @@ public class NetCallbackHandler extends BasePresenter {
     }
 
     public void putCache(String key, Object object) {
-        AppBridgeFacade.getAppBridge().putData(key, object);
+        AppBridgeFacade.getAppBridge().putCache(key, object);
     }
 
     public void showTip(String tip_content, String tip_url) {
@@ -48,14 +48,14 @@ public class NetCallbackHandler extends BasePresenter {
     }
 
     public boolean isSessionValid() {
-        return ControllerManager.getProductController().isSessionValid();
+        return ControllerManager.getProductController().isLoggedIn();
     }
 
     /**
      * When clean is true the entry is presumably removed on read; getCache(key) keeps it.
      */
     public <T> T getCache(String key, boolean clean) {
-        return AppBridgeFacade.getAppBridge().getData(key, clean);
+        return AppBridgeFacade.getAppBridge().getCache(key, clean);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NetCallbackHandler extends BasePresenter {
         boolean rs = false;
         // A null reply means no reply came back from the request.
         if (obj == null ) {
-            if(LogUtil.isDebug){
+            if(LogUtil.DEBUG){
                 Log.e("XX","checkCallbackData:obj==null 当前线程id:"+android.os.Process.myTid());
             }
 
@@ -100,11 +100,11 @@ public class NetCallbackHandler extends BasePresenter {
             // Fixed codes: -100 login, -101 account lock, -102 device lock, -1001 tip; these win
             // over error 0.
             if (obj.getError() == -100) {
-                getDataModel().getAppFunction().needLogin(obj.getSid(), obj.getError_url());
+                getDataModel().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
             } else if (obj.getError() == -101) {
-                getDataModel().getAppFunction().accountLock();
+                getDataModel().getFunctionRouter().accountLock();
             } else if (obj.getError() == -102) {
-                getDataModel().getAppFunction().deviceLock();
+                getDataModel().getFunctionRouter().deviceLock();
             } else if (obj.getError() == -1001) {
                 showTip(obj.getTip_content(), obj.getTip_url());
             } else if (obj.getError() == 0 || TextUtils.isEmpty(obj.getError_url())) {
@@ -112,7 +112,7 @@ public class NetCallbackHandler extends BasePresenter {
             } else {
                 LogUtil.log("dev", "当前错误url不为空:" + obj.getError_url());
                 // Any other code with an error url opens that rewritten url.
-                getDataModel().getAppFunction().openWeex(obj.getError_url());
+                getDataModel().getFunctionRouter().openWeex(obj.getError_url());
             }
 
         }

@@ -1,6 +1,6 @@
 package com.app.baseproduct.controller;
 
-import app.base.bridge.ValueCallback2;
+import app.bridge.DataCallback;
 
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.ConfirmOrderForm;
@@ -79,297 +79,297 @@ import com.app.model.protocol.bean.ThirdLogin;
 
 /**
  * Network operations of the product module. Most methods are asynchronous and deliver their typed
- * result through the given ValueCallback2. The protocol object passed with some calls has the same
+ * result through the given DataCallback. The protocol object passed with some calls has the same
  * type as the result.
  */
 public interface ApiService {
-	void getSystemMsg(SystemMsgP p, String uid, ValueCallback2<SystemMsgP> callback);
+	void getSystemMsg(SystemMsgP p, String uid, DataCallback<SystemMsgP> callback);
 
 	/**
 	 * Takes no callback, so the caller receives no result.
 	 */
 	void updateUser(UserP u);
 
-	void saveUser(UserP u, ValueCallback2<GeneralResultP> callback);
+	void saveUser(UserP u, DataCallback<GeneralResultP> callback);
 
-	void getBlindBoxRecords(int id, String userId, BlindBoxRecordsP p, ValueCallback2<BlindBoxRecordsP> callback);
+	void getBlindBoxRecords(int id, String userId, BlindBoxRecordsP p, DataCallback<BlindBoxRecordsP> callback);
 
-	void createOrder(int makegasLogId, String sn, int quantity, ValueCallback2<OrdersCreateP> callback);
+	void createOrder(int makegasLogId, String sn, int quantity, DataCallback<OrdersCreateP> callback);
 
-	void getGeneralResult(int i, String str, ValueCallback2<GeneralResultP> callback);
+	void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback);
 
-	void getUserInfo(int id, String name, String str, String code, ValueCallback2<UserP> callback);
+	void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback);
 
-	void loginThird(ThirdLogin thirdLogin, ValueCallback2<AuthorizationB> callback);
+	void loginThird(ThirdLogin thirdLogin, DataCallback<AuthorizationB> callback);
 
-	void getProducts(ValueCallback2<ProductsP> callback);
+	void getProducts(DataCallback<ProductsP> callback);
 
 	/**
 	 * Takes no callback and returns nothing.
 	 */
 	void setCredentials(String couponId, String sku, String uid, String str);
 
-	void getConfirmOrder(String str, int i, ValueCallback2<ConfirmOderP> callback);
+	void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback);
 
-	void getGoodsConfig(int id, ValueCallback2<GoodsConfigP> callback);
+	void getGoodsConfig(int id, DataCallback<GoodsConfigP> callback);
 
-	void getShopCarts(ShopCartsP p, ValueCallback2<ShopCartsP> callback);
+	void getShopCarts(ShopCartsP p, DataCallback<ShopCartsP> callback);
 
-	void updateShopCarts(String id, String skuId, int count, ValueCallback2<ShopCartsP> callback);
+	void updateShopCarts(String id, String skuId, int count, DataCallback<ShopCartsP> callback);
 
 	/**
 	 * The first argument is a long, unlike the int parameters of the other overloads.
 	 */
-	void getPosters(long i1, int i2, ValueCallback2<PostersP> callback);
+	void getPosters(long i1, int i2, DataCallback<PostersP> callback);
 
-	void getSkus(ConfirmOrderForm f, ValueCallback2<SkusP> callback);
+	void getSkus(ConfirmOrderForm f, DataCallback<SkusP> callback);
 
-	void getProductsByKey(String adSizeStr, ProductsP p, ValueCallback2<ProductsP> callback);
+	void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getGeneralByIds(int i1, int i2, ValueCallback2<GeneralResultP> callback);
+	void getGeneralByIds(int i1, int i2, DataCallback<GeneralResultP> callback);
 
-	void getGeneralByName(String name, ValueCallback2<GeneralResultP> callback);
+	void getGeneralByName(String name, DataCallback<GeneralResultP> callback);
 
-	void getBoxCategories(String key, BoxCategoriesP p, ValueCallback2<BoxCategoriesP> callback);
+	void getBoxCategories(String key, BoxCategoriesP p, DataCallback<BoxCategoriesP> callback);
 
-	void getOils(String str, String na, OilsP p, ValueCallback2<OilsP> callback);
+	void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback);
 
-	void getFloorConfig(ShopForm from, ValueCallback2<FloorConfigP> callback);
+	void getFloorConfig(ShopForm from, DataCallback<FloorConfigP> callback);
 
-	void getGoodsConfigByType(int id, ValueCallback2<GoodsConfigP> callback);
+	void getGoodsConfigByType(int id, DataCallback<GoodsConfigP> callback);
 
-	void getOrderProductsByKey(String key, OrderProductsP p, ValueCallback2<OrderProductsP> callback);
+	void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback);
 
-	void getRecordsByPage(String uid, int pageIndex, int page, ValueCallback2<GeneralResultP> callback);
-	void getBlindBoxDetail(String id, BlindBoxDetailP p, ValueCallback2<BlindBoxDetailP> callback);
+	void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback);
+	void getBlindBoxDetail(String id, BlindBoxDetailP p, DataCallback<BlindBoxDetailP> callback);
 
 	void submitFull(String uid, String good_rid, String c, String n, String phone, String tel, String address,
-					ValueCallback2<GeneralResultP> callback);
-	void getAddressesDetailsById(int id, ValueCallback2<AddressesDetailsP> callback);
+					DataCallback<GeneralResultP> callback);
+	void getAddressesDetailsById(int id, DataCallback<AddressesDetailsP> callback);
 
-	void submitFivefold(String uid, String good_rid, String c, String n, String pass, ValueCallback2<GeneralResultP>
+	void submitFivefold(String uid, String good_rid, String c, String n, String pass, DataCallback<GeneralResultP>
 			callback);
 
-	void getBlindBoxDetailById(String id, ValueCallback2<BlindBoxDetailP> callback);
+	void getBlindBoxDetailById(String id, DataCallback<BlindBoxDetailP> callback);
 
-	void getGeneralByTwoKeys(String uid, String rand, ValueCallback2<GeneralResultP> callback);
+	void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback);
 
-	void ACT(ValueCallback2<GeneralResultP> callback);
+	void ACT(DataCallback<GeneralResultP> callback);
 
-	void getUserByCallback(ValueCallback2<UserP> callback);
+	void getUserByCallback(DataCallback<UserP> callback);
 
-	void getMoreProductsByForm(BaseForm form, ValueCallback2<ProductsP> callback);
+	void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void getProductsByForm(BaseForm f, ValueCallback2<ProductsP> callback);
+	void getProductsByForm(BaseForm f, DataCallback<ProductsP> callback);
 
-	void searchProductsByForm(BaseForm form, ValueCallback2<ProductsP> callback);
+	void searchProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void updateProducts(String timeTs, String n, int i2, ProductsP p, ValueCallback2<ProductsP> callback);
+	void updateProducts(String timeTs, String n, int i2, ProductsP p, DataCallback<ProductsP> callback);
 
-	void submitWithDetails(String uid, String good_rid, String n, String name_s, ValueCallback2<GeneralResultP>
+	void submitWithDetails(String uid, String good_rid, String n, String name_s, DataCallback<GeneralResultP>
 			callback);
 
 	void submitWithCount(String uid, String key, int count, String value, String extra,
-						 ValueCallback2<GeneralResultP> callback);
+						 DataCallback<GeneralResultP> callback);
 
-	void getOrderList(int i, OrderListP p, ValueCallback2<OrderListP> callback);
+	void getOrderList(int i, OrderListP p, DataCallback<OrderListP> callback);
 
-	void getShareCard(String uid, String str, String rid, int i, ValueCallback2<ShareCardB> callback);
+	void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback);
 
-	void searchProducts(SearchConditionB search, ProductsP p, ValueCallback2<ProductsP> callback);
+	void searchProducts(SearchConditionB search, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getOrderIndex(int i, OrderIndexP p, ValueCallback2<OrderIndexP> callback);
+	void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback);
 
-	void getUserByThreeKeys(String uid, String nickname, String s, ValueCallback2<UserP> callback);
+	void getUserByThreeKeys(String uid, String nickname, String s, DataCallback<UserP> callback);
 
-	void getGeneralByKeyPair(String key, String value, ValueCallback2<GeneralResultP> callback);
+	void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback);
 
-	void updateAddressesDetails(AddressesInfoB a, ValueCallback2<AddressesDetailsP> callback);
+	void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
 
 	void submitWithCodeAndType(String uid, String c, String c2, String pair2, int ployId, String passWord,
-						 ValueCallback2<GeneralResultP> callback);
+						 DataCallback<GeneralResultP> callback);
 
-	void submitFiveFields(String uid, String create, String c, String c2, String content, ValueCallback2<GeneralResultP>
+	void submitFiveFields(String uid, String create, String c, String c2, String content, DataCallback<GeneralResultP>
 			callback);
 
-	void getPostersByType(int id, ValueCallback2<PostersP> callback);
+	void getPostersByType(int id, DataCallback<PostersP> callback);
 
-	void getProductsByTwoKeys(String uid, String rid, ProductsP p, ValueCallback2<ProductsP> callback);
+	void getProductsByTwoKeys(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductsByKeyPair(String uid, String rid, ProductsP p, ValueCallback2<ProductsP> callback);
+	void getProductsByKeyPair(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductOrderDetail(String id, ValueCallback2<ProductOrderB> callback);
+	void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback);
 
-	void bindThird(ThirdLogin thirdLogin, ValueCallback2<UserP> callback);
+	void bindThird(ThirdLogin thirdLogin, DataCallback<UserP> callback);
 
-	void getConfirmOrderByType(String id, int type, ValueCallback2<ConfirmOderP> callback);
+	void getConfirmOrderByType(String id, int type, DataCallback<ConfirmOderP> callback);
 
-	void getOrderListByType(int status, OrderListP p, ValueCallback2<OrderListP> callback);
+	void getOrderListByType(int status, OrderListP p, DataCallback<OrderListP> callback);
 
-	void searchProductsByKeys(String key, String value, ProductsP p, ValueCallback2<ProductsP> callback);
+	void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback);
 
-	void submitFiveValues(String first, String second, String third, String fourth, String fifth, ValueCallback2<GeneralResultP>
+	void submitFiveValues(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP>
 			callback);
 
-	void getBlindBoxOpen(String sn, int num, int type, ValueCallback2<BlindBoxOpenB> callback);
+	void getBlindBoxOpen(String sn, int num, int type, DataCallback<BlindBoxOpenB> callback);
 
-	void getProductsByKeys(String key, String value, ValueCallback2<ProductsP> callback);
+	void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
 
-	void reportWithCode(String uid, String type, String content, String code, int count, String extra, ValueCallback2<ReportP>
+	void reportWithCode(String uid, String type, String content, String code, int count, String extra, DataCallback<ReportP>
 			callback);
 
-	void getBanners(int type, ValueCallback2<BannerP> callback);
+	void getBanners(int type, DataCallback<BannerP> callback);
 
-	void getBlindBox(String id, BlindBoxP p, ValueCallback2<BlindBoxP> callback);
+	void getBlindBox(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
-	void getBlindBoxPage(String id, BlindBoxP p, ValueCallback2<BlindBoxP> callback);
+	void getBlindBoxPage(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
-	void getCompany(ValueCallback2<CompanyB> callback);
+	void getCompany(DataCallback<CompanyB> callback);
 
-	void getBlindBoxOrders(String uid, int page, int pageSize, ValueCallback2<BlindBoxOrderB> callback);
+	void getBlindBoxOrders(String uid, int page, int pageSize, DataCallback<BlindBoxOrderB> callback);
 
-	void getUserByName(String name, ValueCallback2<UserP> callback);
+	void getUserByName(String name, DataCallback<UserP> callback);
 
-	void getServiceInfo(String key, String value, ValueCallback2<ServiceInfoP> callback);
+	void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback);
 
-	void getProductOrders(String id, ValueCallback2<ProductOrderB> callback);
+	void getProductOrders(String id, DataCallback<ProductOrderB> callback);
 
-	void getFloorMenu(int type, ValueCallback2<FloorMenuP> callback);
+	void getFloorMenu(int type, DataCallback<FloorMenuP> callback);
 
-	void getProductListS(ValueCallback2<ProductListS> callback);
+	void getProductListS(DataCallback<ProductListS> callback);
 
-	void submitFiveParams(String first, String second, String third, String fourth, String fifth, ValueCallback2<GeneralResultP> callback);
+	void submitFiveParams(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
-	void getStreets(String id, ValueCallback2<StreetsListP> callback);
+	void getStreets(String id, DataCallback<StreetsListP> callback);
 
-	void getSignResult(int num, int salary_id, ValueCallback2<SignResultB> callback);
+	void getSignResult(int num, int salary_id, DataCallback<SignResultB> callback);
 
-	void getProvinces(ValueCallback2<ProvinceListP> callback);
+	void getProvinces(DataCallback<ProvinceListP> callback);
 
 	void submitWithCode(String uid, String code, String pwd, String extra, int type, String value,
-						ValueCallback2<GeneralResultP> callback);
+						DataCallback<GeneralResultP> callback);
 
-	void submitPair(String key, String value, ValueCallback2<GeneralResultP> callback);
+	void submitPair(String key, String value, DataCallback<GeneralResultP> callback);
 
-	void submitFiveArgs(String first, String second, String third, String fourth, String fifth, ValueCallback2<GeneralResultP> callback);
+	void submitFiveArgs(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
-	void getGoodsConfigById(int id, ValueCallback2<GoodsConfigP> callback);
+	void getGoodsConfigById(int id, DataCallback<GoodsConfigP> callback);
 
-	void getCartNum(ValueCallback2<CartNumB> callback);
+	void getCartNum(DataCallback<CartNumB> callback);
 
-	void submitByName(String name, ValueCallback2<GeneralResultP> callback);
+	void submitByName(String name, DataCallback<GeneralResultP> callback);
 
-	void getStraightOrders(String key, String value, ValueCallback2<StraightOrderListP> callback);
+	void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback);
 
-	void getSetUp(ValueCallback2<SetUpB> callback);
+	void getSetUp(DataCallback<SetUpB> callback);
 
-	void getProductListByName(String name, ValueCallback2<ProductListP> callback);
+	void getProductListByName(String name, DataCallback<ProductListP> callback);
 
-	void getProtocolUrls(ValueCallback2<ProtocolUrlListP> callback);
+	void getProtocolUrls(DataCallback<ProtocolUrlListP> callback);
 
-	void getPay(String uid, String str, ValueCallback2<PayP> callback);
+	void getPay(String uid, String str, DataCallback<PayP> callback);
 
-	void getUserDetail(ValueCallback2<UserP> callback);
+	void getUserDetail(DataCallback<UserP> callback);
 
-	void getGasDetail(String sn, ValueCallback2<GasDetailB> callback);
+	void getGasDetail(String sn, DataCallback<GasDetailB> callback);
 
-	void findProductsByKeys(String key, String value, ValueCallback2<ProductsP> callback);
+	void findProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
 
-	void getNewOrderNav(ValueCallback2<NewOrderNavP> callback);
+	void getNewOrderNav(DataCallback<NewOrderNavP> callback);
 
-	void submitById(String id, ValueCallback2<GeneralResultP> callback);
+	void submitById(String id, DataCallback<GeneralResultP> callback);
 
-	void getDefaultAddressesDetails(ValueCallback2<AddressesDetailsP> callback);
+	void getDefaultAddressesDetails(DataCallback<AddressesDetailsP> callback);
 
-	void submitKeyValue(String key, String value, ValueCallback2<GeneralResultP> callback);
+	void submitKeyValue(String key, String value, DataCallback<GeneralResultP> callback);
 
-	void fetchGeneralResult(ValueCallback2<GeneralResultP> callback);
+	void fetchGeneralResult(DataCallback<GeneralResultP> callback);
 
-	void getSearchSuggest(String keyword, ValueCallback2<SearchSuggestP> callback);
+	void getSearchSuggest(String keyword, DataCallback<SearchSuggestP> callback);
 
-	void submitValuePair(String key, String value, ValueCallback2<GeneralResultP> callback);
+	void submitValuePair(String key, String value, DataCallback<GeneralResultP> callback);
 
-	void getAllBoxCategories(ValueCallback2<BoxCategoriesP> callback);
+	void getAllBoxCategories(DataCallback<BoxCategoriesP> callback);
 
-	void getDistrictList(String id, ValueCallback2<DistrictListP> callback);
+	void getDistrictList(String id, DataCallback<DistrictListP> callback);
 
-	void getQrcode(ValueCallback2<QcodeP> callback);
+	void getQrcode(DataCallback<QcodeP> callback);
 
-	void getBlindBoxOrder(String id, ValueCallback2<BlindBoxOrderP> callback);
+	void getBlindBoxOrder(String id, DataCallback<BlindBoxOrderP> callback);
 
-	void getTables(ValueCallback2<TablesP> callback);
+	void getTables(DataCallback<TablesP> callback);
 
-	void pushStats(String type, String key, String value, ValueCallback2<GeneralResultP> callback);
+	void pushStats(String type, String key, String value, DataCallback<GeneralResultP> callback);
 
-	void getVerifyCode(String phone, ValueCallback2<VerifyCode> callback);
+	void getVerifyCode(String phone, DataCallback<VerifyCode> callback);
 
-	void getPrivilege(ValueCallback2<PrivilegeP> callback);
+	void getPrivilege(DataCallback<PrivilegeP> callback);
 
-	void submitByCode(String code, ValueCallback2<GeneralResultP> callback);
+	void submitByCode(String code, DataCallback<GeneralResultP> callback);
 
-	void getOrderDetail(String id, ValueCallback2<OrderDetailP> callback);
+	void getOrderDetail(String id, DataCallback<OrderDetailP> callback);
 
-	void getUnReadMsg(ValueCallback2<UnReadMsgB> callback);
+	void getUnReadMsg(DataCallback<UnReadMsgB> callback);
 
-	void getPrivilegeListByName(String name, ValueCallback2<PrivilegeListP> callback);
+	void getPrivilegeListByName(String name, DataCallback<PrivilegeListP> callback);
 
-	void getAddressesDetails(AddressesInfoB a, ValueCallback2<AddressesDetailsP> callback);
+	void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
 
-	void getAddressesInfo(ValueCallback2<AddressesInfoP> callback);
+	void getAddressesInfo(DataCallback<AddressesInfoP> callback);
 
-	void getBoxFloors(ValueCallback2<BoxFloorsP> callback);
+	void getBoxFloors(DataCallback<BoxFloorsP> callback);
 
-	void checkTaobaoAuth(ValueCallback2<CheckTbAuthP> callback);
+	void checkTaobaoAuth(DataCallback<CheckTbAuthP> callback);
 
-	void getSignIn(ValueCallback2<SignInP> callback);
+	void getSignIn(DataCallback<SignInP> callback);
 
-	void submitByKey(String key, ValueCallback2<GeneralResultP> callback);
+	void submitByKey(String key, DataCallback<GeneralResultP> callback);
 
-	void getOrderNav(ValueCallback2<OrderNavP> callback);
+	void getOrderNav(DataCallback<OrderNavP> callback);
 
-	void searchResults(String keyword, ValueCallback2<SearchResB> callback);
+	void searchResults(String keyword, DataCallback<SearchResB> callback);
 
-	void getMoreProducts(ValueCallback2<ProductsP> callback);
+	void getMoreProducts(DataCallback<ProductsP> callback);
 
-	void submitBySn(String sn, ValueCallback2<GeneralResultP> callback);
+	void submitBySn(String sn, DataCallback<GeneralResultP> callback);
 
-	void getOtherProducts(ValueCallback2<ProductsP> callback);
+	void getOtherProducts(DataCallback<ProductsP> callback);
 
-	void getUpdate(ValueCallback2<UpdateP> callback);
+	void getUpdate(DataCallback<UpdateP> callback);
 
-	void getBlindBoxLottery(String id, ValueCallback2<BlindBoxLotteryB> callback);
+	void getBlindBoxLottery(String id, DataCallback<BlindBoxLotteryB> callback);
 
-	void getBottomTabs(ValueCallback2<BottomTabP> callback);
+	void getBottomTabs(DataCallback<BottomTabP> callback);
 
-	void submitByUid(String uid, ValueCallback2<GeneralResultP> callback);
+	void submitByUid(String uid, DataCallback<GeneralResultP> callback);
 
-	void getUserScores(ValueCallback2<UserScoresP> callback);
+	void getUserScores(DataCallback<UserScoresP> callback);
 
-	void getMineConfig(ValueCallback2<MineConfigP> callback);
+	void getMineConfig(DataCallback<MineConfigP> callback);
 
-	void getOrderProductsById(String id, ValueCallback2<OrderProductsP> callback);
+	void getOrderProductsById(String id, DataCallback<OrderProductsP> callback);
 
-	void submitByValue(String value, ValueCallback2<GeneralResultP> callback);
+	void submitByValue(String value, DataCallback<GeneralResultP> callback);
 
 	/**
 	 * The flag is passed through unchanged. What it selects depends on the implementation.
 	 */
-	void getPrivilegeList(boolean z, ValueCallback2<PrivilegeListP> callback);
-	void getMainConfigs(ValueCallback2<MainConfigs> callback);
-	void submitByText(String text, ValueCallback2<GeneralResultP> callback);
-	void getCityList(String id, ValueCallback2<CityListP> callback);
+	void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback);
+	void getMainConfigs(DataCallback<MainConfigs> callback);
+	void submitByText(String text, DataCallback<GeneralResultP> callback);
+	void getCityList(String id, DataCallback<CityListP> callback);
 
-	void getOilsOrder(OilsOrderP oilsP, ValueCallback2<OilsOrderP> callback);
+	void getOilsOrder(OilsOrderP oilsP, DataCallback<OilsOrderP> callback);
 
-	void getDukeRank(DukeRankP dukeRank, ValueCallback2<DukeRankP> callback);
+	void getDukeRank(DukeRankP dukeRank, DataCallback<DukeRankP> callback);
 
-	void getOrderProducts(OrderProductsP orderProductsP, ValueCallback2<OrderProductsP> callback);
+	void getOrderProducts(OrderProductsP orderProductsP, DataCallback<OrderProductsP> callback);
 
-	void getGasTable(ValueCallback2<GasTableP> callback);
+	void getGasTable(DataCallback<GasTableP> callback);
 
-	void getProductList(ProductListP productListP, ValueCallback2<ProductListP> callback);
+	void getProductList(ProductListP productListP, DataCallback<ProductListP> callback);
 
-	void getUserByKeys(String s1, String s2, String s3, ValueCallback2<UserP> callback);
+	void getUserByKeys(String s1, String s2, String s3, DataCallback<UserP> callback);
 
 	/**
 	 * Synchronous setter with no callback.
@@ -391,5 +391,54 @@ public interface ApiService {
 	 * callback-based request.
 	 */
 	UserP getCurrentUser();
+
+	void deleteShopCarts(String ids, DataCallback<GeneralResultP> callback);
+
+	/**
+	 * The open-screen ad reports its network by name and its eCPM.
+	 */
+	void submitWithCode(String adType, String platform, String currency, String adId, String networkName, double ecpm,
+						DataCallback<GeneralResultP> callback);
+
+	void submitWithCodeAndType(String adType, String platform, String currency, String adId, String networkName,
+							   double ecpm, DataCallback<GeneralResultP> callback);
+
+	void sendAction(String url, DataCallback<GeneralResultP> callback);
+
+	void reportPosterClick(String id, DataCallback<GeneralResultP> callback);
+
+	/**
+	 * Fire-and-forget click records, no callback.
+	 */
+	void recordGoodsClick(String id);
+
+	void openProduct(String id);
+
+	void reportBackground(String status, DataCallback<GeneralResultP> callback);
+
+	void reportProductClick(String id, String pid, String clickFrom, String adZoneId, DataCallback<GeneralResultP> callback);
+
+	void reportShareResult(String shareHistoryId, int status, int type, DataCallback<GeneralResultP> callback);
+
+	void uploadOaid(String oaid, DataCallback<GeneralResultP> callback);
+
+	void loginByToken(String token, DataCallback<UserP> callback);
+
+	void logout(DataCallback<UserP> callback);
+
+	/**
+	 * Tells the server the push client id changed; no callback.
+	 */
+	void updateCid(String oldCid, String newCid);
+
+	/**
+	 * Binds the push client id (and the push platform that gave it) to the session; no callback.
+	 */
+	void bindCid(String cid, String from);
+
+	/**
+	 * Synchronous: replaces the user kept by the controller.
+	 */
+	void setCurrentUser(UserP user);
 
 }

@@ -10,7 +10,7 @@ public class ControllerManager extends AppBridgeFacade {
 	 * Throws ClassCastException if the bridge's controller is not a WebJsBridge.
 	 */
 	public static WebJsBridge getUserController() {
-		return (WebJsBridge) getAppBridge().getController();
+		return (WebJsBridge) getAppBridge().getFunctionRouter();
 	}
 
 	/**

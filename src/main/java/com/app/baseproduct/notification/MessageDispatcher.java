@@ -45,12 +45,12 @@ public class MessageDispatcher implements MessageListener<byte[]> {
             switch (msg.what) {
                 case MSG_ACCOUNT_OFFLINE:
                 {
-                    AppBridgeFacade.getAppBridge().getAppController().accountOffline((String)msg.obj);
+                    AppBridgeFacade.getAppBridge().getFunctionRouter().accountOffline((String)msg.obj);
                     LogUtil.debug("devtag","下线通知:");
                 }
                 break;
                 case MSG_SHOW_TIPS: {
-                    AppBridgeFacade.getAppBridge().getAppController().showTips(msg.obj);
+                    AppBridgeFacade.getAppBridge().getFunctionRouter().showTips(msg.obj);
                 }
                 break;
                 case MSG_CHECK_PERMISSION: {
@@ -176,7 +176,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
             this.sendMessage(MSG_CHECK_PERMISSION,null);
         }
         this.backed = back;
-        AppBridgeFacade.getAppBridge().getAppController().setBacked(back);
+        AppBridgeFacade.getAppBridge().getFunctionRouter().setBacked(back);
     }
 
 

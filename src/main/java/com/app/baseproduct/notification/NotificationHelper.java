@@ -67,7 +67,7 @@ public class NotificationHelper {
         notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         this.firstId = firstId;
         this.secondId = secondId;
-        this.notificationIcon = AppBridgeFacade.getAppBridge().getConfig().notificationImg;
+        this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
         try {
             this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public class NotificationHelper {
                 // loader callback.
                 new IconLoadHandler(this, Looper.getMainLooper(), notify, notificationForm).sendEmptyMessage(0);
             } catch (Exception e) {
-                if (LogUtil.isDebug) {
+                if (LogUtil.DEBUG) {
                     LogUtil.error("XX", "下载图标然后显示:" + e.toString());
                 }
 

@@ -124,7 +124,7 @@ public class NoticeMessageReceiver extends BroadcastReceiver {
         }
         if (!appStarted) {
 
-            Intent launchIntent = new Intent(context, AppBridgeFacade.getAppBridge().getAppConfig().startActivity);
+            Intent launchIntent = new Intent(context, AppBridgeFacade.getAppBridge().getAppConfig2().startActivity);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             launchIntent.setAction(Intent.ACTION_MAIN);
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

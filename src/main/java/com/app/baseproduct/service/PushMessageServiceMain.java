@@ -81,7 +81,7 @@ public class PushMessageServiceMain extends ServiceMain {
 
     @Override
     public void onCidChange(String oldCid, String newCid) {
-        ControllerManager.getProductController().updateClientId(oldCid, newCid);
+        ControllerManager.getProductController().updateCid(oldCid, newCid);
     }
 
     @Override

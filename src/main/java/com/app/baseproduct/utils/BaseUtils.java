@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.activity.CoreApplication;
 import com.app.baseproduct.R;
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.constant.AppCodes;
@@ -177,7 +178,7 @@ public class BaseUtils {
      * @return
      */
     public static boolean isLoggedIn() {
-        return ControllerManager.getProductController().isLogin();
+        return ControllerManager.getProductController().isLoggedIn();
     }
 
     public static boolean isEmptyString(String socketResponse) {
@@ -333,7 +334,11 @@ public class BaseUtils {
             duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception ex) {
         } finally {
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
@@ -387,7 +392,7 @@ public class BaseUtils {
      * @param msg
      */
     public static void dispatchPushMessage(MsgP msg) {
-        LogUtil.e("XX", "BaseUtils:向各处发送有新推送的消息");
+        LogUtil.error("XX", "BaseUtils:向各处发送有新推送的消息");
     }
 
     public static String generateVideoFilePath() {
@@ -413,7 +418,7 @@ public class BaseUtils {
     public static boolean isActivityUsable(Activity activity) {
         // This returns true only when the user is logged in. Otherwise every path returns false,
         // and the isDestroyed call has no effect on the result.
-        if (ControllerManager.getProductController().isLogin()) {
+        if (ControllerManager.getProductController().isLoggedIn()) {
             return true;
         }
 
@@ -558,11 +563,11 @@ public class BaseUtils {
     }
 
     public static void onNotificationClicked(NotificationForm notificationForm) {
-        LogUtil.e("XX", "BaseUtils:推送的消息被点击后的处理");
+        LogUtil.error("XX", "BaseUtils:推送的消息被点击后的处理");
     }
 
     public static void onMsgNotificationClicked(MsgP msgForm) {
-        LogUtil.e("XX", "BaseUtils:推送的消息被点击后的处理");
+        LogUtil.error("XX", "BaseUtils:推送的消息被点击后的处理");
     }
 
     public static String formatNumber(int value) {
@@ -653,6 +658,20 @@ public class BaseUtils {
             imeiPredicted = "";
         }
         return imeiPredicted;
+    }
+
+    /**
+     * The clipboard search prompt only shows while the app is in the foreground.
+     */
+    public static boolean canShowSearchDialog() {
+        return !CoreApplication.getApplication().isBackground();
+    }
+
+    /**
+     * Corner radius in pixels for a radius in dp.
+     */
+    public static int getCornerRadius(Context context, int radiusDp) {
+        return (int) (radiusDp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static void setClipboardText(Context context, String text) {

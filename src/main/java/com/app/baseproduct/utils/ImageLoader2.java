@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -61,11 +61,11 @@ public class ImageLoader2 {
                 .format(DecodeFormat.PREFER_RGB_565);
 
         Glide.with(fragment)
-                .a(options)
+                .applyDefaultRequestOptions(options)
                 .load(url)
-                .i()
-                .e(com.app.baseproduct.R.drawable.img_default_place_holder)
-                .b(com.app.baseproduct.R.drawable.img_default_place_holder)
+                .dontAnimate()
+                .placeholder(com.app.baseproduct.R.drawable.img_default_place_holder)
+                .error(com.app.baseproduct.R.drawable.img_default_place_holder)
                 .into(imageView);
     }
 
@@ -92,8 +92,8 @@ public class ImageLoader2 {
 
         Glide.with(context)
                 .load(new File(filePath))
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -105,9 +105,9 @@ public class ImageLoader2 {
         String imageUrl = RuntimeData.getInstance().getURL(url);
 
         Glide.with(context)
-                .a(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                .applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                 .load(imageUrl)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -124,11 +124,11 @@ public class ImageLoader2 {
                 .format(DecodeFormat.PREFER_RGB_565);
 
         Glide.with(context)
-                .a(options)
+                .applyDefaultRequestOptions(options)
                 .load(url)
-                .i()
-                .e(com.app.baseproduct.R.drawable.img_default_place_holder)
-                .b(com.app.baseproduct.R.drawable.img_default_place_holder)
+                .dontAnimate()
+                .placeholder(com.app.baseproduct.R.drawable.img_default_place_holder)
+                .error(com.app.baseproduct.R.drawable.img_default_place_holder)
                 .into(imageView);
     }
 
@@ -147,11 +147,11 @@ public class ImageLoader2 {
                     .format(DecodeFormat.PREFER_RGB_565);
 
             Glide.with(context)
-                    .a(options)
+                    .applyDefaultRequestOptions(options)
                     .load(imageUrl)
-                    .i()
-                    .e(placeholderResId)
-                    .b(placeholderResId)
+                    .dontAnimate()
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId)
                     .into(imageView);
         }
     }
@@ -164,8 +164,8 @@ public class ImageLoader2 {
         RequestOptions options = new RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888);
         Glide.with(context)
-                .a(options)
-                .e()
+                .applyDefaultRequestOptions(options)
+                .asGif()
                 .load(drawable)
                 .into(imageView);
     }
@@ -178,12 +178,12 @@ public class ImageLoader2 {
         String imageUrl = RuntimeData.getInstance().getURL(url);
 
         Glide.with(context)
-                .a(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                .applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                 .load(imageUrl)
-                .i()
-                .e(defaultDrawable)
-                .b(defaultDrawable)
-                .a(true)
+                .dontAnimate()
+                .placeholder(defaultDrawable)
+                .error(defaultDrawable)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 
@@ -195,11 +195,11 @@ public class ImageLoader2 {
         String imageUrl = RuntimeData.getInstance().getURL(url);
 
         Glide.with(context)
-                .a(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
-                .e()
+                .applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
+                .asGif()
                 .load(imageUrl)
-                .e(placeholderResId)
-                .b(placeholderResId)
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
                 .into(imageView);
     }
 
@@ -226,11 +226,11 @@ public class ImageLoader2 {
                     .format(DecodeFormat.PREFER_RGB_565);
 
             Glide.with(fragment)
-                    .a(options)
+                    .applyDefaultRequestOptions(options)
                     .load(imageUrl)
-                    .i()
-                    .e(placeholderResId)
-                    .b(placeholderResId)
+                    .dontAnimate()
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId)
                     .into(imageView);
         }
     }
@@ -240,7 +240,7 @@ public class ImageLoader2 {
             return;
         }
 
-        Glide.with(context).m();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -255,10 +255,10 @@ public class ImageLoader2 {
         String imageUrl = RuntimeData.getInstance().getURL(imageSuffix);
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(imageUrl)
-                .i()
-                .b(new RequestListener<Bitmap>() {
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (callback != null) {
@@ -288,10 +288,10 @@ public class ImageLoader2 {
                 .format(DecodeFormat.PREFER_ARGB_8888);
 
         Glide.with(context)
-                .a(options)
-                .e()
+                .applyDefaultRequestOptions(options)
+                .asGif()
                 .load(imageUrl)
-                .b(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         if (callback != null) {
@@ -319,8 +319,8 @@ public class ImageLoader2 {
 
         Glide.with(context)
                 .load(imageUrl)
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -335,9 +335,9 @@ public class ImageLoader2 {
         String imageUrl = RuntimeData.getInstance().getURL(imagePath);
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(imageUrl)
-                .i()
+                .dontAnimate()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -351,7 +351,7 @@ public class ImageLoader2 {
             return;
         }
 
-        Glide.with(context).k();
+        new Thread(() -> Glide.get(context).clearDiskCache()).start();
     }
 
     public static void loadUrlRounded(Context context, String url, ImageView imageView, int defaultDrawable, int cornerRadius) {
@@ -365,11 +365,11 @@ public class ImageLoader2 {
                 .format(DecodeFormat.PREFER_RGB_565);
 
         Glide.with(context)
-                .a(options)
+                .applyDefaultRequestOptions(options)
                 .load(imageUrl)
-                .e(defaultDrawable)
-                .b(defaultDrawable)
-                .b(new x(BaseUtils.getCornerRadius(context, cornerRadius)))
+                .placeholder(defaultDrawable)
+                .error(defaultDrawable)
+                .transform(new RoundedCorners(BaseUtils.getCornerRadius(context, cornerRadius)))
                 .into(imageView);
     }
 
@@ -384,11 +384,11 @@ public class ImageLoader2 {
                 .format(DecodeFormat.PREFER_RGB_565);
 
         Glide.with(context)
-                .a(options)
+                .applyDefaultRequestOptions(options)
                 .load(imageUrl)
-                .e(placeholderResId)
-                .b(placeholderResId)
-                .b(new CustomTransformation())
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .transform(new CustomTransformation())
                 .into(imageView);
     }
 
@@ -401,8 +401,8 @@ public class ImageLoader2 {
 
         Glide.with(context)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .i()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(imageView);
     }
 

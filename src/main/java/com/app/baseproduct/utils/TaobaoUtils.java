@@ -60,10 +60,10 @@ public class TaobaoUtils {
             // Progress is already showing at this point, so it must be hidden before the early
             // return.
             activity.hideProgress();
-            BaseUtils.openUrl(url);
+            BaseUtils.openWeexUrl(url);
             return;
         }
-        showParams.setBackUrl(BaseUtils.getBackUrl(activity));
+        showParams.setBackUrl(BaseUtils.getPackageName(activity));
         // 设置页面打开方式
         showParams.setOpenType(OpenType.Auto);
         // If the native client cannot be launched, the SDK falls back to an H5 page instead of
@@ -99,7 +99,7 @@ public class TaobaoUtils {
                                 activity.hideProgress();
                                 // The signature hint toast appears only in debug builds; in
                                 // release the failure is silent apart from hiding progress.
-                                if (LogUtil.isDebug)
+                                if (LogUtil.DEBUG)
                                     activity.showToast("app签名不正确无法调起淘宝");
                             }
                         }
@@ -129,7 +129,7 @@ public class TaobaoUtils {
     /**
      * 淘宝退出登录
      */
-    public static void logout(final DataCallback<Boolean> dataCallback){
+    public static void logoutTaobao(final DataCallback<Boolean> dataCallback){
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         alibcLogin.logout(new AlibcLoginCallback(){
             @Override
@@ -176,10 +176,10 @@ public class TaobaoUtils {
         }else if (BaseUtils.isAppInstalled(activity,"com.tmall.wireless")) {
             showParams.setClientType("tmall");
         }else {
-            BaseUtils.openUrl(url);
+            BaseUtils.openWeexUrl(url);
             return;
         }
-        showParams.setBackUrl(BaseUtils.getBackUrl(activity));
+        showParams.setBackUrl(BaseUtils.getPackageName(activity));
         // 设置页面打开方式
         showParams.setOpenType(OpenType.Auto);
         showParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
@@ -236,10 +236,10 @@ public class TaobaoUtils {
             if (!activity.isFinishing() && !activity.isDestroyed() && dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            BaseUtils.openUrl(url);
+            BaseUtils.openWeexUrl(url);
             return;
         }
-        showParams.setBackUrl(BaseUtils.getBackUrl(activity));
+        showParams.setBackUrl(BaseUtils.getPackageName(activity));
         // 设置页面打开方式
         showParams.setOpenType(OpenType.Auto);
         showParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
@@ -270,7 +270,7 @@ public class TaobaoUtils {
                                     if (dialog.isShowing()) {
                                         dialog.dismiss();
                                     }
-                                    if (LogUtil.isDebug)
+                                    if (LogUtil.DEBUG)
                                         activity.showToast("app签名不正确无法调起淘宝");
                                 }
                             }
@@ -290,7 +290,7 @@ public class TaobaoUtils {
     /**
      * 淘宝登录授权
      */
-    public static void login(final DataCallback<TaoBaoB> dataCallback) {
+    public static void loginTaobao(final DataCallback<TaoBaoB> dataCallback) {
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         // On success the callback gets a TaoBaoB copied from the current session; on failure it
         // gets null, so callers must handle null.
@@ -336,7 +336,7 @@ public class TaobaoUtils {
     /**
      * 淘宝是否已登录
      */
-    public static boolean isLogin(){
+    public static boolean isTaobaoLogin(){
         return AlibcLogin.getInstance().isLogin();
     }
 
@@ -344,7 +344,7 @@ public class TaobaoUtils {
      * 打开淘宝登录授权
      */
     public static void authorize(BaseActivity activity) {
-        authorizeWithType(activity,"");
+        authorizeTaobaoWithState(activity,"");
     }
 
     /**
@@ -352,7 +352,7 @@ public class TaobaoUtils {
      *
      * @param type 不为空时附加在state参数后
      */
-    public static void authorizeWithType(BaseActivity activity,String type) {
+    public static void authorizeTaobaoWithState(BaseActivity activity,String type) {
         String taobao = RuntimeData.getInstance().getURL("/tbk/auth_notify_v3");
 
         StringBuilder builder = new StringBuilder();

@@ -7,6 +7,16 @@ public class GeneralResultP extends BaseProtocol {
 
     private String url;
     private int order_id;
+    private int android_stable_version;
+
+    public int getAndroid_stable_version() {
+        return android_stable_version;
+    }
+
+    public void setAndroid_stable_version(int android_stable_version) {
+        this.android_stable_version = android_stable_version;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -1,7 +1,7 @@
 package com.dalmetra.main.listener;
 
-import b.a.d.b.b_2;
-import b.a.d.b.q;
+import lib.ads.core.base.AdData;
+import lib.ads.core.base.AdError;
 
 import com.anythink.nativead.api.ATNativeAdView;
 
@@ -14,13 +14,13 @@ public interface NativeAdListener {
     void onAdLoaded(ATNativeAdView view);
 
     //展示成功时调用
-    void onAdShown(ATNativeAdView view, b_2 adData);
+    void onAdShown(ATNativeAdView view, AdData adData);
 
     //视频进度播放时调用
     void onAdVideoProgress(ATNativeAdView view, int progress);
 
     //加载失败时调用
-    void onAdError(q error);
+    void onAdError(AdError error);
 
     /**
      * Raised when the ad's close event fires; the view is removed from its parent separately.
@@ -28,6 +28,6 @@ public interface NativeAdListener {
     void onAdClosed(ATNativeAdView view);
 
     //点击时调用
-    void onAdClicked(ATNativeAdView view, b_2 adData);
+    void onAdClicked(ATNativeAdView view, AdData adData);
 
 }

@@ -1,6 +1,6 @@
 package com.dalmetra.main.listener;
 
-import b.a.d.b.b_2;
+import lib.ads.core.base.AdData;
 
 import com.dalmetra.main.mode.TopOnAdError;
 
@@ -12,15 +12,15 @@ public interface RewardVideoAdListener {
     //加载失败时调用
     void onAdError(TopOnAdError error);
 
-    void onAdClosed(b_2 adData);
+    void onAdClosed(AdData adData);
 
     //展示成功时调用
-    void onAdShown(b_2 adData);
+    void onAdShown(AdData adData);
 
     //激励时调用
-    void onRewarded(b_2 adData);
+    void onRewarded(AdData adData);
 
     //视频播放完成时调用
-    void onAdVideoEnd(b_2 adData);
+    void onAdVideoEnd(AdData adData);
 
 }

@@ -1,20 +1,20 @@
 package com.dalmetra.main.listener;
 
-import b.a.d.b.b_2;
+import lib.ads.core.base.AdData;
 
 import com.dalmetra.main.mode.TopOnAdError;
 
 /**
- * Callbacks for a splash placement; onAdDismissed marks the end of the splash.
+ * Callbacks for a splash placement; onAdClose marks the end of the splash.
  */
 public interface SplashAdListener {
 
     void onAdError(TopOnAdError error);
 
-    void onAdDismissed(b_2 adData);
+    void onAdClose(AdData adData);
 
-    void onAdShown(b_2 adData);
+    void onAdShow(AdData adData);
 
-    void onAdClicked(b_2 adData);
+    void onAdClick(AdData adData);
 
 }

@@ -69,7 +69,7 @@ public class BannerAdManager implements com.anythink.banner.api.b_2 {
      * banners unless the layout is cleared.
      */
     public void loadBanner(FrameLayout layout, String id, int width, int height) {
-        if(LogUtil.debug){//屏幕日志
+        if(LogUtil.DEBUG){//屏幕日志
             Toast.makeText(activity, "横幅广告id："+id, Toast.LENGTH_LONG).show();
         }
 

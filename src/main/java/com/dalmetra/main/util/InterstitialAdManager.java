@@ -38,7 +38,7 @@ public class InterstitialAdManager implements b.a.e.d.c_2 {
      * manager.
      */
     public void loadInterstitial(String id) {
-        if(LogUtil.debug){//屏幕日志
+        if(LogUtil.DEBUG){//屏幕日志
             Toast.makeText(activity, "插屏广告id："+id, Toast.LENGTH_LONG).show();
         }
 

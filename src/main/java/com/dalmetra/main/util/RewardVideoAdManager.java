@@ -33,7 +33,7 @@ public class RewardVideoAdManager implements b.a.f.d.c_2 {
 
 
     public void loadRewardVideo(String id) {
-        if(LogUtil.debug){//屏幕日志
+        if(LogUtil.DEBUG){//屏幕日志
             Toast.makeText(activity, "激励视频id："+id, Toast.LENGTH_LONG).show();
         }
 

@@ -403,7 +403,7 @@ public class AccountRechargeActivity extends BaseActivity implements PayOrderVie
             // Leaves for the order list and closes this screen only on a successful payment;
             // failures keep the user here.
             if (TextUtils.equals(intent.getAction(), "action.confirm_order.pay.result")) {
-                PayForm payForm = (PayForm) AppBridgeFacade.getAppBridge().getSerializableParam(intent);
+                PayForm payForm = (PayForm) AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
                 if (payForm.paymentSuccess) {
                     BaseForm baseForm = new BaseForm();
                     goTo(RechargeOrderListActivity.class, baseForm);

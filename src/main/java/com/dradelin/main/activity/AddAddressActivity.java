@@ -416,7 +416,7 @@ public class AddAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadProvinces(final DataCallback<ProvinceListP> callback) {
+    public void requestProvinces(final DataCallback<ProvinceListP> callback) {
         ProductController.getInstance().getProvinces(new DataCallback<ProvinceListP>() {
             @Override
             public void dataCallback(ProvinceListP responseInfo) {
@@ -437,7 +437,7 @@ public class AddAddressActivity extends BaseActivity implements
 
 
     @Override
-    public void onAddressSaved(AddressesDetailsP p) {
+    public void showAddressSaved(AddressesDetailsP p) {
         UserP userP = ProductController.getInstance().getCurrentUser();
         // The cached user's address is only replaced when the response holds an address; the
         // activity finishes either way.
@@ -454,7 +454,7 @@ public class AddAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAddressCommitted(AddressesDetailsP p) {
+    public void showAddressDetail(AddressesDetailsP p) {
         //更新设置默认地址,准确的说要跟新登陆用户的用户信息
         UserP userP = ProductController.getInstance().getCurrentUser();
         if (userP != null && p.getUser_address() != null) {
@@ -469,8 +469,8 @@ public class AddAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadDistricts(int cityId, final DataCallback<DistrictListP> callback) {
-        ProductController.getInstance().getDistricts(cityId + "", new DataCallback<DistrictListP>() {
+    public void requestDistricts(int cityId, final DataCallback<DistrictListP> callback) {
+        ProductController.getInstance().getDistrictList(cityId + "", new DataCallback<DistrictListP>() {
             @Override
             public void dataCallback(DistrictListP responseInfo) {
                 super.dataCallback(responseInfo);
@@ -491,8 +491,8 @@ public class AddAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadCities(int provinceId, final DataCallback<CityListP> callback) {
-        ProductController.getInstance().getCities(provinceId + "", new DataCallback<CityListP>() {
+    public void requestCities(int provinceId, final DataCallback<CityListP> callback) {
+        ProductController.getInstance().getCityList(provinceId + "", new DataCallback<CityListP>() {
             @Override
             public void dataCallback(CityListP responseInfo) {
                 super.dataCallback(responseInfo);
@@ -508,7 +508,7 @@ public class AddAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadStreets(int areaId, final DataCallback<StreetsListP> callback) {
+    public void requestStreets(int areaId, final DataCallback<StreetsListP> callback) {
         ProductController.getInstance().getStreets(areaId + "", new DataCallback<StreetsListP>() {
             @Override
             public void dataCallback(StreetsListP responseInfo) {

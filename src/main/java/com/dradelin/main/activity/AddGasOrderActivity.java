@@ -23,8 +23,8 @@ import com.dradelin.main.adapter.AddGasOrderAdapter;
 import com.dradelin.main.presenter.OilsOrderPresenter;
 import com.dradelin.main.view2.OilsOrderView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists gas orders with pull-to-refresh and load-more, and shows the service phone from company
@@ -62,10 +62,10 @@ public class AddGasOrderActivity extends BaseActivity implements OilsOrderView {
     recyAddGas.setAdapter(orderAdapter);
     // These are the listener methods of the refresh layout for pull-down refresh and pull-up
     // load-more, both sent to the presenter.
-    refreshLayout.a((d_2) refreshLayout -> {
+    refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
       presenter.refresh();
     });
-    refreshLayout.a((b_2) refreshLayout -> {
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
       presenter.loadMore();
     });
     // addViewAction runs inside the base onCreateContent, after the base getPresenter call;
@@ -114,7 +114,7 @@ public class AddGasOrderActivity extends BaseActivity implements OilsOrderView {
 
   @Override
   public void resetOilsOrder() {
-    refreshLayout.f();
+    refreshLayout.finishLoadMore();
   }
 
 
@@ -141,11 +141,11 @@ public class AddGasOrderActivity extends BaseActivity implements OilsOrderView {
         if (imageEmpty.getVisibility() == View.VISIBLE)
           imageEmpty.setVisibility(View.GONE);
       }
-      refreshLayout.c();
+      refreshLayout.finishRefresh();
     } else {
       if (oilsOrderP != null && oilsOrderP.getOrders() != null)
         orderAdapter.addOrders(oilsOrderP.getOrders());
-      refreshLayout.f();
+      refreshLayout.finishLoadMore();
     }
   }
 

@@ -109,7 +109,7 @@ public class BrowseRecordActivity extends BaseActivity
             final Intent intent = new Intent("action.app.current.tab");
             final BaseForm baseForm = new BaseForm();
             baseForm.setTabType("find_tab");
-            AppBridgeFacade.getAppBridge().sendBroadcast(intent, baseForm);
+            AppBridgeFacade.getAppBridge().sendFormBroadcast(intent, baseForm);
         }else if (view.getId() == R.id.iv_title_right){
             final RoomOutDialog dialog = new RoomOutDialog(BrowseRecordActivity.this, false, "", "是否清空所有浏览记录", "取消", "清空");
             dialog.setListener(new RoomOutDialog.RoomOutListener() {

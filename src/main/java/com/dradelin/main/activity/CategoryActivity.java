@@ -60,7 +60,7 @@ public class CategoryActivity extends BaseActivity implements FloorConfigView {
     protected void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_category);
         super.onCreateContent(savedInstanceState);
-        setupWindow();
+        setTransparentStatusBar();
         ButterKnife.bind(this);
         setupListeners();
         // With no ShopForm there is no floor to show, so the screen closes without loading.

@@ -205,7 +205,7 @@ public class CommodityCofirmActivity extends BaseActivity implements ProductOrde
         // 580 is the result code the address screens return with a chosen address; the skus are
         // reloaded so prices and shipping follow the new address.
         if (resultCode == 580) {
-            AddressesInfoB infoB = (AddressesInfoB) AppBridgeFacade.getAppBridge().getIntentParam(data);
+            AddressesInfoB infoB = (AddressesInfoB) AppBridgeFacade.getAppBridge().getFormFromIntent(data);
             confirmOrderForm.setUser_address_id(String.valueOf(infoB.getId()));
             presenter.loadSkus(confirmOrderForm);
         }

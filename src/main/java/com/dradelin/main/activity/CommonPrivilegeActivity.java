@@ -65,7 +65,7 @@ public class CommonPrivilegeActivity extends BaseActivity implements PrivilegeLi
         // The dialog needs a live activity to attach to.
         if (getActivity() == null)return;
         final RoomOutDialog outDialog = new RoomOutDialog(getActivity(), false, config.getNo_support_text(), "", "取消", "确定");
-        outDialog.setRoomOutListener(new RoomOutDialog.RoomOutListener() {
+        outDialog.setListener(new RoomOutDialog.RoomOutListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 dialog.cancel();

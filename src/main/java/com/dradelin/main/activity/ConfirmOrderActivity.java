@@ -168,13 +168,13 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         // 580 is the result code the address screens return with; other codes leave the current
         // address unchanged.
         if (resultCode == 580) {
-            AddressesInfoB addressesInfoB = (AddressesInfoB) AppBridgeFacade.getAppBridge().getParamFromIntent(data);
+            AddressesInfoB addressesInfoB = (AddressesInfoB) AppBridgeFacade.getAppBridge().getFormFromIntent(data);
             if (addressesInfoB != null) {
                 setAddress(addressesInfoB);
             } else {
                 // With no address in the result, this falls back to the user's stored address,
                 // which may itself be null and then shows the add-address panel.
-                setAddress(ProductController.getInstance().getUserData().getAddressesInfoB());
+                setAddress(ProductController.getInstance().getCurrentUser().getAddressesInfoB());
             }
 
         }
@@ -210,7 +210,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
             }
             //商品图片
             if (!TextUtils.isEmpty(productsB.getIcon_url())) {
-                ImageLoader2.displayImage(this, productsB.getIcon_url(), imgViewPreview, 0);
+                ImageLoader2.loadUrlWithPlaceholderId(this, productsB.getIcon_url(), imgViewPreview, 0);
             }
             //商品金额
             if (!TextUtils.isEmpty(productsB.getAmount())) {

@@ -133,7 +133,7 @@ public class EditProfileActivity extends DefaultCameraActivity implements Progre
                 etEditProfileUserName.setText(userInfo.getNickname());
             }
             // Without an avatar URL, the default user icon stays in place.
-            ImageLoader2.displayImage(this, userInfo.getAvatar_url(), ivEditProfileProfilePhoto,R.drawable.icon_user_icon_default);
+            ImageLoader2.loadUrlWithPlaceholderId(this, userInfo.getAvatar_url(), ivEditProfileProfilePhoto,R.drawable.icon_user_icon_default);
         }
     }
 

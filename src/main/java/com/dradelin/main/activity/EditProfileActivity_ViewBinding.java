@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.baseproduct.views.CircleImageView;
@@ -50,7 +50,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         titleBackView = view;
         // A debouncing listener drops rapid repeat taps, so a double tap does not open two pickers
         // or send two saves.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
         target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         titleRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_edit_profile_photo, "field 'ivEditProfileProfilePhoto' and method 'onViewClicked'");
         target.ivEditProfileProfilePhoto = Utils.castView(view, R.id.iv_edit_profile_photo, "field 'ivEditProfileProfilePhoto'", CircleImageView.class);
         profilePhotoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_edit_profile_change_photo, "field 'ivEditProfileChangeProfilePhoto' and method 'onViewClicked'");
         target.ivEditProfileChangeProfilePhoto = Utils.castView(view, R.id.iv_edit_profile_change_photo, "field 'ivEditProfileChangeProfilePhoto'", TextView.class);
         changePhotoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -91,7 +91,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_edit_profile_clean, "field 'ivEditProfileClean' and method 'onViewClicked'");
         target.ivEditProfileClean = Utils.castView(view, R.id.iv_edit_profile_clean, "field 'ivEditProfileClean'", ImageView.class);
         cleanView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -100,7 +100,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_edit_profile_sex, "field 'llEditProfileSex' and method 'onViewClicked'");
         target.llEditProfileSex = Utils.castView(view, R.id.ll_edit_profile_sex, "field 'llEditProfileSex'", LinearLayout.class);
         sexView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

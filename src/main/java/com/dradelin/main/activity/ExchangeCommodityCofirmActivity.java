@@ -247,7 +247,7 @@ public class ExchangeCommodityCofirmActivity extends BaseActivity implements Pro
         // Only a result code of 580 carries a chosen address. The order is then submitted again
         // with it, which refreshes the SKU details.
         if (resultCode == 580) {
-            AddressesInfoB address = (AddressesInfoB) AppBridgeFacade.getAppBridge().getResultParam(data);
+            AddressesInfoB address = (AddressesInfoB) AppBridgeFacade.getAppBridge().getFormFromIntent(data);
             orderForm.setUser_address_id(String.valueOf(address.getId()));
             presenter.submitOrder(orderForm);
         }

@@ -104,7 +104,7 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
     // The view is looked up once and reused for both the field cast and the click listener, so
     // both refer to the same instance.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onClick'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     ivTitleBackView = view;
     // Every click handler here forwards to target.onClick with the clicked view, so onClick must
     // tell the sources apart by view id.
@@ -114,15 +114,15 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTitleContent = Utils.c(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    target.txtConsigneeStatic = Utils.c(source, R.id.txt_consignee_static, "field 'txtConsigneeStatic'", TextView.class);
-    target.txtConsignee = Utils.c(source, R.id.txt_consignee, "field 'txtConsignee'", TextView.class);
-    target.txtPhoneNumber = Utils.c(source, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
-    target.txtAddressTxt = Utils.c(source, R.id.txt_address_txt, "field 'txtAddressTxt'", TextView.class);
-    target.txtAddress = Utils.c(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.txtConsigneeStatic = Utils.findRequiredViewAsType(source, R.id.txt_consignee_static, "field 'txtConsigneeStatic'", TextView.class);
+    target.txtConsignee = Utils.findRequiredViewAsType(source, R.id.txt_consignee, "field 'txtConsignee'", TextView.class);
+    target.txtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
+    target.txtAddressTxt = Utils.findRequiredViewAsType(source, R.id.txt_address_txt, "field 'txtAddressTxt'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_changeAddress, "field 'txtChangeAddress' and method 'onClick'");
-    target.txtChangeAddress = Utils.a(view, R.id.txt_changeAddress, "field 'txtChangeAddress'", TextView.class);
+    target.txtChangeAddress = Utils.castView(view, R.id.txt_changeAddress, "field 'txtChangeAddress'", TextView.class);
     txtChangeAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_confirmorder_is_street, "field 'txtConfirmorderIsStreet' and method 'onClick'");
-    target.txtConfirmorderIsStreet = Utils.a(view, R.id.txt_confirmorder_is_street, "field 'txtConfirmorderIsStreet'", TextView.class);
+    target.txtConfirmorderIsStreet = Utils.castView(view, R.id.txt_confirmorder_is_street, "field 'txtConfirmorderIsStreet'", TextView.class);
     txtConfirmorderIsStreetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,12 +139,12 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.llConfirmorderStreet = Utils.c(source, R.id.ll_confirmorder_street, "field 'llConfirmorderStreet'", LinearLayout.class);
-    target.rlBeAddress = Utils.c(source, R.id.rl_be_address, "field 'rlBeAddress'", RelativeLayout.class);
+    target.llConfirmorderStreet = Utils.findRequiredViewAsType(source, R.id.ll_confirmorder_street, "field 'llConfirmorderStreet'", LinearLayout.class);
+    target.rlBeAddress = Utils.findRequiredViewAsType(source, R.id.rl_be_address, "field 'rlBeAddress'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'onClick'");
     // Declared field type is RelativeLayout; changing the layout's root tag for this id will fail
     // the cast at bind time.
-    target.llAddress = Utils.a(view, R.id.ll_address, "field 'llAddress'", RelativeLayout.class);
+    target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", RelativeLayout.class);
     llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,11 +154,11 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
     });
     // The list is a NoScrollListView, so the layout must use that class for this id or the cast
     // fails.
-    target.listView = Utils.c(source, R.id.listView, "field 'listView'", NoScrollListView.class);
-    target.txtTotalPrice = Utils.c(source, R.id.txt_total_price, "field 'txtTotalPrice'", TextView.class);
-    target.llPrice = Utils.c(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", NoScrollListView.class);
+    target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txt_total_price, "field 'txtTotalPrice'", TextView.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_submit, "field 'txtSubmit' and method 'onClick'");
-    target.txtSubmit = Utils.a(view, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
+    target.txtSubmit = Utils.castView(view, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
     txtSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,9 +166,9 @@ public class ExchangeCommodityCofirmActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.txtDiscountPrice = Utils.c(source, R.id.txt_discount_price, "field 'txtDiscountPrice'", TextView.class);
+    target.txtDiscountPrice = Utils.findRequiredViewAsType(source, R.id.txt_discount_price, "field 'txtDiscountPrice'", TextView.class);
     // Bound as a plain View with no cast, so any view type may carry this id.
     target.llPriceNotice = Utils.findRequiredView(source, R.id.ll_price_notice, "field 'llPriceNotice'");
-    target.txtPriceNotice = Utils.c(source, R.id.txt_price_notice, "field 'txtPriceNotice'", TextView.class);
+    target.txtPriceNotice = Utils.findRequiredViewAsType(source, R.id.txt_price_notice, "field 'txtPriceNotice'", TextView.class);
   }
 }

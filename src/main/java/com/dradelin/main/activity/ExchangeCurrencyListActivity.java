@@ -23,8 +23,8 @@ import com.dradelin.main.dialog.DukeExplainDialog;
 import com.dradelin.main.presenter.ProductListPresenter2;
 import com.dradelin.main.view2.ProductListPageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -80,14 +80,14 @@ public class ExchangeCurrencyListActivity extends BaseActivity implements Produc
         recyclerViewDukeList.setFocusableInTouchMode(false);
         // The first callback refreshes without the initial-load flag; the second pages on from the
         // current data.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 presenter.refresh(false);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 presenter.loadMore();
             }
         });
@@ -177,12 +177,12 @@ public class ExchangeCurrencyListActivity extends BaseActivity implements Produc
             if (productListP != null && productListP.getProducts() != null) {
                 adapter.setData(productListP.getProducts());
             }
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
             if (productListP != null && productListP.getProducts() != null) {
-                adapter.addDataList(productListP.getProducts());
+                adapter.addData(productListP.getProducts());
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // Tips and balance are only overwritten when present, so a page without them keeps earlier
         // values.
@@ -198,8 +198,8 @@ public class ExchangeCurrencyListActivity extends BaseActivity implements Produc
     public void showListEmpty() {
         if (refreshLayout != null) {
             // Ends both refresh and load-more indicators after 500 ms, whichever is active.
-            refreshLayout.a(500);
-            refreshLayout.d(500);
+            refreshLayout.finishRefresh(500);
+            refreshLayout.finishLoadMore(500);
         }
     }
 }

@@ -80,11 +80,11 @@ public class ExchangeCurrencyListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleContent = Utils.c(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.txtDukeListDuke = Utils.c(source, R.id.txt_duke_list_duke, "field 'txtDukeListDuke'", TextView.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.txtDukeListDuke = Utils.findRequiredViewAsType(source, R.id.txt_duke_list_duke, "field 'txtDukeListDuke'", TextView.class);
     // One lookup serves both the field and the click handler, keeping them on the same view.
     view = Utils.findRequiredView(source, R.id.txt_duke_list_detailed, "field 'txtDukeListDetailed' and method 'onTxtDukeListDetailedClicked'");
-    target.txtDukeListDetailed = Utils.a(view, R.id.txt_duke_list_detailed, "field 'txtDukeListDetailed'", TextView.class);
+    target.txtDukeListDetailed = Utils.castView(view, R.id.txt_duke_list_detailed, "field 'txtDukeListDetailed'", TextView.class);
     txtDukeListDetailedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ExchangeCurrencyListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_duke_list_receive, "field 'txtDukeListReceive' and method 'onTxtDukeListReceiveClicked'");
-    target.txtDukeListReceive = Utils.a(view, R.id.txt_duke_list_receive, "field 'txtDukeListReceive'", TextView.class);
+    target.txtDukeListReceive = Utils.castView(view, R.id.txt_duke_list_receive, "field 'txtDukeListReceive'", TextView.class);
     txtDukeListReceiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class ExchangeCurrencyListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_duke_list_order, "field 'txtDukeListOrder' and method 'onTxtDukeListOrderClicked'");
-    target.txtDukeListOrder = Utils.a(view, R.id.txt_duke_list_order, "field 'txtDukeListOrder'", TextView.class);
+    target.txtDukeListOrder = Utils.castView(view, R.id.txt_duke_list_order, "field 'txtDukeListOrder'", TextView.class);
     txtDukeListOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class ExchangeCurrencyListActivity_ViewBinding implements Unbinder {
         target.onTxtDukeListOrderClicked();
       }
     });
-    target.recyclerViewDukeList = Utils.c(source, R.id.recyclerView_duke_list, "field 'recyclerViewDukeList'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewDukeList = Utils.findRequiredViewAsType(source, R.id.recyclerView_duke_list, "field 'recyclerViewDukeList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The back and help views have only handlers and no fields, so just their views are kept to
     // detach them later.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onIvTitleBackClicked'");

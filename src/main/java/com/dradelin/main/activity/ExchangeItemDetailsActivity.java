@@ -42,11 +42,11 @@ import com.app.baseproduct.views.ScrollviewNestedRecyclerview;
 import com.app.util.AppUtils;
 import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.e.b_2;
-import com.bigkoo.convenientbanner.e.c_2;
-import com.bigkoo.convenientbanner.f.a_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.q.l.n;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
+import com.bigkoo.convenientbanner.utils.ScreenUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dradelin.main.R;
 import com.dradelin.main.adapter.RecommendAdapter;
 import com.dradelin.main.controller.ProductExchangeControl;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ExchangeItemDetailsActivity extends BaseActivity implements ServiceProductView, b_2 {
+public class ExchangeItemDetailsActivity extends BaseActivity implements ServiceProductView, OnItemClickListener {
 
     @BindView(R.id.convenient_banner)
     ConvenientBanner convenientBanner;
@@ -306,8 +306,8 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         // every resume.
         pendingRefresh = true;
         // scrollThreshold must be set here, before any scroll listener reads it. It is half the
-        // value returned by a_2.b for this activity.
-        scrollThreshold = a_2.b(this) / 2;
+        // screen width.
+        scrollThreshold = ScreenUtil.getScreenWidth(this) / 2;
     }
 
     @Override
@@ -333,19 +333,19 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         // change.
         txtAverNum.setText("1/" + list.size());
         // The holder creator supplies the page layout and a view holder for each image. The
-        // banner's click callbacks go to b(int) on this activity.
-        convenientBanner.a(new com.bigkoo.convenientbanner.d.a_2() {
+        // banner's click callbacks go to onItemClick(int) on this activity.
+        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public ProductImageHolder a(View itemView) {
+            public ProductImageHolder createHolder(View itemView) {
                 return new ProductImageHolder(itemView);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_localimage_large;
             }
-        }, list).a(pageChangeListener)
-                .a(ExchangeItemDetailsActivity.this);
+        }, list).setOnPageChangeListener(pageChangeListener)
+                .setOnItemClickListener(ExchangeItemDetailsActivity.this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         view.setLayoutParams(params);
     }
 
-    private class ProductImageHolder extends com.bigkoo.convenientbanner.d.b_2 <ProductImagesB> {
+    private class ProductImageHolder extends com.bigkoo.convenientbanner.holder.Holder<ProductImagesB> {
         private ImageView image;
 
         public ProductImageHolder(View itemView) {
@@ -376,19 +376,19 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         }
 
         @Override
-        protected void a(View view) {
+        protected void initView(View view) {
             image = view.findViewById(R.id.ivPost);
         }
 
         @Override
-        public void a(ProductImagesB data) {
+        public void updateUI(ProductImagesB data) {
             if (null != image && !TextUtils.isEmpty(data.getImage_url())) {
-                ImageLoader2.loadWithPlaceholder(ExchangeItemDetailsActivity.this, data.getImage_url(), image, R.drawable.img_default_place_holder);
+                ImageLoader2.loadUrlWithPlaceholderId(ExchangeItemDetailsActivity.this, data.getImage_url(), image, R.drawable.img_default_place_holder);
             }
         }
     }
 
-    private c_2 pageChangeListener = new c_2() {
+    private OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
         @Override
         public void onPageSelected(int index) {
             // Page indexes are zero-based, but the counter shown to the user is one-based.
@@ -399,19 +399,19 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         }
     };
 
 
     @Override
-    public void b(int position) {
+    public void onItemClick(int position) {
         if (product != null && product.getProduct_images() != null) {
             GoToBigImgForm bigImgForm = new GoToBigImgForm();
             bigImgForm.setImagesBS(product.getProduct_images());
@@ -432,18 +432,18 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 tvGetTicketDesc.setText(product.getName());
             } else if (!isDestroyed() || !isFinishing()) {
-                ((i) com.bumptech.glide.d_2.a(this)
-                        .a(product.getTag_image_url())
-                        .e(R.drawable.img_default_place_holder))
-                        .b(new n<Drawable>() {
+                ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(this)
+                        .load(product.getTag_image_url())
+                        .placeholder(R.drawable.img_default_place_holder))
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.q.m.f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 if (!TextUtils.isEmpty(product.getName())) {
                                     // Two leading spaces are placeholders. The span over
                                     // characters 0 to 2 replaces them with the tag image, sized to
                                     // 14dp square.
                                     SpannableStringBuilder spannableString = new SpannableStringBuilder("  " + product.getName());
-                                    resource.setBounds(0, 0, (int) AppUtils.dp2px(ExchangeItemDetailsActivity.this, 14.0F), (int) AppUtils.dp2px(ExchangeItemDetailsActivity.this, 14.0F));
+                                    resource.setBounds(0, 0, (int) AppUtils.dpToPx(ExchangeItemDetailsActivity.this, 14.0F), (int) AppUtils.dpToPx(ExchangeItemDetailsActivity.this, 14.0F));
                                     spannableString.setSpan(new CenterImageSpan(resource), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                     tvGetTicketDesc.setText(spannableString);
                                 }

@@ -317,7 +317,7 @@ public class ExchangeOrderDetailsActivity extends BaseActivity implements OrderD
         try {
             freightMoney = Float.parseFloat(orderDetailP.getExpress_amount());
         } catch (Exception e) {
-            if (LogUtil.debug) {
+            if (LogUtil.DEBUG) {
                 e.printStackTrace();
             }
         }

@@ -101,7 +101,7 @@ public class GasStationActivity extends BaseActivity implements GasDetailView {
         if (getParam() != null) {
             BaseForm form = (BaseForm) getParam();
             selectedOilNo = form.getOil_no();
-            presenter.getGasDetail(form.getId());
+            presenter.loadGasDetail(form.getId());
         }
     }
 
@@ -169,6 +169,6 @@ public class GasStationActivity extends BaseActivity implements GasDetailView {
             showToast("请选择油枪");
             return;
         }
-        presenter.confirmBuy(gasDetail.getGas().getUnion_serial_no(), gunAdapter.getSelectedOilGun().getGunNo());
+        presenter.submitPair(gasDetail.getGas().getUnion_serial_no(), gunAdapter.getSelectedOilGun().getGunNo());
     }
 }

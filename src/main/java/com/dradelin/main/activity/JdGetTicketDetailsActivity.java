@@ -39,10 +39,10 @@ import com.app.baseproduct.views.GridSpacingDecoration;
 import com.app.util.AppUtils;
 import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.f.a_2;
+import com.bigkoo.convenientbanner.utils.ScreenUtil;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.dradelin.main.view.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -177,7 +177,8 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         if (getParam() != null) {
             form = (BaseForm) getParam();
             if (form != null) {
-                presenter.loadProduct(form);
+                presenter.setForm(form);
+                presenter.loadProducts();
                 adjustBannerHeight(viewBanner);
             }
         }
@@ -195,7 +196,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         ButterKnife.bind(this);
         // Half the screen height is the scroll threshold at which the title gives way to the tab
         // bar.
-        halfScreenHeight = a_2.b(this) / 2;
+        halfScreenHeight = ScreenUtil.getScreenWidth(this) / 2;
     }
 
     @Override
@@ -206,7 +207,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
     @OnClick(2131298497)
     public void onRebateStatement() {
         if (productInfo != null && productInfo.getProduct() != null && !TextUtils.isEmpty(productInfo.getProduct().getCommission_notice_url())) {
-            BaseUtils.openUrl(productInfo.getProduct().getCommission_notice_url());
+            BaseUtils.openWeexUrl(productInfo.getProduct().getCommission_notice_url());
         }
     }
 
@@ -215,18 +216,18 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         super.onResume();
         // Every resume refreshes through the presenter, so returning from login or share pages
         // reloads the shown data.
-        presenter.refresh();
+        presenter.loadProducts();
     }
 
     @OnClick(2131297564)
     public void onStoreClicked() {
         if (!TextUtils.isEmpty(shopUrl)) {
-            BaseUtils.openUrl(shopUrl);
+            BaseUtils.openWeexUrl(shopUrl);
         } else if (!TextUtils.isEmpty(sellerId)) {
             if (form != null) {
                 // Without a shop URL, the seller id and the product form id build an in-app shop
                 // route; nothing opens when the form is null.
-                BaseUtils.openUrl("url://touch/tbk/shop?seller_id=" + sellerId + "&id=" + form.getId());
+                BaseUtils.openWeexUrl("url://touch/tbk/shop?seller_id=" + sellerId + "&id=" + form.getId());
             }
         }
     }
@@ -240,12 +241,12 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_get_ticket_collection:
-                if (BaseUtils.checkLogin(this)) {
-                    presenter.toggleCollect();
+                if (BaseUtils.isActivityUsable(this)) {
+                    presenter.removeProduct();
                 }
                 break;
             case R.id.view_get_ticket_share:
-                if (BaseUtils.checkLogin(this)) {
+                if (BaseUtils.isActivityUsable(this)) {
                     if (productInfo != null && productInfo.getProduct() != null) {
                         BaseForm baseForm = new BaseForm();
                         baseForm.setPid(productInfo.getProduct().getPid());
@@ -256,7 +257,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                 break;
             case R.id.view_order_return:
                 if (productInfo != null && productInfo.getProduct() != null) {
-                    BaseUtils.openUrl(productInfo.getProduct().getMember_upgrade_url());
+                    BaseUtils.openWeexUrl(productInfo.getProduct().getMember_upgrade_url());
                 }
                 break;
         }
@@ -317,7 +318,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         public void updateUI(ProductImagesB productImagesB) {
             // Images with an empty URL are skipped, leaving the holder's previous image in place.
             if (postImage != null && !TextUtils.isEmpty(productImagesB.getImage_url())) {
-                ImageLoader2.loadImage(JdGetTicketDetailsActivity.this, productImagesB.getImage_url(), postImage, R.drawable.img_default_place_holder);
+                ImageLoader2.loadUrlWithPlaceholderId(JdGetTicketDetailsActivity.this, productImagesB.getImage_url(), postImage, R.drawable.img_default_place_holder);
             }
         }
     }
@@ -363,13 +364,13 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
             if (info.getProduct() != null) {
                 // The ad zone request is made before any view is filled, on every product load,
                 // including the load repeated by refresh in onResume.
-                presenter.loadAdZone(info.getProduct().getAd_zone_id());
+                presenter.setValue(info.getProduct().getAd_zone_id());
                 if (TextUtils.isEmpty(info.getProduct().getTag_image_url())) {
                     tvGetTicketDesc.setText(info.getProduct().getName());
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
                         Glide.with(this).load(info.getProduct().getTag_image_url())
-                                .e(R.drawable.img_default_place_holder)
+                                .placeholder(R.drawable.img_default_place_holder)
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -487,7 +488,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                     shopUrl = info.getProduct().getShop_url();
                     sellerId = info.getProduct().getSeller_id();
                     rlGoodsStore.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(this, info.getProduct().getShop_picture(), ivGoodsStore);
+                    ImageLoader2.loadUrl(this, info.getProduct().getShop_picture(), ivGoodsStore);
                     tvGoodsStore.setText(info.getProduct().getShop_title());
                     if (!TextUtils.isEmpty(info.getProduct().getDesc_score())) {
                         llStoreScore.setVisibility(View.VISIBLE);
@@ -527,7 +528,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                 loadBanner();
                 // Recommendations are requested after each product load; their result arrives in
                 // showCollectRemoved, which also rebuilds the tabs.
-                presenter.loadRecommendProducts();
+                presenter.loadRemoved();
             }
         }
     }
@@ -546,7 +547,7 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Every link in the description is opened through BaseUtils.openUrl, and returning
             // true keeps the web view from navigating itself.
-            BaseUtils.openUrl(url);
+            BaseUtils.openWeexUrl(url);
             return true;
         }
     }
@@ -587,11 +588,11 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
     @OnClick({2131297267, 2131298494})
     public void onViewClicked() {
         if (productInfo != null && productInfo.getProduct() != null && !TextUtils.isEmpty(productInfo.getProduct().getCoupon_url())) {
-            if (BaseUtils.checkLogin(this)) {
+            if (BaseUtils.isActivityUsable(this)) {
                 // The coupon click is reported before the coupon URL is opened, and both happen
                 // only for a logged-in user with a coupon URL.
-                presenter.onCouponClicked();
-                BaseUtils.openUrl(productInfo.getProduct().getCoupon_url());
+                presenter.removeByForm();
+                BaseUtils.openWeexUrl(productInfo.getProduct().getCoupon_url());
             }
         }
     }

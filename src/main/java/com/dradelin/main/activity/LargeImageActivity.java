@@ -160,7 +160,7 @@ public class LargeImageActivity extends BaseActivity {
                 public int getLayoutId() {
                     return R.layout.item_localimage;
                 }
-            }, imagesBS).a(bigImgForm.getSelectIndex()).setOnPageChangeListener(pageChangeListener);
+            }, imagesBS).setFirstItemPos(bigImgForm.getSelectIndex()).setOnPageChangeListener(pageChangeListener);
 
         }
     }

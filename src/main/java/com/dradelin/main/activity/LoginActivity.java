@@ -17,7 +17,7 @@ import com.app.baseproduct.model.protocol.QcodeP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.dradelin.main.R;
 import com.dradelin.main.dialog.ActivateCardDialog;
-import com.dradelin.main.presenter.LoginPresenter;
+import com.dradelin.main.presenter.QrCodePresenter;
 import com.dradelin.main.third.ShareHelper;
 import com.dradelin.main.third.ThirdLoginHelper;
 import com.dradelin.main.view2.QrCodeView;
@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity implements QrCodeView {
     @BindView(R.id.fl_activate)
     FrameLayout flActivate;
 
-    private LoginPresenter presenter;
+    private QrCodePresenter presenter;
     private QcodeP qcodeData;
     private ActivateCardDialog activateCardDialog;
 
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements QrCodeView {
                 if (null != jsonObject && jsonObject.getInteger("error") == 0) {
                     // The sid must be stored before opening MainActivity, which is then made the
                     // bottom of the stack by finishing everything above it.
-                    AppBridgeFacade.getAppBridge().getAppController().updateSid(jsonObject.getString("sid"), null);
+                    AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(jsonObject.getString("sid"), null);
                     goTo(MainActivity.class);
                     CardRuntimeData.getInstance().finishActivityTo(MainActivity.class.getSimpleName());
                 }
@@ -93,9 +93,9 @@ public class LoginActivity extends BaseActivity implements QrCodeView {
      * Lazily creates one presenter per activity instance and returns the same one on later calls.
      */
     @Override
-    public LoginPresenter getPresenter() {
+    public QrCodePresenter getPresenter() {
         if (presenter == null)
-            presenter = new LoginPresenter(this);
+            presenter = new QrCodePresenter(this);
         return presenter;
     }
 

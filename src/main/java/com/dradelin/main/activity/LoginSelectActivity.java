@@ -135,8 +135,8 @@ public class LoginSelectActivity extends BaseActivity {
                 .setNavColor(Color.parseColor("#FFFFFF"))
                 .setWebNavColor(Color.parseColor("#FFFFFF"))
                 // 隐私栏
-                .setAppPrivacyOne("隐私政策", AppBridgeFacade.getAppBridge().buildUrl("url://m/agreement/zhuduo_privacy_policies".replace("url://", "")))
-                .setAppPrivacyTwo("用户协议", AppBridgeFacade.getAppBridge().buildUrl("url://m/agreement/zhuduo_service".replace("url://", "")))
+                .setAppPrivacyOne("隐私政策", AppBridgeFacade.getAppBridge().resolveUrl("url://m/agreement/zhuduo_privacy_policies".replace("url://", "")))
+                .setAppPrivacyTwo("用户协议", AppBridgeFacade.getAppBridge().resolveUrl("url://m/agreement/zhuduo_service".replace("url://", "")))
                 // 状态栏
                 .setStatusBarHidden(false)
                 .setStatusBarColor(Color.parseColor("#FFFFFF"))
@@ -189,7 +189,7 @@ public class LoginSelectActivity extends BaseActivity {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
         // Top margin places the logo 200dp above the bottom of the screen, for example 1920px
         // height minus 600px at 3x density gives a 1320px margin.
-        int screenHeight = com.bigkoo.convenientbanner.f.a_2.a(this);
+        int screenHeight = com.bigkoo.convenientbanner.utils.ScreenUtil.getScreenHeight(this);
         layoutParams.setMargins(0,screenHeight - BaseUtils.dpToPx(this, 200f),0,0);
         logoImageView.setImageResource(R.drawable.icon_one_key_login_wechat);
         logoImageView.setLayoutParams(layoutParams);
@@ -273,7 +273,7 @@ public class LoginSelectActivity extends BaseActivity {
     }
     
     @Override
-    protected void r() {
+    protected void applyStatusBarColor() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -437,7 +437,7 @@ public class LoginSelectActivity extends BaseActivity {
                         }
                         // 主线程更新自己的ui等操作.
                         AppBridgeFacade.getAppBridge()
-                                .getAppController()
+                                .getFunctionRouter()
                                 .updateSid(data.getSid(), null);
                         AdSdkHelper.setUserChannel(BaseUtils.getSidPrefix(), data.getLogin_fr());
                         // Without a post-login URL, MainActivity becomes the bottom of the stack;

@@ -46,44 +46,44 @@ public class LoginSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvClubCard = Utils.c(source, R.id.tv_club_card, "field 'tvClubCard'", TextView.class);
+    target.tvClubCard = Utils.findRequiredViewAsType(source, R.id.tv_club_card, "field 'tvClubCard'", TextView.class);
     // This view is both a field and a click target. The same reference is kept in viewOrderCheck
     // so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_order_check, "field 'tvOrderCheck' and method 'onViewClicked'");
-    target.tvOrderCheck = Utils.a(view, R.id.tv_order_check, "field 'tvOrderCheck'", TextView.class);
+    target.tvOrderCheck = Utils.castView(view, R.id.tv_order_check, "field 'tvOrderCheck'", TextView.class);
     viewOrderCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy' and method 'onViewClicked'");
-    target.tvPrivacyPolicy = Utils.a(view, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
+    target.tvPrivacyPolicy = Utils.castView(view, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
     viewPrivacyPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_login_privacy_policy, "field 'llPrivacyPolicy' and method 'onViewClicked'");
-    target.llPrivacyPolicy = Utils.a(view, R.id.ll_login_privacy_policy, "field 'llPrivacyPolicy'", LinearLayout.class);
+    target.llPrivacyPolicy = Utils.castView(view, R.id.ll_login_privacy_policy, "field 'llPrivacyPolicy'", LinearLayout.class);
     viewPrivacyPolicyLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivPrivacyPolicy = Utils.c(source, R.id.iv_login_privacy_policy, "field 'ivPrivacyPolicy'", ImageView.class);
+    target.ivPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.iv_login_privacy_policy, "field 'ivPrivacyPolicy'", ImageView.class);
     // These three views are bound only for clicks and have no field on the target. This class
     // holds the only reference to them.
     view = Utils.findRequiredView(source, R.id.tv_not_login, "method 'onViewClicked'");
     viewNotLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -91,7 +91,7 @@ public class LoginSelectActivity_ViewBinding implements Unbinder {
     viewClubCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -99,7 +99,7 @@ public class LoginSelectActivity_ViewBinding implements Unbinder {
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

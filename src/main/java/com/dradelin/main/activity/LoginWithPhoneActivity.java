@@ -235,7 +235,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements LoginView {
         // The request is sent only if the presenter exists and BaseUtils.isClickAllowed lets this
         // tap through.
         if ((presenter != null) && BaseUtils.isClickAllowed()) {
-            presenter.sendVerifyCode(phoneNum);
+            presenter.requestVerifyCode(phoneNum);
         }
     }
 
@@ -272,7 +272,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements LoginView {
             return;
         }
 
-        presenter.loginByPhone(phoneNum, verifyCode, verifyToken);
+        presenter.loginByKeys(phoneNum, verifyCode, verifyToken);
 
         // 隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -300,7 +300,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements LoginView {
                             if (result != null) {
                                 int error = result.getInteger("error");
                                 if (error == 0) {
-                                    AppBridgeFacade.getAppBridge().getAppController().updateSid(result.getString("sid"), null);
+                                    AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(result.getString("sid"), null);
                                     String url = result.getString("after_login_url");
                                     if (TextUtils.isEmpty(url)) {
                                         goTo(MainActivity.class);
@@ -418,7 +418,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements LoginView {
             if (result != null) {
                 int error = result.getInteger("error");
                 if (error == 0) {
-                    AppBridgeFacade.getAppBridge().getAppController().updateSid(result.getString("sid"), null);
+                    AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(result.getString("sid"), null);
                     String url = result.getString("after_login_url");
                     if (TextUtils.isEmpty(url)) {
                         goTo(MainActivity.class);

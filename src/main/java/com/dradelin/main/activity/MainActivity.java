@@ -52,17 +52,17 @@ import com.dradelin.main.fragment.FavourableGasolineListFragment;
 import com.dradelin.main.fragment.FindNewFragment;
 import com.dradelin.main.fragment.MemberWebFragment;
 import com.dradelin.main.fragment.MineFragment;
-import com.dradelin.main.fragment.PrivilegeFragment3;
+import com.dradelin.main.fragment.PrivilegeFragment2;
 import com.dradelin.main.fragment.ShopFragment;
 import com.dradelin.main.fragment.SignWebFragment;
-import com.dradelin.main.iview.IMainView;
-import com.dradelin.main.presenter.MainPresenter;
+import com.dradelin.main.presenter.MainTabPresenter;
 import com.dradelin.main.utils.DeviceHelper;
+import com.dradelin.main.view2.MainTabView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, IMainView, DeviceHelper.ServiceCallback, SensorEventListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, MainTabView, DeviceHelper.ServiceCallback, SensorEventListener {
     public static final String MEMBER_TAB = "member_tab";
     private List<String> tabList = new ArrayList<>();
 
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case PRIVILEGE_TAB:
                 tvPrivilegeTab.setSelected(true);
                 if (privilegeFragment==null){
-                    privilegeFragment = new PrivilegeFragment3();
+                    privilegeFragment = new PrivilegeFragment2();
                 }
                 showFragment(privilegeFragment);
                 // This runs after showFragment, so the fragment has already been added by a
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private String currentTab = "";
     //标示是否自用的init变量，onResume时，控制只执行一次
     private boolean needsInit = false;
-    private MainPresenter mainPresenter;
+    private MainTabPresenter mainPresenter;
     private BaseForm baseForm;
     //底部背景顶部标签图片处理
     @BindView(R.id.iv_find_note)
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private MemberWebFragment memberFragment;
     private MineFragment mineFragment;
     private ShopFragment shopFragment;
-    private PrivilegeFragment3 privilegeFragment;
+    private PrivilegeFragment2 privilegeFragment;
     private SignWebFragment signFragment;
 
     private Fragment currentFragment;
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected BasePresenter getPresenter() {
         if (mainPresenter == null) {
-            mainPresenter = new MainPresenter(this);
+            mainPresenter = new MainTabPresenter(this);
         }
         return mainPresenter;
     }
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         if (favourableGasolineFragment != null && favourableGasolineFragment.isAdded()) {
-            favourableGasolineFragment.handlePermissionsResult(requestCode, permissions, grantResults);
+            favourableGasolineFragment.onPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -433,15 +433,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppBridgeFacade.getAppBridge().setRecovering(false);
             }
             //初始化主页的相关数据
-            mainPresenter.loadInitData();
+            mainPresenter.loadBottomTabs();
             checkLocationPermission();
             //初始化用户数据信息
-            if (ControllerManager.getProductController().isLogin()) {
-                ControllerManager.getProductController().getUserInfo(new DataCallback<UserP>());
+            if (ControllerManager.getProductController().isLoggedIn()) {
+                ControllerManager.getProductController().getUserDetail(new DataCallback<UserP>());
             }
         }
         // This runs on every resume, unlike the block above it.
-        mainPresenter.refreshData();
+        mainPresenter.loadMainConfigs();
     }
 
     /**
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (view.getId() == R.id.tv_find_tab) {
             // This assumes findNewFragment exists, which holds because onCreateContent always
             // shows the find tab first.
-            if (findNewFragment.isAtTop()) {
+            if (findNewFragment.isAppBarCollapsed()) {
                 setScrollToTopVisible(true, true);
             } else {
                 setScrollToTopVisible(true, false);
@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onPrivilegeScrolled(int parentPos, int childrenPos) {
         if (privilegeFragment != null && privilegeFragment.isAdded()) {
-            privilegeFragment.onFloorItemClick(parentPos, childrenPos);
+            privilegeFragment.onGoodsItemClicked(parentPos, childrenPos);
         }
     }
 
@@ -628,16 +628,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     case 1:
                         break;
                     case 2:
-                        ImageLoader2.loadImage(this,tabB.getImage_url(), ivShopNote);
+                        ImageLoader2.loadUrl(this,tabB.getImage_url(), ivShopNote);
                         break;
                     case 3:
-                        ImageLoader2.loadImage(this,tabB.getImage_url(), ivPrivilegeNote);
+                        ImageLoader2.loadUrl(this,tabB.getImage_url(), ivPrivilegeNote);
                         break;
                     case 4:
-                        ImageLoader2.loadImage(this,tabB.getImage_url(), ivDiscountNote);
+                        ImageLoader2.loadUrl(this,tabB.getImage_url(), ivDiscountNote);
                         break;
                     case 5:
-                        ImageLoader2.loadImage(this,tabB.getImage_url(), ivMineNote);
+                        ImageLoader2.loadUrl(this,tabB.getImage_url(), ivMineNote);
                         break;
                 }
             }

@@ -155,7 +155,7 @@ public class OrderPayActivity extends BaseActivity {
             // 支付结果回调
             if (TextUtils.equals(intent.getAction(), "action.confirm_order.pay.result")) {
                 // 支付结果
-                PayForm payForm = (PayForm) AppBridgeFacade.getAppBridge().parsePayForm(intent);
+                PayForm payForm = (PayForm) AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
                 // Both success and failure results lead to the state screen; only success also
                 // raises PAY_SUCCESS.
                 LogUtil.debug("收到支付成功或者失败的通知 paymentSuccess = " + payForm.paymentSuccess);

@@ -40,7 +40,7 @@ import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.dradelin.main.view.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.bigkoo.convenientbanner.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
@@ -187,7 +187,7 @@ public class PddGetTicketDetailsActivity extends BaseActivity implements Product
         setContentView(R.layout.activity_pdd_getticketdetails);
         ButterKnife.bind(this);
         // Half the screen height is where the title switches to the tab bar.
-        scrollThreshold = ScreenUtil.b(this) / 2;
+        scrollThreshold = ScreenUtil.getScreenWidth(this) / 2;
     }
 
     /**
@@ -389,7 +389,7 @@ public class PddGetTicketDetailsActivity extends BaseActivity implements Product
         if (TextUtils.isEmpty(pro.getProduct().getTag_image_url())) {
             tvGetTicketDesc.setText(pro.getProduct().getName());
         } else if (!isFinishing() && !isDestroyed()) {
-            Glide.with(this).load(pro.getProduct().getTag_image_url()).e(R.drawable.img_default_place_holder)
+            Glide.with(this).load(pro.getProduct().getTag_image_url()).placeholder(R.drawable.img_default_place_holder)
                     .into(new SimpleTarget<Drawable>() {
 
                         @Override

@@ -165,8 +165,8 @@ public class PrivilegeListActivity extends BaseActivity implements FloorProductV
 
         // Both values must be set before loadProducts, because the request is built from them;
         // they come from the form read in onCreateContent.
-        presenter.setFloorConfigId(floorConfigId);
-        presenter.setModelType(modelType);
+        presenter.setShopId(floorConfigId);
+        presenter.setProductType(modelType);
         presenter.loadProducts();
 
     }
@@ -188,7 +188,7 @@ public class PrivilegeListActivity extends BaseActivity implements FloorProductV
         // The callback is only attached when the dialog already has an adapter; otherwise picks in
         // the dialog do nothing.
         if (ticketMoreDialog.getAdapter() != null) {
-            ticketMoreDialog.getAdapter().setCallback(new ResultCallback() {
+            ticketMoreDialog.getAdapter().setItemListener(new ResultCallback() {
                 @Override
                 public void onResult(int flag, Object obj) {
                     if (!BaseUtils.isListEmpty(menus) && viewPagerTicket != null) {

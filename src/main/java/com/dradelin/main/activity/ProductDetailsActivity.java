@@ -44,11 +44,11 @@ import com.app.baseproduct.views.GridSpacingDecoration;
 import com.app.util.AppUtils;
 import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.e.b_2;
-import com.bigkoo.convenientbanner.e.c_2;
-import com.bigkoo.convenientbanner.f.a_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.q.l.n;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
+import com.bigkoo.convenientbanner.utils.ScreenUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dradelin.main.R;
 import com.dradelin.main.adapter.RecommendAdapter;
 import com.dradelin.main.controller.ProductDetailsControl;
@@ -66,7 +66,7 @@ import java.util.List;
 
 /**商品详情页*/
 public class ProductDetailsActivity extends BaseActivity implements CartView,
-		b_2 {
+		OnItemClickListener {
 	ProductDetailsControl control;
 
 	@BindView(R.id.txt_red_tip)
@@ -300,8 +300,8 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		ButterKnife.bind(this);
 		firstResume = true;
 		// This sets the scroll distance for swapping the title and the tab bar to half of
-		// a_2.b(this).
-		scrollThreshold = a_2.b(this)/2;
+		// the screen width.
+		scrollThreshold = ScreenUtil.getScreenWidth(this)/2;
 	}
 
 	@Override
@@ -383,9 +383,9 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 	public void shareProduct(){
 		if(BaseUtils.isActivityUsable(this)){
 			ShareCardDialog shareCardDialog = new ShareCardDialog(this);
-			shareCardDialog.setProductId(productId);
+			shareCardDialog.setShareUrl(productId);
 			// The share type "3" is passed unchanged to ShareCardDialog.
-			shareCardDialog.setShareType("3");
+			shareCardDialog.setShareTitle("3");
 			shareCardDialog.show();
 		}
 	}
@@ -410,7 +410,7 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 	 * 浏览大图查看
 	 */
 	@Override
-	public void b(int position) {
+	public void onItemClick(int position) {
 		// Opens the large image viewer at the tapped banner index.
 		if (product != null && product.getProduct_images()!=null) {
 			GoToBigImgForm form=new GoToBigImgForm();
@@ -462,22 +462,22 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		// The counter shows 1-based pages, for example "1/5" at first. An empty list shows "1/0".
 		txtAvernum.setText(1 + "/" + banners.size());
 
-		vpBanner.a(new com.bigkoo.convenientbanner.d.a_2() {
+		vpBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
 			@Override
-			public BannerImageHolder a(View itemView) {
+			public BannerImageHolder createHolder(View itemView) {
 				return new BannerImageHolder(itemView);
 			}
 
 			@Override
-			public int a() {
+			public int getLayoutId() {
 				return R.layout.item_localimage_large;
 			}
-		}, banners).a(pageChangeListener).a(this);
+		}, banners).setOnPageChangeListener(pageChangeListener).setOnItemClickListener(this);
 
 	}
 
 	// 创建ViewHolder
-	private class BannerImageHolder extends com.bigkoo.convenientbanner.d.b_2<ProductImagesB> {
+	private class BannerImageHolder extends com.bigkoo.convenientbanner.holder.Holder<ProductImagesB> {
 		private ImageView imageView;
 
 		public BannerImageHolder(View itemView) {
@@ -486,21 +486,21 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		}
 
 		@Override
-		protected void a(View itemView) {
+		protected void initView(View itemView) {
 			imageView = (ImageView) itemView.findViewById(R.id.ivPost);
 		}
 
 		@Override
-		public void a(ProductImagesB data) {
+		public void updateUI(ProductImagesB data) {
 			if (imageView != null
 					&& !TextUtils.isEmpty(data.getImage_url())) {
-				ImageLoader2.displayImageWithPlaceholder(ProductDetailsActivity.this,data.getImage_url(), imageView,R.drawable.img_default_place_holder);
+				ImageLoader2.loadUrlWithPlaceholderId(ProductDetailsActivity.this,data.getImage_url(), imageView,R.drawable.img_default_place_holder);
 			}
 		}
 	}
 
 	// 监听
-	private c_2 pageChangeListener = new c_2() {
+	private OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
 		@Override
 		public void onPageSelected(int index) {
 			// The page index is 0-based, so 1 is added for display.
@@ -513,11 +513,11 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView, int state) {
+		public void onScrollStateChanged(RecyclerView recyclerView, int state) {
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView, int scrollX, int scrollY) {
+		public void onScrolled(RecyclerView recyclerView, int scrollX, int scrollY) {
 
 		}
 	};
@@ -540,16 +540,16 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		}else if (!this.isDestroyed() || !this.isFinishing()) {
 			// When a tag image exists, the title waits for the image to load. If the name is
 			// empty, the title text stays unset.
-			i requestBuilder = (i) com.bumptech.glide.d_2.a(this).a(product.getTag_image_url())
-					.e(R.drawable.img_default_place_holder);
-			requestBuilder.b(new n<Drawable>() {
+			RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(product.getTag_image_url())
+					.placeholder(R.drawable.img_default_place_holder);
+			requestBuilder.into(new SimpleTarget<Drawable>() {
 				@Override
-				public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.q.m.f_2<? super Drawable> transition) {
+				public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 					if(!TextUtils.isEmpty(product.getName())){
 						// Two leading spaces make room for the tag icon. The span covers exactly
 						// characters 0 to 2 and is sized to 14dp square.
 						SpannableStringBuilder imageSpanBuilder=new SpannableStringBuilder("  "+product.getName());
-						resource.setBounds(0, 0,(int) AppUtils.dp2px(ProductDetailsActivity.this,14f),(int)AppUtils.dp2px(ProductDetailsActivity.this,14f));
+						resource.setBounds(0, 0,(int) AppUtils.dpToPx(ProductDetailsActivity.this,14f),(int)AppUtils.dpToPx(ProductDetailsActivity.this,14f));
 						CenterImageSpan imageSpan = new CenterImageSpan(resource);
 						imageSpanBuilder.setSpan(imageSpan,0,2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 						tvGetTicketDesc.setText(imageSpanBuilder);
@@ -581,7 +581,7 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 		 */
 		if(!TextUtils.isEmpty(product.getActivity_image_url())){
 			flGoodsDiscount.setVisibility(View.VISIBLE);
-			ImageLoader2.displayImage(this,product.getActivity_image_url(),ivGoodsDiscountBg);
+			ImageLoader2.loadUrl(this,product.getActivity_image_url(),ivGoodsDiscountBg);
 			tvGoodsDiscountPrice.setText(product.getMin_amount());
 			tvGoodsDiscountText.setText(product.getMin_amount_text());
 		}else {

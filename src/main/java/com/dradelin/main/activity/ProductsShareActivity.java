@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.baseproduct.activity.BaseActivity;
+import com.app.baseproduct.callback2.BitmapCallback;
 import com.app.baseproduct.callback2.ResultCallback;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.ProductsShareB;
@@ -401,9 +402,9 @@ public class ProductsShareActivity extends BaseActivity implements ProductListIt
 
         // The main picture loads asynchronously. Sharing stays blocked until this callback
         // delivers a bitmap.
-        ImageLoader2.loadBitmapIntoListener(ProductsShareActivity.this, productsShareB.getIcon(), new ImageLoader2.OnBitmapLoadListener() {
+        ImageLoader2.loadBitmapIntoListener(ProductsShareActivity.this, productsShareB.getIcon(), new BitmapCallback() {
             @Override
-            public void onResourceReady(Bitmap bitmap) {
+            public void onBitmapLoaded(Bitmap bitmap) {
                 if (bitmap != null) {
                     ivProductsShareMainPic.setImageBitmap(bitmap);
                     mainPicLoaded = true;

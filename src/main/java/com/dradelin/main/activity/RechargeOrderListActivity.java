@@ -24,9 +24,9 @@ import com.dradelin.main.adapter.RechargeOrderAdapter;
 import com.dradelin.main.presenter.OrderProductsPresenter;
 import com.dradelin.main.view2.OrderProductsView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class RechargeOrderListActivity extends BaseActivity
         // always starts from a fresh list.
         if (p.getCurrent_page() == 1) {
             adapter.setData(list);
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
-            adapter.addDataList(list);
-            refreshLayout.f();
+            adapter.addData(list);
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -103,24 +103,24 @@ public class RechargeOrderListActivity extends BaseActivity
         adapter = new RechargeOrderAdapter(this);
         rvRechargeList.setAdapter(adapter);
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Re-enables load-more on every refresh, because reaching the last page may have
                 // disabled it earlier.
-                refreshLayout.o(true);
+                refreshLayout.setEnableLoadMore(true);
                 presenter.loadOrderProducts();
             }
         });
 
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BaseListProtocol baseListProtocol = presenter.getOrderProducts();
                 // When current page is at or past the total, e.g. 3 of 3, no request is sent and
                 // the layout is marked as having no more data.
                 if (baseListProtocol != null && baseListProtocol.getCurrent_page() >= baseListProtocol.getTotal_page()) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     presenter.loadNextPage();
                 }

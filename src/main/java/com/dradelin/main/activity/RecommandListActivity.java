@@ -26,8 +26,8 @@ import com.dradelin.main.contract.FlagConstants;
 import com.dradelin.main.presenter.CategoryProductsPresenter;
 import com.dradelin.main.view2.ProductUpdateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -87,14 +87,14 @@ public class RecommandListActivity extends BaseActivity
     }
 
     private void setupRefresh() {
-        refresh_view.a(new e_2() {
+        refresh_view.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadCategoryProducts(form.getId(), false);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadCategoryProducts(form.getId(), true);
             }
         });
@@ -116,11 +116,11 @@ public class RecommandListActivity extends BaseActivity
         // Stops load-more only on an exact match, e.g. page 4 of 4. A page past the total does not
         // trigger it.
         if (p.getCurrent_page() == p.getTotal_page()) {
-            refresh_view.h();
+            refresh_view.finishLoadMoreWithNoMoreData();
         }
         if (isNextPage) {
-            adapter.addDataList(list);
-            refresh_view.f();
+            adapter.addData(list);
+            refresh_view.finishLoadMore();
         } else {
             if (!TextUtils.isEmpty(p.getDetail_image_url())) {
                 hasHeaderImage = true;
@@ -134,7 +134,7 @@ public class RecommandListActivity extends BaseActivity
             // two-column grid. The layout manager is rebuilt only on a first-page load.
             setupLayoutManager(p.getStyle_template() != 0, hasHeaderImage);
             adapter.setData(list);
-            refresh_view.c();
+            refresh_view.finishRefresh();
         }
     }
 

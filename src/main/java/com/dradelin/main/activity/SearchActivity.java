@@ -291,13 +291,13 @@ public class SearchActivity extends BaseActivity implements SearchView {
             if (fragments != null && fragments.size() > 0) {
                 for (int i = 0; i < fragments.size(); i++) {
                     SearchListFragment fragment = ((SearchListFragment) fragments.get(i));
-                    fragment.setKeyword(editSearchContent.getText().toString().trim());
-                    fragment.resetPage();
+                    fragment.setKeywordParam(editSearchContent.getText().toString().trim());
+                    fragment.resetState();
                 }
                 // Only the first page is loaded immediately; the others have only been reset with
                 // the new keyword.
                 viewPagerTicket.setCurrentItem(0);
-                ((SearchListFragment) fragments.get(0)).loadData(editSearchContent.getText().toString().trim());
+                ((SearchListFragment) fragments.get(0)).searchByKeyword(editSearchContent.getText().toString().trim());
             }
         }
         rvRelatedWords.setVisibility(View.GONE);

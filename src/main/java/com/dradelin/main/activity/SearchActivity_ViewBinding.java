@@ -53,12 +53,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
-    target.flowlayoutSearchFind = Utils.c(source, R.id.flowlayout_search_find, "field 'flowlayoutSearchFind'", TagFlowLayout.class);
-    target.scSearchHistory = Utils.c(source, R.id.sc_search_history, "field 'scSearchHistory'", ScrollView.class);
+    target.flowlayoutSearchFind = Utils.findRequiredViewAsType(source, R.id.flowlayout_search_find, "field 'flowlayoutSearchFind'", TagFlowLayout.class);
+    target.scSearchHistory = Utils.findRequiredViewAsType(source, R.id.sc_search_history, "field 'scSearchHistory'", ScrollView.class);
     // The same view feeds both a field and a click method, so it is fetched once untyped and then
     // cast. The id txt_back is bound to the field txtSearchSure.
-    View view = Utils.a(source, R.id.txt_back, "field 'txtSearchSure' and method 'onTxtSearchSure'");
-    target.txtSearchSure = Utils.a(view, R.id.txt_back, "field 'txtSearchSure'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.txt_back, "field 'txtSearchSure' and method 'onTxtSearchSure'");
+    target.txtSearchSure = Utils.castView(view, R.id.txt_back, "field 'txtSearchSure'", ImageView.class);
     txtSearchSureView = view;
     // The debouncing listener drops a click that arrives right after another, so fast double taps
     // do not call the handler twice.
@@ -68,11 +68,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onTxtSearchSure();
       }
     });
-    target.editSearchContent = Utils.c(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
-    target.linearSearchHistory = Utils.c(source, R.id.linear_search_history, "field 'linearSearchHistory'", LinearLayout.class);
-    target.linearSearchLook = Utils.c(source, R.id.linear_search_look, "field 'linearSearchLook'", LinearLayout.class);
-    view = Utils.a(source, R.id.linear_search_del, "field 'linearSearchDel' and method 'onLinearSearchDel'");
-    target.linearSearchDel = Utils.a(view, R.id.linear_search_del, "field 'linearSearchDel'", LinearLayout.class);
+    target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
+    target.linearSearchHistory = Utils.findRequiredViewAsType(source, R.id.linear_search_history, "field 'linearSearchHistory'", LinearLayout.class);
+    target.linearSearchLook = Utils.findRequiredViewAsType(source, R.id.linear_search_look, "field 'linearSearchLook'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_search_del, "field 'linearSearchDel' and method 'onLinearSearchDel'");
+    target.linearSearchDel = Utils.castView(view, R.id.linear_search_del, "field 'linearSearchDel'", LinearLayout.class);
     linearSearchDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onLinearSearchDel();
       }
     });
-    view = Utils.a(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onBack'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onBack'");
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,13 +89,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    target.tvTitleContent = Utils.c(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     // Bound as a plain View with no cast, so any widget type may sit under this id in the layout.
-    target.viewSearchresult = Utils.a(source, R.id.view_search_result, "field 'viewSearchresult'");
-    target.rvSearchKeyword = Utils.c(source, R.id.rv_search_keyword, "field 'rvSearchKeyword'", RecyclerView.class);
-    view = Utils.a(source, R.id.iv_search_clear_text, "field 'ivSearchClear' and method 'onSearchClear'");
-    target.ivSearchClear = Utils.a(view, R.id.iv_search_clear_text, "field 'ivSearchClear'", ImageView.class);
+    target.viewSearchresult = Utils.findRequiredView(source, R.id.view_search_result, "field 'viewSearchresult'");
+    target.rvSearchKeyword = Utils.findRequiredViewAsType(source, R.id.rv_search_keyword, "field 'rvSearchKeyword'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_clear_text, "field 'ivSearchClear' and method 'onSearchClear'");
+    target.ivSearchClear = Utils.castView(view, R.id.iv_search_clear_text, "field 'ivSearchClear'", ImageView.class);
     searchClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onSearchClear();
       }
     });
-    view = Utils.a(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onSearchBtn'");
-    target.tvSearchBtn = Utils.a(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onSearchBtn'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onSearchBtn();
       }
     });
-    target.banner = Utils.c(source, R.id.banner_search, "field 'banner'", Banner.class);
-    target.rvRelatedWords = Utils.c(source, R.id.rv_search_related_words, "field 'rvRelatedWords'", RecyclerView.class);
-    target.viewPagerTicket = Utils.c(source, R.id.view_pager_ticket, "field 'viewPagerTicket'", ViewPager.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_search, "field 'banner'", Banner.class);
+    target.rvRelatedWords = Utils.findRequiredViewAsType(source, R.id.rv_search_related_words, "field 'rvRelatedWords'", RecyclerView.class);
+    target.viewPagerTicket = Utils.findRequiredViewAsType(source, R.id.view_pager_ticket, "field 'viewPagerTicket'", ViewPager.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class SelfDomRecommendActivity_ViewBinding implements Unbinder {
   public SelfDomRecommendActivity_ViewBinding(SelfDomRecommendActivity target, View source) {
     this.target = target;
 
-    target.switchButton = Utils.c(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
-    target.tvTitleContent = Utils.c(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.ivTitleBack = Utils.c(source, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
-    target.tvRecommendHint = Utils.c(source, R.id.tv_privacy_recommend_hint, "field 'tvRecommendHint'", TextView.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.ivTitleBack = Utils.findRequiredViewAsType(source, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.tvRecommendHint = Utils.findRequiredViewAsType(source, R.id.tv_privacy_recommend_hint, "field 'tvRecommendHint'", TextView.class);
   }
 
   @Override

@@ -52,8 +52,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
-    View view = Utils.a(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onIvTitleBackClicked'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onIvTitleBackClicked'");
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onIvTitleBackClicked();
       }
     });
-    target.tvTitleContent = Utils.c(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    view = Utils.a(source, R.id.linear_setting_service, "field 'linearSettingService' and method 'onLinearSettingServiceClicked'");
-    target.linearSettingService = Utils.a(view, R.id.linear_setting_service, "field 'linearSettingService'", LinearLayout.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_setting_service, "field 'linearSettingService' and method 'onLinearSettingServiceClicked'");
+    target.linearSettingService = Utils.castView(view, R.id.linear_setting_service, "field 'linearSettingService'", LinearLayout.class);
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onLinearSettingServiceClicked();
       }
     });
-    view = Utils.a(source, R.id.linear_setting_privacy, "field 'linearSettingPrivacy' and method 'onLinearSettingPrivacyClicked'");
-    target.linearSettingPrivacy = Utils.a(view, R.id.linear_setting_privacy, "field 'linearSettingPrivacy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_setting_privacy, "field 'linearSettingPrivacy' and method 'onLinearSettingPrivacyClicked'");
+    target.linearSettingPrivacy = Utils.castView(view, R.id.linear_setting_privacy, "field 'linearSettingPrivacy'", LinearLayout.class);
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onLinearSettingPrivacyClicked();
       }
     });
-    view = Utils.a(source, R.id.linear_setting_logout, "field 'linearSettingLogout' and method 'onLinearSettingLogoutClicked'");
-    target.linearSettingLogout = Utils.a(view, R.id.linear_setting_logout, "field 'linearSettingLogout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_setting_logout, "field 'linearSettingLogout' and method 'onLinearSettingLogoutClicked'");
+    target.linearSettingLogout = Utils.castView(view, R.id.linear_setting_logout, "field 'linearSettingLogout'", LinearLayout.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onLinearSettingLogoutClicked();
       }
     });
-    view = Utils.a(source, R.id.linear_setting_dress, "field 'linearSettingDress' and method 'onViewClicked'");
-    target.linearSettingDress = Utils.a(view, R.id.linear_setting_dress, "field 'linearSettingDress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_setting_dress, "field 'linearSettingDress' and method 'onViewClicked'");
+    target.linearSettingDress = Utils.castView(view, R.id.linear_setting_dress, "field 'linearSettingDress'", LinearLayout.class);
     dressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,10 +98,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvVersionName = Utils.c(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
-    target.tvAppName = Utils.c(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-    view = Utils.a(source, R.id.ll_sex_select, "field 'llSexSelect' and method 'onSexSlectClicked'");
-    target.llSexSelect = Utils.a(view, R.id.ll_sex_select, "field 'llSexSelect'", LinearLayout.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sex_select, "field 'llSexSelect' and method 'onSexSlectClicked'");
+    target.llSexSelect = Utils.castView(view, R.id.ll_sex_select, "field 'llSexSelect'", LinearLayout.class);
     sexSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onSexSlectClicked();
       }
     });
-    view = Utils.a(source, R.id.ll_privacy_setting, "field 'llPrivacySetting' and method 'onLLPrivacySetting'");
-    target.llPrivacySetting = Utils.a(view, R.id.ll_privacy_setting, "field 'llPrivacySetting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_privacy_setting, "field 'llPrivacySetting' and method 'onLLPrivacySetting'");
+    target.llPrivacySetting = Utils.castView(view, R.id.ll_privacy_setting, "field 'llPrivacySetting'", LinearLayout.class);
     privacySettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // Only a method is bound for this id, with no field, so unbind nulls no field for it but still
     // detaches the listener.
-    view = Utils.a(source, R.id.ll_account_safe, "method 'accountSafe'");
+    view = Utils.findRequiredView(source, R.id.ll_account_safe, "method 'accountSafe'");
     accountSafeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,7 +70,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     private Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            presenter.calculatePrice();
+            presenter.updateTotal();
         }
     };
 
@@ -103,7 +103,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         recyclerView.setAdapter(adapter);
         selectAllLayout.setTag(false);
 
-        adapter.setOnCartActionListener(this);
+        adapter.setItemListener(this);
 
         titleText.setText("");
         titleRightText.setText("");
@@ -153,7 +153,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             closeIcon = (ImageView) findViewById(R.id.imgView_close);
             previewImage = (CircleImageView) findViewById(R.id.iv_preview);
             skuFlowLayout = (TagFlowLayout) findViewById(R.id.flow_layout_sku_choice);
-            previewImage.setRadius(5, 5);
+            previewImage.setCornerRadius(5, 5);
             memberAmountText = (TextView) findViewById(R.id.txt_gold_member_amount_choice);
             marketPriceText = (TextView) findViewById(R.id.txt_layout_choice_market);
             minusIcon = (ImageView) findViewById(R.id.imgView_minus);
@@ -178,14 +178,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         findViewById(R.id.txt_delete).setOnClickListener(this);
         titleRightText.setOnClickListener(this);
         titleBackIcon.setOnClickListener(this);
-        refreshLayout.setOnRefreshListener(refresh -> presenter.loadShopCarts());
-        refreshLayout.o(false);
+        refreshLayout.setOnRefreshListener(refresh -> presenter.refreshCarts());
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnLoadMoreListener(refresh ->{});
 
     }
 
     @Override
-    public void onProductClick(ShopCartsB item) {
+    public void onPreviewClicked(ShopCartsB item) {
         BaseForm form = new BaseForm();
         form.setId(item.getProduct_id());
         form.setPid(item.getPid());
@@ -204,12 +204,12 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             buyChoiceLayout.setVisibility(View.VISIBLE);
             choiceLayout.setAnimation(AnimationUtils.getHideAnimation());
         }
-        presenter.calculatePrice();
+        presenter.updateTotal();
     }
 
 
     @Override
-    public void toConfirmOrder(String shop_cart_ids) {
+    public void showShopCartWarning(String shop_cart_ids) {
         LogUtil.log("" + shop_cart_ids);
         ConfirmOrderForm form = new ConfirmOrderForm();
         form.setShop_cart_ids(shop_cart_ids);
@@ -217,7 +217,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     }
 
     @Override
-    public void onCartDeleted() {
+    public void clearShopCarts() {
         refreshCartState();
         manageLayout.setVisibility(View.GONE);
         if (adapter != null)
@@ -260,19 +260,19 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             case R.id.ll_all_select:
                 if ((boolean) selectAllLayout.getTag()) {
                     selectAllLayout.setTag(false);
-                    presenter.selectAll(false);
+                    presenter.checkAll(false);
                     checkIcon.setImageResource(R.drawable.icon_shopping_cart_uncheck);
 
                 } else {
                     selectAllLayout.setTag(true);
-                    presenter.selectAll(true);
+                    presenter.checkAll(true);
                     checkIcon.setImageResource(R.drawable.icon_shopping_cart_check);
                 }
                 scheduleRefresh();
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.txt_confim:
-                presenter.confirmOrder();
+                presenter.goToSettle();
                 break;
             case R.id.txt_confim_choice:
                 if (adapter != null && adapter.getData() != null) {
@@ -327,16 +327,16 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadShopCarts();
+        presenter.refreshCarts();
     }
 
     @Override
-    public void dismissChoice() {
+    public void onDataChanged() {
         hideChoiceDialog();
     }
 
     @Override
-    public void onIncrease(TextView itemQuantityTextView, ShopCartsB item) {
+    public void onPlusClicked(TextView itemQuantityTextView, ShopCartsB item) {
         if (item != null) {
             int num = item.getNum();
             num = num + 1;
@@ -347,7 +347,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     }
 
     @Override
-    public void showTotalPrice(String formatedTotalPriceString) {
+    public void showShopCartError(String formatedTotalPriceString) {
         if (TextUtils.isEmpty(formatedTotalPriceString)) {
             totalPriceText.setText("");
         } else {
@@ -368,7 +368,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     }
 
     @Override
-    public void onDecrease(TextView itemQuantityTextView, ShopCartsB item) {
+    public void onMinusClicked(TextView itemQuantityTextView, ShopCartsB item) {
         if (item != null) {
             int num = item.getNum();
             if (num <= 1) {
@@ -384,30 +384,30 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     long lastClickTime = 0;
 
     @Override
-    public void onDeleteItem(ShopCartsB item) {
+    public void onDeleteClicked(ShopCartsB item) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime > 1000) {
             showProgress("");
-            presenter.deleteCartItem(item.getShop_cart_id(), item);
+            presenter.deleteCart(item.getShop_cart_id(), item);
             presenter.setSkuChecked(item.getSku_id(), false); //选中取消选中
             lastClickTime = currentTime;
         }
     }
 
     private void applySkuQuantity(ProductSkuB item) {
-        presenter.calculateSkuPrice(item, quantity);
+        presenter.updateAmount(item, quantity);
     }
 
     @Override
-    public void onCartItemUpdated(ShopCartsP shopCartsP) {
-        presenter.reloadCart();
+    public void showShopCartUpdate(ShopCartsP shopCartsP) {
+        presenter.loadCarts();
         if (needsCartRefresh) {
             presenter.setSkuChecked(shopCartsP.getShop_cart().get(0).getSku_id(), true); //变化后的值进行
         }
     }
 
     @Override
-    public void onSkuSelected(ProductSkuB item) {
+    public void showProductSku(ProductSkuB item) {
         if (minusIcon == null)
             return;
         if (adapter == null) {
@@ -431,14 +431,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             marketPriceText.setText("" + item.getUnion_amount());
         }
         if (!TextUtils.isEmpty(item.getImage())) {
-            ImageLoader2.displayImage(this, item.getImage(), previewImage, 0);
+            ImageLoader2.loadUrlWithPlaceholderId(this, item.getImage(), previewImage, 0);
         }
         applySkuQuantity(item);
     }
 
 
     @Override
-    public void showSkuChoice(ShopCartsB item, int position) {
+    public void onTypeSelected(ShopCartsB item, int position) {
         selectedIndex = position;
         initChoiceDialog();
         choiceOpen = true;
@@ -452,14 +452,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
                 selectedSku = skuList.get(i);
                 selectedSkuId = selectedSku.getId();
                 selectIndex = i;
-                onSkuSelected(selectedSku);
+                showProductSku(selectedSku);
                 break;
             }
         }
         if (selectIndex == -1) {
             selectedSku = skuList.get(0);
             selectedSkuId = selectedSku.getId();
-            onSkuSelected(selectedSku);
+            showProductSku(selectedSku);
         }
         if (productsChoiceLayout.getVisibility() != View.VISIBLE) {
             productsChoiceLayout.setVisibility(View.VISIBLE);
@@ -476,14 +476,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             if (skuList.get(position1).getStock() <= 0) {
                 return false;
             } else {
-                onSkuSelected(skuList.get(position1));
+                showProductSku(skuList.get(position1));
                 return true;
             }
         });
     }
 
     @Override
-    public void onCheckClick(View itemSelectedimageView, ShopCartsB item) {
+    public void onCheckClicked(View itemSelectedimageView, ShopCartsB item) {
         ImageView selectImageView = (ImageView) itemSelectedimageView;
         scheduleRefresh();
         item.setChecked(!item.isChecked()); //选中取消选中
@@ -493,7 +493,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         } else {
             selectImageView.setImageResource(R.drawable.icon_shopping_cart_uncheck);
         }
-        if (presenter.isAllChecked()) {
+        if (presenter.isAllValidChecked()) {
             selectAllLayout.setTag(true);
             checkIcon.setImageResource(R.drawable.icon_shopping_cart_check);
         } else {
@@ -503,7 +503,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     }
 
     @Override
-    public void onCartLoaded(ShopCartsP shopCartsP) {
+    public void showShopCarts(ShopCartsP shopCartsP) {
         if (titleRightText == null)
             return;
         if (adapter == null) {
@@ -519,15 +519,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         }
         refreshCartState();
         selectAllLayout.setTag(false);
-        for (int i = 0; i < presenter.getCheckedSkuIds().size(); i++) {
+        for (int i = 0; i < presenter.getSelectedSkuIds().size(); i++) {
             for (int j = 0; j < adapter.getData().size(); j++) {
-                if (presenter.getCheckedSkuIds().get(i).equals(adapter.getData().get(j).getSku_id())) {
+                if (presenter.getSelectedSkuIds().get(i).equals(adapter.getData().get(j).getSku_id())) {
                     adapter.getData().get(j).setChecked(true);
                     break;
                 }
             }
         }
-        if (presenter.isAllChecked()) {
+        if (presenter.isAllValidChecked()) {
             selectAllLayout.setTag(true);
             checkIcon.setImageResource(R.drawable.icon_shopping_cart_check);
         } else {
@@ -541,12 +541,12 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             setTitle("");
             totalPriceText.setText("");
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 
     @Override
-    public void showPrice(String total, String quantityPriceString) {
+    public void showShopCartMessage(String total, String quantityPriceString) {
         if (TextUtils.isEmpty(total)) {
             totalPriceText.setText("");
         } else {

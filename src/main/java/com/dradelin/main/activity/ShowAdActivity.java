@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.bridge.DataCallback;
 
-import ad.core.api.bean.AdData;
+import lib.ads.core.base.AdData;
 
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.controller.ControllerManager;
@@ -20,7 +20,7 @@ import com.app.baseproduct.model.bean.PosterB;
 import com.app.model.protocol.GeneralResultP;
 import com.app.util.LogUtil;
 import com.dradelin.main.R;
-import com.dradelin.main.presenter.SplashPresenter;
+import com.dradelin.main.presenter.PosterPresenter;
 import com.dradelin.main.view2.PosterView2;
 import com.dalmetra.main.listener.SplashAdListener;
 import com.dalmetra.main.mode.TopOnAdError;
@@ -35,7 +35,7 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
     private ImageView coinImage;
   
     private PosterB poster;
-    private SplashPresenter presenter;
+    private PosterPresenter presenter;
     private FrameLayout adContainer;
     private BaseForm requestForm = null;
     private TextView countdownText;
@@ -69,7 +69,7 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
     }
 
     private void startAdFlow() {
-        presenter.loadPoster();
+        presenter.loadPosters();
         startAutoFinish();
     }
 
@@ -80,7 +80,7 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
         coinImage = (ImageView) findViewById(R.id.image_splash_coin);
         countdownText = (TextView) findViewById(R.id.txt_add_time);
         adContainer = (FrameLayout) findViewById(R.id.view_tt_ads);
-        presenter = new SplashPresenter(this);
+        presenter = new PosterPresenter(this);
         startAdFlow();
     }
 
@@ -134,20 +134,20 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
         if (TextUtils.isEmpty(ad.getAd_id())) {
             finishIfNoAd();
         } else {
-            LogUtil.logWithTag("",ad.getAd_id());
+            LogUtil.log("",ad.getAd_id());
             SplashAdHelper adHelper = new SplashAdHelper(adContainer, this);
             adHelper.setAdId(ad.getAd_id());
             adHelper.setListener(new SplashAdListener() {
                 @Override   ///广告加载失败
                 public void onAdError(TopOnAdError adError) {
-                    ControllerManager.getInstance().reportAdError("open_screen_ad", ad.getAd_id()
+                    ControllerManager.getProductController().submitFivefold("open_screen_ad", ad.getAd_id()
                             , "3",adError.getCode(), adError.getDesc(), new DataCallback<GeneralResultP>());
                     finishIfNoAd();
                 }
 
                 @Override
                 public void onAdClick(AdData adData) {
-                    ControllerManager.getInstance().reportAdClick("open_screen_ad"
+                    ControllerManager.getProductController().submitWithCodeAndType("open_screen_ad"
                             , "3", "",ad.getAd_id(),adData.getNetworkName(), adData.getEcpm(), new DataCallback<GeneralResultP>());
 
                 }
@@ -159,7 +159,7 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
 
                 @Override //曝光
                 public void onAdShow(AdData adData) {
-                    ControllerManager.getInstance().reportAdShow("open_screen_ad", "3",
+                    ControllerManager.getProductController().submitWithCode("open_screen_ad", "3",
                             "",ad.getAd_id(),adData.getNetworkName(), adData.getEcpm(), new DataCallback<GeneralResultP>());
                 }
             });

@@ -38,7 +38,7 @@ import com.dradelin.main.dialog.SignInRepairDialog;
 import com.dradelin.main.dialog.SignInSuccessDialog;
 import com.dradelin.main.presenter.SignInPresenter;
 import com.dradelin.main.view.MarqueeView;
-import com.dradelin.main.view.SignInPosterView;
+import com.dradelin.main.view.PosterView;
 import com.dradelin.main.view2.SignInView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -84,7 +84,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
     @BindView(R.id.iv_sign_in_success_anim)
     ImageView ivSignInSuccessAnim;
     @BindView(R.id.poster_view_sign_in)
-    SignInPosterView posterView;
+    PosterView posterView;
     private SignInAdapter signInAdapter;
     private DukeRankListAdapter dukeRankAdapter;
     private SignInPresenter presenter;
@@ -132,8 +132,8 @@ public class SignInActivity extends BaseActivity implements SignInView {
         // Binding must come before any use of the @BindView fields below; until then they are
         // null.
         ButterKnife.bind(this);
-        smartRefreshLayout.t(false);
-        smartRefreshLayout.o(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Pushes the title bar below the status bar, which the transparent status bar set in
         // onCreate no longer reserves space for.
         flTitleBar.setPadding(0, BaseUtils.getStatusBarHeight(this), 0, 0);
@@ -145,8 +145,8 @@ public class SignInActivity extends BaseActivity implements SignInView {
         // non-null; otherwise their data is dropped.
         initSignInGrid();
         initRankList();
-        presenter.getSignInInfo();
-        presenter.getDukeRank((DukeRankP) null);
+        presenter.loadSignIn();
+        presenter.loadDukeRank((DukeRankP) null);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
         if (sign.getSign_in_status() == 2) {
             // Limits repeated taps so the sign-in request is not sent twice.
             if (BaseUtils.isClickAllowed()) {
-                presenter.signIn(1, currentSignDay);
+                presenter.loadSignResult(1, currentSignDay);
             }
         } else if (sign.getSign_in_status() == 1) {
             BaseUtils.openWeexUrl("url://touch/score_system/task_score");
@@ -287,7 +287,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
         // Skips the GIF load when the context is no longer valid, because Glide cannot load into a
         // destroyed activity.
         if (ImageLoader2.isContextValid(this)) {
-            ((RequestBuilder) Glide.with(this).e().format(DecodeFormat.PREFER_ARGB_8888))
+            ((RequestBuilder) Glide.with(this).asGif().format(DecodeFormat.PREFER_ARGB_8888))
                     .load(Integer.valueOf(R.drawable.gif_sign_in_success)).into(ivSignInSuccessAnim);
         }
         // Any earlier timer held in countDownTimer is replaced here without cancel, so only the
@@ -339,7 +339,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
                     BaseUtils.openWeexUrl("url://touch/score_system/lottery");
                 } else {
                     if (sign.getSign_in_status() == 3) {
-                        presenter.signIn(2, sign.getDay());
+                        presenter.loadSignResult(2, Integer.parseInt(sign.getDay()));
                     }
                 }
             }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 import com.dradelin.main.view.MarqueeView;
-import com.dradelin.main.view.SignInPosterView;
+import com.dradelin.main.view.PosterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -112,7 +112,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.flSignInSuccess = Utils.findRequiredViewAsType(source, R.id.fl_sign_in_success, "field 'flSignInSuccess'", FrameLayout.class);
     target.ivSignInSuccessAnim = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_success_anim, "field 'ivSignInSuccessAnim'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.poster_view_sign_in, "field 'posterView' and method 'onPosterViewClick'");
-    target.posterView = Utils.castView(view, R.id.poster_view_sign_in, "field 'posterView'", SignInPosterView.class);
+    target.posterView = Utils.castView(view, R.id.poster_view_sign_in, "field 'posterView'", PosterView.class);
     viewPoster = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,7 +43,7 @@ import com.app.model.RuntimeData;
 import com.app.model.form.PayForm;
 import com.dradelin.main.R;
 import com.dradelin.main.adapter.RecommendAdapter;
-import com.dradelin.main.presenter.SpecialOfferPresenter;
+import com.dradelin.main.presenter.PayResultPresenter;
 import com.dradelin.main.third.ShareCardDialog;
 import com.dradelin.main.view2.PayResultView;
 
@@ -109,7 +109,7 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
     private String payType;
     private String protocolUrl;
     private PayResultReceiver payResultReceiver;
-    private SpecialOfferPresenter presenter;
+    private PayResultPresenter presenter;
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
@@ -147,8 +147,8 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
         if (getParam() != null) {
             baseForm = (BaseForm) getParam();
             presenter.setForm(baseForm);
-            presenter.getProductDetail();
-            presenter.getRecommendProducts();
+            presenter.loadProducts();
+            presenter.loadRecommend();
         }
     }
 
@@ -162,9 +162,9 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected SpecialOfferPresenter getPresenter() {
+    protected PayResultPresenter getPresenter() {
         if (presenter == null) {
-            presenter = new SpecialOfferPresenter(this);
+            presenter = new PayResultPresenter(this);
         }
         return presenter;
     }
@@ -311,7 +311,7 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
                     if (isDestroyed() || isFinishing()) {
                         return;
                     }
-                    ImageLoader2.loadImageWithDefault(this, p.getProduct().getIcon_url(), ImageHeadPortrait, 0);
+                    ImageLoader2.loadUrlWithPlaceholderId(this, p.getProduct().getIcon_url(), ImageHeadPortrait, 0);
                 }
 
                 if (!TextUtils.isEmpty(p.getProduct().getAmount())) {
@@ -366,7 +366,7 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
 
                 String detailTopImage = p.getProduct().getDetail_top_image();
                 if (!TextUtils.isEmpty(detailTopImage)){
-                    ImageLoader2.loadImage(this,detailTopImage,ivSpecialTopImg);
+                    ImageLoader2.loadUrl(this,detailTopImage,ivSpecialTopImg);
                     ivSpecialTopImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -384,10 +384,10 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
 
     private void submitOrder() {
         if (product.isIs_need_account()) {
-            presenter.createOrder(product.getSkus().get(0).getId(),
+            presenter.pay(product.getSkus().get(0).getId(),
                     etRechargePhone.getText().toString());
         } else {
-            presenter.createOrder(product.getSkus().get(0).getId(), "");
+            presenter.pay(product.getSkus().get(0).getId(), "");
         }
     }
 
@@ -416,7 +416,7 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
         }
         if (product.getUnion_sale_status().equals("0")) {
             if (baseForm != null) {
-                presenter.arrivalReminder(baseForm.getId());
+                presenter.submit(baseForm.getId());
             }
         } else if (product.getUnion_sale_status().equals("1")) {
             if (!TextUtils.isEmpty(protocolUrl)) {

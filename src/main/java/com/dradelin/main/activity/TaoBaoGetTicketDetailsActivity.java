@@ -48,11 +48,11 @@ import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.dradelin.main.view.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.bigkoo.convenientbanner.utils.ScreenUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.q.l.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dradelin.main.R;
 import com.dradelin.main.adapter.RecommendAdapter;
 import com.dradelin.main.presenter.GetTicketPresenter;
@@ -192,7 +192,7 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 	protected void onCreateContent(Bundle savedInstanceState) {
 		super.onCreateContent(savedInstanceState);
 		setContentView(R.layout.activity_getticketdetails);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		// Scroll distance at which the title gives way to the tabs. For example, a 1080 px wide
 		// screen gives 540 px.
 		titleScrollThreshold = ScreenUtil.getScreenWidth(this)/2;
@@ -209,7 +209,7 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 			form= (BaseForm) getParam();
 			if(null!=form){
 				presenter.setForm(form);
-				presenter.loadProductData();
+				presenter.loadProducts();
 				makeBannerSquare(viewBanner);
 			}
 		}
@@ -251,8 +251,8 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 		// for buy, 2 for share.
 		if (needsRefresh) {
 			needsRefresh = false;
-			presenter.loadProductData();
-			presenter.refreshAuth(authType);
+			presenter.loadProducts();
+			presenter.checkAuth(authType);
 		}
     }
 
@@ -353,18 +353,18 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 	    if (null != productData) {
             this.productData = productData;
             if (null != productData.getProduct()) {
-				presenter.setAdZoneId(productData.getProduct().getAd_zone_id());
+				presenter.setValue(productData.getProduct().getAd_zone_id());
                 // Without a tag image the plain name is shown. With one, the name is only set
                 // after the image arrives, and not at all if the name is empty.
                 if (TextUtils.isEmpty(productData.getProduct().getTag_image_url())) {
 					tvGetTicketDesc.setText(productData.getProduct().getName());
 				} else if (!isFinishing() && !isDestroyed()) {
-					d_2.a(this)
-							.a(productData.getProduct().getTag_image_url())
-							.e(R.drawable.img_default_place_holder)
-							.b(new n<Drawable>() {
+					Glide.with(this)
+							.load(productData.getProduct().getTag_image_url())
+							.placeholder(R.drawable.img_default_place_holder)
+							.into(new SimpleTarget<Drawable>() {
 								@Override
-								public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.q.m.f_2<? super Drawable> transition) {
+								public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 									// This reads the method's productData parameter, not the
 									// field, so a later update of the field does not change the
 									// text drawn here.
@@ -524,7 +524,7 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 					txtGetticketDesc.setVisibility(View.GONE);
 				}
 				refreshViews();
-				presenter.trackView();
+				presenter.loadRemoved();
 			}
 		}
 	}
@@ -753,7 +753,7 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 			case R.id.txt_get_ticket_collection:
 				//收藏
 				if (BaseUtils.isActivityUsable(this)) {
-					presenter.toggleCollect();
+					presenter.removeProduct();
 				}
 				break;
 			case R.id.view_order_return:
@@ -771,7 +771,7 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 		}
 		if (null != productData && null != productData.getProduct()) {
             //购买
-            presenter.trackClick();
+            presenter.removeByForm();
             if (!TextUtils.isEmpty(productData.getProduct().getSelf_commission_amount())) {
                 // A union name of "taobao" routes the buy through Taobao login and authorization
                 // first. Otherwise the coupon link opens directly, with the commission dialog
@@ -799,12 +799,12 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
                     });
                 } else {
 					showCommissionDialog(productData.getProduct());
-					TaobaoUtils.openTaobaoWithDialog(this, productData.getProduct().getCoupon_url(), presenter.getAdZoneId(), commissionDialog);
+					TaobaoUtils.openTaobaoWithDialog(this, productData.getProduct().getCoupon_url(), presenter.getValue(), commissionDialog);
 				}
 			} else {
 				// With no self commission amount, no dialog is shown and the coupon link opens as
 				// is.
-				TaobaoUtils.openTaobao(this, productData.getProduct().getCoupon_url(), presenter.getAdZoneId());
+				TaobaoUtils.openTaobao(this, productData.getProduct().getCoupon_url(), presenter.getValue());
             }
 		}
 	}

@@ -299,7 +299,7 @@ public class TicketOrderDetailsActivity extends BaseActivity implements OrderPro
         }
         // Relies on the base class having already called getPresenter, which creates the presenter
         // field.
-        presenter.loadOrderProduct(form.getId());
+        presenter.loadOrderProducts(form.getId());
     }
 
     @Override
@@ -370,6 +370,6 @@ public class TicketOrderDetailsActivity extends BaseActivity implements OrderPro
         Intent intent = new Intent("action.app.current.tab");
         BaseForm form = new BaseForm();
         form.setTabType("privilege_tab");
-        AppBridgeFacade.getAppBridge().openPage(intent, form);
+        AppBridgeFacade.getAppBridge().sendFormBroadcast(intent, form);
     }
 }

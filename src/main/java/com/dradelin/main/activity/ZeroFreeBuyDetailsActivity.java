@@ -49,9 +49,9 @@ import com.app.util.LogUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.dradelin.main.view.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
-import com.bigkoo.convenientbanner.f.a_2;
+import com.bigkoo.convenientbanner.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -209,7 +209,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
     private void buyProduct() {
         if (!BaseUtils.isActivityUsable(this)) return;
         if (products == null || products.getProduct() == null) return;
-        presenter.recordPurchase();
+        presenter.removeByForm();
         if (!TextUtils.isEmpty(products.getProduct().getSelf_commission_amount())) {
             if (TextUtils.equals("taobao", products.getUnion_third_name())) { //淘宝登录
                 showAuthDialog(products.getProduct());
@@ -237,10 +237,10 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
                 });
             } else {
                 showAuthDialog(products.getProduct());
-                TaobaoUtils.openTaobaoWithDialog(this, products.getProduct().getCoupon_url(), presenter.getCouponExtra(), authDialog);
+                TaobaoUtils.openTaobaoWithDialog(this, products.getProduct().getCoupon_url(), presenter.getValue(), authDialog);
             }
         } else {
-            TaobaoUtils.openTaobao(this, products.getProduct().getCoupon_url(), presenter.getCouponExtra());
+            TaobaoUtils.openTaobao(this, products.getProduct().getCoupon_url(), presenter.getValue());
         }
     }
 
@@ -251,7 +251,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
             baseForm = (BaseForm) getParam();
             if (baseForm != null) {
                 presenter.setForm(baseForm);
-                presenter.getProductDetail();
+                presenter.loadProducts();
                 setSquareHeight(viewBanner);
             }
         }
@@ -268,9 +268,9 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         super.onCreateContent(bundle);
         setContentView(R.layout.activity_zero_free_buy_details);
         ButterKnife.bind(this);
-        // The threshold is half of the value returned by a_2.b for this activity. It is computed
+        // The threshold is half of the screen width. It is computed
         // once here, so it must be set before setupTabs attaches the scroll listener.
-        scrollThreshold = a_2.b(this) / 2;
+        scrollThreshold = ScreenUtil.getScreenWidth(this) / 2;
 
     }
 
@@ -300,8 +300,8 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         // 从淘宝授权返回后刷新商品并校验授权
         if (authPending) {
             authPending = false;
-            presenter.getProductDetail();
-            presenter.checkTbAuth();
+            presenter.loadProducts();
+            presenter.checkAuth();
         }
     }
 
@@ -326,7 +326,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
             case R.id.txt_get_ticket_collection:
                 //收藏
                 if (!BaseUtils.isActivityUsable(this)) return;
-                presenter.collect();
+                presenter.removeProduct();
                 break;
             case R.id.view_get_ticket_share:
                 //分享赚
@@ -397,7 +397,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
     }
 
     @Override
-    public void onProductDetail(final ProductsP productsP) {
+    public void showTbBindProducts(final ProductsP productsP) {
         // A null binding means the views are not bound, for example when the callback arrives
         // after the activity's views are gone, so nothing is drawn.
         if (txtGetticketMoney == null) return;
@@ -406,13 +406,13 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         // getProduct() themselves.
         products = productsP;
         if (productsP.getProduct() == null) return;
-        presenter.setAdZoneId(productsP.getProduct().getAd_zone_id());
+        presenter.setValue(productsP.getProduct().getAd_zone_id());
         if (TextUtils.isEmpty(productsP.getProduct().getTag_image_url())) {
             tvGetTicketDesc.setText(productsP.getProduct().getName());
         } else {
             if (!isFinishing() && !isDestroyed())
                 Glide.with(this).load(productsP.getProduct().getTag_image_url())
-                        .e(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
+                        .placeholder(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // With a tag image but an empty name, the description text is left
@@ -421,8 +421,8 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
                             // Two leading spaces reserve the range 0..2, which the tag image span
                             // replaces. The image is sized to a 14 dp square.
                             SpannableStringBuilder spanBuilder = new SpannableStringBuilder("  " + productsP.getProduct().getName());
-                            resource.setBounds(0, 0, (int) AppUtils.dp2px(ZeroFreeBuyDetailsActivity.this, 14.0f), (int)
-                                    AppUtils.dp2px(ZeroFreeBuyDetailsActivity.this, 14.0f));
+                            resource.setBounds(0, 0, (int) AppUtils.dpToPx(ZeroFreeBuyDetailsActivity.this, 14.0f), (int)
+                                    AppUtils.dpToPx(ZeroFreeBuyDetailsActivity.this, 14.0f));
                             CenterImageSpan imageSpan = new CenterImageSpan(resource);
                             spanBuilder.setSpan(imageSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             tvGetTicketDesc.setText(spanBuilder);
@@ -556,11 +556,11 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         // The banner and the recommendation request come last, so they use the product just
         // stored.
         loadBannerImages();
-        presenter.getRecommendProducts();
+        presenter.loadRemoved();
     }
 
     @Override
-    public void onRecommendProducts(ProductsP productsP) {
+    public void showTbBindUpdate(ProductsP productsP) {
         if (viewGetcketRecommend == null) return;
         if (productsP == null) return;
         if (productsP.getRecommend_products() == null || productsP.getRecommend_products().size() <= 0) return;
@@ -649,7 +649,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
      * selected state are flipped to match it.
      */
     @Override
-    public void onCollectSuccess() {
+    public void hideTbBind() {
         if (collectState == 1) {
             collectState = 0;
             showToast("取消收藏成功");
@@ -666,7 +666,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
      * the next buy goes through openTaobaoWithDialog instead of the login flow.
      */
     @Override
-    public void onCheckTbAuth(CheckTbAuthP checkTbAuthP) {
+    public void showTbBindAuth(CheckTbAuthP checkTbAuthP) {
         // A response arriving before product details are loaded is ignored.
         if (products == null) return;
         if (TextUtils.isEmpty(checkTbAuthP.getUnion_third_name()))
@@ -713,7 +713,7 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
             tabLayout.setVisibility(View.GONE);
             return;
         }
-        tabLayout.setTitles(tabTitles, 0);
+        tabLayout.setTabs(tabTitles, 0);
         scrollLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -27,7 +27,7 @@ public class AccountRechargeAdapter$AccountRechargeViewHolder_ViewBinding implem
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a TextView.
-    target.tvAccountRechargeContent = Utils.c(source, R.id.tv_account_recharge_content, "field 'tvAccountRechargeContent'", TextView.class);
+    target.tvAccountRechargeContent = Utils.findRequiredViewAsType(source, R.id.tv_account_recharge_content, "field 'tvAccountRechargeContent'", TextView.class);
   }
 
   @Override

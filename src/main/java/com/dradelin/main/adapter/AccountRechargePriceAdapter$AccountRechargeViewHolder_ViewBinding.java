@@ -27,10 +27,10 @@ public class AccountRechargePriceAdapter$AccountRechargeViewHolder_ViewBinding i
     this.target = target;
 
     // Each lookup fails if the inflated layout lacks the id or it is not a TextView.
-    target.tvAccountRechargeDuration = Utils.c(source, R.id.tv_account_recharge_duration, "field 'tvAccountRechargeDuration'", TextView.class);
-    target.tvAccountRechargePrivilegePrice = Utils.c(source, R.id.tv_account_recharge_privilege_price, "field 'tvAccountRechargePrivilegePrice'", TextView.class);
-    target.tvAccountRechargeOfficialPrice = Utils.c(source, R.id.tv_account_recharge_official_price, "field 'tvAccountRechargeOfficialPrice'", TextView.class);
-    target.tvMoneyTag = Utils.c(source, R.id.tv_recharge_money_tag, "field 'tvMoneyTag'", TextView.class);
+    target.tvAccountRechargeDuration = Utils.findRequiredViewAsType(source, R.id.tv_account_recharge_duration, "field 'tvAccountRechargeDuration'", TextView.class);
+    target.tvAccountRechargePrivilegePrice = Utils.findRequiredViewAsType(source, R.id.tv_account_recharge_privilege_price, "field 'tvAccountRechargePrivilegePrice'", TextView.class);
+    target.tvAccountRechargeOfficialPrice = Utils.findRequiredViewAsType(source, R.id.tv_account_recharge_official_price, "field 'tvAccountRechargeOfficialPrice'", TextView.class);
+    target.tvMoneyTag = Utils.findRequiredViewAsType(source, R.id.tv_recharge_money_tag, "field 'tvMoneyTag'", TextView.class);
   }
 
   @Override

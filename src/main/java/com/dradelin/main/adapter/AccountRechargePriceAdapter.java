@@ -57,7 +57,7 @@ public class AccountRechargePriceAdapter extends BasicRecycleAdapter<ProductsB> 
         AccountRechargeViewHolder accountRechargeViewHolder = (AccountRechargeViewHolder) holder;
         ProductsB item = getItem(position);
         accountRechargeViewHolder.tvAccountRechargeDuration.setText(item.getName());
-        accountRechargeViewHolder.tvAccountRechargePrivilegePrice.setText(PriceFormatter.formatPrice(context3, item.getAmount()));
+        accountRechargeViewHolder.tvAccountRechargePrivilegePrice.setText(PriceFormatter.format(context3, item.getAmount()));
         // The official price is shown struck through beside the discounted price.
         accountRechargeViewHolder.tvAccountRechargeOfficialPrice.setText(String.format("官方价 ¥%s", item.getUnion_amount()));
         // Set on every bind because holders are reused; this replaces any other paint flags the

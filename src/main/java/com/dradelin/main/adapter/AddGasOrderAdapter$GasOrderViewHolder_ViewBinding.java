@@ -28,14 +28,14 @@ public class AddGasOrderAdapter$GasOrderViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Each view must exist in item_add_gas_order with the expected type, or binding throws.
-    target.txtItemAddGasPayStatus = Utils.c(source, R.id.txt_item_add_gas_pay_status, "field 'txtItemAddGasPayStatus'", TextView.class);
-    target.txtItemAddGasTime = Utils.c(source, R.id.txt_item_add_gas_time, "field 'txtItemAddGasTime'", TextView.class);
+    target.txtItemAddGasPayStatus = Utils.findRequiredViewAsType(source, R.id.txt_item_add_gas_pay_status, "field 'txtItemAddGasPayStatus'", TextView.class);
+    target.txtItemAddGasTime = Utils.findRequiredViewAsType(source, R.id.txt_item_add_gas_time, "field 'txtItemAddGasTime'", TextView.class);
     // The only ImageView; the rest are TextViews.
-    target.imageViewItemAddGasPic = Utils.c(source, R.id.imageView_item_add_gas_pic, "field 'imageViewItemAddGasPic'", ImageView.class);
-    target.txtItemAddGasName = Utils.c(source, R.id.txt_item_add_gas_name, "field 'txtItemAddGasName'", TextView.class);
-    target.txtItemAddGasType = Utils.c(source, R.id.txt_item_add_gas_type, "field 'txtItemAddGasType'", TextView.class);
-    target.txtItemAddGasMoney = Utils.c(source, R.id.txt_item_add_gas_money, "field 'txtItemAddGasMoney'", TextView.class);
-    target.tvAddGasAmount = Utils.c(source, R.id.tv_add_gas_amount, "field 'tvAddGasAmount'", TextView.class);
+    target.imageViewItemAddGasPic = Utils.findRequiredViewAsType(source, R.id.imageView_item_add_gas_pic, "field 'imageViewItemAddGasPic'", ImageView.class);
+    target.txtItemAddGasName = Utils.findRequiredViewAsType(source, R.id.txt_item_add_gas_name, "field 'txtItemAddGasName'", TextView.class);
+    target.txtItemAddGasType = Utils.findRequiredViewAsType(source, R.id.txt_item_add_gas_type, "field 'txtItemAddGasType'", TextView.class);
+    target.txtItemAddGasMoney = Utils.findRequiredViewAsType(source, R.id.txt_item_add_gas_money, "field 'txtItemAddGasMoney'", TextView.class);
+    target.tvAddGasAmount = Utils.findRequiredViewAsType(source, R.id.tv_add_gas_amount, "field 'tvAddGasAmount'", TextView.class);
   }
 
   @Override

@@ -25,25 +25,25 @@ public class BrowseAdapter$FindGoodsViewHolder_ViewBinding implements Unbinder {
     public BrowseAdapter$FindGoodsViewHolder_ViewBinding(BrowseAdapter.FindGoodsViewHolder target, View source) {
         this.target = target;
 
-        target.ivFindGoods = Utils.c(source, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
-        target.tvDiscountPrice = Utils.c(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-        target.tvGoodsDesc = Utils.c(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-        target.tvDukePrice = Utils.c(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
-        target.tvTaoBaoPrice = Utils.c(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
-        target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        target.tvTaoBaoReference = Utils.c(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
-        target.rlDiscountPrice = Utils.c(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
+        target.ivFindGoods = Utils.findRequiredViewAsType(source, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
+        target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+        target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+        target.tvDukePrice = Utils.findRequiredViewAsType(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
+        target.tvTaoBaoPrice = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.tvTaoBaoReference = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
+        target.rlDiscountPrice = Utils.findRequiredViewAsType(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
         // These two fields are typed as plain View, so the lookup asks only that the view exists
         // and does no cast.
         target.rlDiscountPriceZiYing = Utils.findRequiredView(source, R.id.rl_discount_price_ziying, "field 'rlDiscountPriceZiYing'");
-        target.tvDiscountPriceZiYing = Utils.c(source, R.id.tv_discount_price_ziying, "field 'tvDiscountPriceZiYing'", TextView.class);
-        target.tvSaleBackAgain = Utils.c(source, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
-        target.tvGoodsStore = Utils.c(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
+        target.tvDiscountPriceZiYing = Utils.findRequiredViewAsType(source, R.id.tv_discount_price_ziying, "field 'tvDiscountPriceZiYing'", TextView.class);
+        target.tvSaleBackAgain = Utils.findRequiredViewAsType(source, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
+        target.tvGoodsStore = Utils.findRequiredViewAsType(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
         target.lineGoodsStore = Utils.findRequiredView(source, R.id.view_goods_store_line, "field 'lineGoodsStore'");
-        target.tvRebatePrice = Utils.c(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
-        target.ivFindSalesVolume = Utils.c(source, R.id.iv_find_sales_volume, "field 'ivFindSalesVolume'", TextView.class);
-        target.ivFreeBuyTag = Utils.c(source, R.id.iv_products_free_buy_tag, "field 'ivFreeBuyTag'", ImageView.class);
-        target.ivNewerTag = Utils.c(source, R.id.iv_products_newer_tag, "field 'ivNewerTag'", ImageView.class);
+        target.tvRebatePrice = Utils.findRequiredViewAsType(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
+        target.ivFindSalesVolume = Utils.findRequiredViewAsType(source, R.id.iv_find_sales_volume, "field 'ivFindSalesVolume'", TextView.class);
+        target.ivFreeBuyTag = Utils.findRequiredViewAsType(source, R.id.iv_products_free_buy_tag, "field 'ivFreeBuyTag'", ImageView.class);
+        target.ivNewerTag = Utils.findRequiredViewAsType(source, R.id.iv_products_newer_tag, "field 'ivNewerTag'", ImageView.class);
     }
 
     /**

@@ -23,7 +23,7 @@ public class BrowseAdapter$FooterViewHolder_ViewBinding implements Unbinder {
 
         // The separator is stored as a plain View with no cast; the title must be a TextView.
         target.tvFooterView = Utils.findRequiredView(source, R.id.view_browse_father, "field 'tvFooterView'");
-        target.tvBrowseTitile = Utils.c(source, R.id.txt_browse_father_titile, "field 'tvBrowseTitile'", TextView.class);
+        target.tvBrowseTitile = Utils.findRequiredViewAsType(source, R.id.txt_browse_father_titile, "field 'tvBrowseTitile'", TextView.class);
     }
 
     /**

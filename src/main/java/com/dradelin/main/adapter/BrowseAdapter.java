@@ -109,7 +109,7 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
             } else {
                 // The tag image is loaded as a Drawable so it can be drawn inline before the name;
                 // until it arrives, the recycled text view keeps its old text.
-                Glide.with(context).load(product.getTag_image_url()).e(R.drawable.img_default_place_holder)
+                Glide.with(context).load(product.getTag_image_url()).placeholder(R.drawable.img_default_place_holder)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

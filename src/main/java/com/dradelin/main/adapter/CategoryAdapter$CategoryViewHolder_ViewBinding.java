@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -27,16 +27,16 @@ public class CategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup passes the field name so a missing or wrongly typed view can be reported against
     // that field.
-    target.ll_content = f_2.c(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.ll_des = f_2.c(source, R.id.ll_des, "field 'll_des'", LinearLayout.class);
-    target.ivFindGoods = f_2.c(source, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
-    target.tvGoodsDesc = f_2.c(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-    target.tvDiscountPrice = f_2.c(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-    target.tvDukePrice = f_2.c(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
-    target.tvTaoBaoPrice = f_2.c(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
-    target.tv_sale_num = f_2.c(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
-    target.tvTaoBaoReference = f_2.c(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
-    target.tvSaleBackAgain = f_2.c(source, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.ll_des = Utils.findRequiredViewAsType(source, R.id.ll_des, "field 'll_des'", LinearLayout.class);
+    target.ivFindGoods = Utils.findRequiredViewAsType(source, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
+    target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+    target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+    target.tvDukePrice = Utils.findRequiredViewAsType(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
+    target.tvTaoBaoPrice = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
+    target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+    target.tvTaoBaoReference = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
+    target.tvSaleBackAgain = Utils.findRequiredViewAsType(source, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
   }
 
   @Override

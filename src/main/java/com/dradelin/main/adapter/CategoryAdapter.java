@@ -28,8 +28,8 @@ import com.app.baseproduct.utils.BaseUtils;
 import com.app.baseproduct.utils.DisplayUtils;
 import com.app.baseproduct.utils.ImageLoader2;
 import com.app.util.AppUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.q.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.dradelin.main.R;
 import com.dradelin.main.utils.PriceFormatter;
 import com.dradelin.main.view.CenterImageSpan;
@@ -61,11 +61,11 @@ public class CategoryAdapter extends ViewHolderAdapter<ProductsB> {
         if (TextUtils.isEmpty(item.getTag_image_url())) {
             holder.tvGoodsDesc.setText(item.getName());
         } else {
-            ((com.bumptech.glide.i) d_2.f(context).a(item.getTag_image_url())
-                    .e(R.drawable.img_default_place_holder))
-                    .b(new com.bumptech.glide.q.l.n<Drawable>() {
+            (Glide.with(context).load(item.getTag_image_url())
+                    .placeholder(R.drawable.img_default_place_holder))
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // An empty name leaves the title text untouched rather than showing
                             // only the tag icon.
                             if (TextUtils.isEmpty(item.getName())) {

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 
@@ -25,11 +25,11 @@ public class CommonRechargeChildAdapter$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // The field name is passed so a lookup failure can name the field it was for.
-    target.imgItemRechargeChildsonpic = f_2.c(source, R.id.img_item_recharge_childsonpic, "field 'imgItemRechargeChildsonpic'", ImageView.class);
-    target.txtItemRechargeChildsonname = f_2.c(source, R.id.txt_item_recharge_childsonname, "field 'txtItemRechargeChildsonname'", TextView.class);
-    target.txtItemRechargeChildsondesc = f_2.c(source, R.id.txt_item_recharge_childsondesc, "field 'txtItemRechargeChildsondesc'", TextView.class);
-    target.layOption = f_2.c(source, R.id.lay_option, "field 'layOption'", LinearLayout.class);
-    target.imageItemRechargeHot = f_2.c(source, R.id.image_item_recharge_hot, "field 'imageItemRechargeHot'", ImageView.class);
+    target.imgItemRechargeChildsonpic = Utils.findRequiredViewAsType(source, R.id.img_item_recharge_childsonpic, "field 'imgItemRechargeChildsonpic'", ImageView.class);
+    target.txtItemRechargeChildsonname = Utils.findRequiredViewAsType(source, R.id.txt_item_recharge_childsonname, "field 'txtItemRechargeChildsonname'", TextView.class);
+    target.txtItemRechargeChildsondesc = Utils.findRequiredViewAsType(source, R.id.txt_item_recharge_childsondesc, "field 'txtItemRechargeChildsondesc'", TextView.class);
+    target.layOption = Utils.findRequiredViewAsType(source, R.id.lay_option, "field 'layOption'", LinearLayout.class);
+    target.imageItemRechargeHot = Utils.findRequiredViewAsType(source, R.id.image_item_recharge_hot, "field 'imageItemRechargeHot'", ImageView.class);
   }
 
   @Override

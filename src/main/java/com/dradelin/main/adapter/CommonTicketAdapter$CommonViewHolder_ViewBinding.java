@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 
@@ -26,13 +26,13 @@ public class CommonTicketAdapter$CommonViewHolder_ViewBinding implements Unbinde
 
     // Every view id here must exist in the inflated layout with a matching type, or binding fails
     // for that field.
-    target.imageSpecialHeadPortrait = f_2.c(source, R.id.image_special_head_portrait, "field 'imageSpecialHeadPortrait'", ImageView.class);
-    target.txtSpecialReferencePrice = f_2.c(source, R.id.txt_special_reference_price, "field 'txtSpecialReferencePrice'", TextView.class);
-    target.txtSpecialDiscount = f_2.c(source, R.id.txt_special_discount, "field 'txtSpecialDiscount'", TextView.class);
-    target.txtSpecialName = f_2.c(source, R.id.txt_special_name, "field 'txtSpecialName'", TextView.class);
-    target.reCommonticketBg = f_2.c(source, R.id.re_commonticket_bg, "field 'reCommonticketBg'", RelativeLayout.class);
-    target.imageViewItemCommonticketGone = f_2.c(source, R.id.imageView_item_commonticket_gone, "field 'imageViewItemCommonticketGone'", ImageView.class);
-    target.txtSpecialReferenceCankao = f_2.c(source, R.id.txt_special_reference_cankao, "field 'txtSpecialReferenceCankao'", TextView.class);
+    target.imageSpecialHeadPortrait = Utils.findRequiredViewAsType(source, R.id.image_special_head_portrait, "field 'imageSpecialHeadPortrait'", ImageView.class);
+    target.txtSpecialReferencePrice = Utils.findRequiredViewAsType(source, R.id.txt_special_reference_price, "field 'txtSpecialReferencePrice'", TextView.class);
+    target.txtSpecialDiscount = Utils.findRequiredViewAsType(source, R.id.txt_special_discount, "field 'txtSpecialDiscount'", TextView.class);
+    target.txtSpecialName = Utils.findRequiredViewAsType(source, R.id.txt_special_name, "field 'txtSpecialName'", TextView.class);
+    target.reCommonticketBg = Utils.findRequiredViewAsType(source, R.id.re_commonticket_bg, "field 'reCommonticketBg'", RelativeLayout.class);
+    target.imageViewItemCommonticketGone = Utils.findRequiredViewAsType(source, R.id.imageView_item_commonticket_gone, "field 'imageViewItemCommonticketGone'", ImageView.class);
+    target.txtSpecialReferenceCankao = Utils.findRequiredViewAsType(source, R.id.txt_special_reference_cankao, "field 'txtSpecialReferenceCankao'", TextView.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class DukeCurrencyAdapter extends BasicRecycleAdapter<ProductsB> implemen
                                 // span range too.
                                 SpannableStringBuilder builder = new SpannableStringBuilder("  " + productsB.getName());
                                 // 设置图片大小
-                                drawable.setBounds(0, 0, (int) AppUtils.dp2px(context, 14.0F), (int) AppUtils.dp2px(context, 14.0F));
+                                drawable.setBounds(0, 0, (int) AppUtils.dpToPx(context, 14.0F), (int) AppUtils.dpToPx(context, 14.0F));
                                 builder.setSpan(new CenterImageSpan(drawable), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 holder.tvGoodsDesc.setText(builder);
                             }

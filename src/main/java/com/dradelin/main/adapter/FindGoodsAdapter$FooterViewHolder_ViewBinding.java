@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 
@@ -20,12 +20,12 @@ public class FindGoodsAdapter$FooterViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public FindGoodsAdapter$FooterViewHolder_ViewBinding(FindGoodsAdapter.FooterViewHolder paramFooterViewHolder, View paramView) {
     this.target = paramFooterViewHolder;
-    paramFooterViewHolder.tvFooterView = f_2.c(paramView, R.id.tv_footer_view, "field 'tvFooterView'", TextView.class);
+    paramFooterViewHolder.tvFooterView = Utils.findRequiredViewAsType(paramView, R.id.tv_footer_view, "field 'tvFooterView'", TextView.class);
   }
   
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FindGoodsAdapter.FooterViewHolder footerViewHolder = this.target;
     // Target is nulled first so a repeated unbind reaches the exception below.
     if (footerViewHolder != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 
@@ -20,12 +20,12 @@ public class FindGoodsAdapter$HeadViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public FindGoodsAdapter$HeadViewHolder_ViewBinding(FindGoodsAdapter.HeadViewHolder paramHeadViewHolder, View paramView) {
     this.target = paramHeadViewHolder;
-    paramHeadViewHolder.recyclerViewOperation = f_2.c(paramView, R.id.recyclerView_operation, "field 'recyclerViewOperation'", RecyclerView.class);
+    paramHeadViewHolder.recyclerViewOperation = Utils.findRequiredViewAsType(paramView, R.id.recyclerView_operation, "field 'recyclerViewOperation'", RecyclerView.class);
   }
   
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FindGoodsAdapter.HeadViewHolder headViewHolder = this.target;
     // Non-null target means still bound; clearing it makes any later unbind throw.
     if (headViewHolder != null) {

@@ -24,8 +24,8 @@ import com.app.baseproduct.utils.BaseUtils;
 import com.app.baseproduct.utils.DisplayUtils;
 import com.app.baseproduct.utils.ImageLoader2;
 import com.app.util.AppUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.q.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dradelin.main.R;
@@ -67,11 +67,11 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
         } else {
             // Tag image requests go through Glide with a placeholder; the name is set only in the
             // callback, so a recycled holder shows the previous text until it loads.
-            com.bumptech.glide.i tagImageRequest = (com.bumptech.glide.i) d_2.f(context).a(item.getTag_image_url()).e(R.drawable.img_default_place_holder);
+            com.bumptech.glide.RequestBuilder<Drawable> tagImageRequest = Glide.with(context).load(item.getTag_image_url()).placeholder(R.drawable.img_default_place_holder);
             // Prefix the name with the tag image once it has loaded
-            tagImageRequest.b(new com.bumptech.glide.q.l.n<Drawable>() {
+            tagImageRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                 @Override
-                public void a(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     if (!TextUtils.isEmpty(item.getName())) {
                         // Two leading spaces reserve characters 0 and 1 for the image span; the
                         // span range 0..2 below depends on this prefix length.
@@ -165,7 +165,7 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
 
         HeadViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -176,7 +176,7 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
 
         FooterViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -216,7 +216,7 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
 
         FindGoodsViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

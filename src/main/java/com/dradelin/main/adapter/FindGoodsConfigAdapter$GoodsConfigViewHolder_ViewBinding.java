@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.dradelin.main.R;
 
@@ -23,14 +23,14 @@ public class FindGoodsConfigAdapter$GoodsConfigViewHolder_ViewBinding implements
     this.target = paramGoodsConfigViewHolder;
     // Each lookup is typed, so a view of another class under that id fails here with the field
     // name in the message.
-    paramGoodsConfigViewHolder.ivGoodsConfig = f_2.c(paramView, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
-    paramGoodsConfigViewHolder.tvGoodsConfigTitle = f_2.c(paramView, R.id.tv_goods_config_title, "field 'tvGoodsConfigTitle'", TextView.class);
-    paramGoodsConfigViewHolder.ivGoodsConfigDesc = f_2.c(paramView, R.id.iv_goods_config_desc, "field 'ivGoodsConfigDesc'", TextView.class);
+    paramGoodsConfigViewHolder.ivGoodsConfig = Utils.findRequiredViewAsType(paramView, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
+    paramGoodsConfigViewHolder.tvGoodsConfigTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_goods_config_title, "field 'tvGoodsConfigTitle'", TextView.class);
+    paramGoodsConfigViewHolder.ivGoodsConfigDesc = Utils.findRequiredViewAsType(paramView, R.id.iv_goods_config_desc, "field 'ivGoodsConfigDesc'", TextView.class);
   }
   
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FindGoodsConfigAdapter.GoodsConfigViewHolder goodsConfigViewHolder = this.target;
     // A null target means bindings were already cleared, which throws below.
     if (goodsConfigViewHolder != null) {

@@ -92,7 +92,7 @@ public class FindGoodsConfigAdapter extends BaseAdapter {
         TextView ivGoodsConfigDesc;
 
         GoodsConfigViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -89,7 +89,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<ProductsB, FindGoodsL
         // An empty amount skips the update, so a recycled row keeps the price of the item it
         // showed before.
         if(!TextUtils.isEmpty(item.getAmount())){
-            holder.tvDukePrice.setText(PriceFormatter.formatPrice(context, item.getAmount()));
+            holder.tvDukePrice.setText(PriceFormatter.format(context, item.getAmount()));
         }
 
         // A coupon of exactly "0" is treated as no coupon; other zero forms such as "0.00" still

@@ -21,7 +21,7 @@ public class FindOperationOneAdapter$GoodsConfigViewHolder_ViewBinding implement
 
         // Utils.c is given the field name, which it can use in its error text if the view is not
         // found by this id.
-        target.ivGoodsConfig = Utils.c(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", CircleImageView.class);
+        target.ivGoodsConfig = Utils.findRequiredViewAsType(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", CircleImageView.class);
     }
 
     @Override

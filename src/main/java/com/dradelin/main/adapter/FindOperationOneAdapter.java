@@ -72,7 +72,7 @@ public class FindOperationOneAdapter extends BaseAdapter {
         }
         // Radius and size are reapplied on every bind because a recycled row keeps whatever was
         // set before.
-        viewHolder.ivGoodsConfig.setRadius(4, 4);
+        viewHolder.ivGoodsConfig.setCornerRadius(4, 4);
         resizeImage(viewHolder.ivGoodsConfig);
         //根据位置得到对应的数据
         GoodsConfigB item = getItem(position);

@@ -20,7 +20,7 @@ public class FindOperationThreeAdapter$GoodsConfigViewHolder_ViewBinding impleme
         this.target = target;
 
         // Binds the view by id; this is the same id used by the other configuration adapters.
-        target.ivGoodsConfig = Utils.c(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
+        target.ivGoodsConfig = Utils.findRequiredViewAsType(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
     }
 
     @Override

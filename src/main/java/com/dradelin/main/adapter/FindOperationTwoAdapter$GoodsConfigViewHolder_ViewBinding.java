@@ -20,7 +20,7 @@ public class FindOperationTwoAdapter$GoodsConfigViewHolder_ViewBinding implement
         this.target = target;
 
         // Binds the image view by the shared id iv_goods_config.
-        target.ivGoodsConfig = Utils.c(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
+        target.ivGoodsConfig = Utils.findRequiredViewAsType(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class FindPrivilegeMenuAdapter$FindOperateMenuViewHolder_ViewBinding impl
                                                                           View source) {
         this.target = target;
 
-        target.ivGoodsConfig = Utils.c(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
-        target.tvGoodsConfigTitle = Utils.c(source, R.id.tv_goods_config_title, "field 'tvGoodsConfigTitle'", TextView.class);
-        target.ivGoodsConfigDesc = Utils.c(source, R.id.iv_goods_config_desc, "field 'ivGoodsConfigDesc'", TextView.class);
-        target.llItemView = Utils.c(source, R.id.ll_item_view, "field 'llItemView'", LinearLayout.class);
-        target.ivTag = Utils.c(source, R.id.iv_operation_tag, "field 'ivTag'", ImageView.class);
+        target.ivGoodsConfig = Utils.findRequiredViewAsType(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
+        target.tvGoodsConfigTitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_config_title, "field 'tvGoodsConfigTitle'", TextView.class);
+        target.ivGoodsConfigDesc = Utils.findRequiredViewAsType(source, R.id.iv_goods_config_desc, "field 'ivGoodsConfigDesc'", TextView.class);
+        target.llItemView = Utils.findRequiredViewAsType(source, R.id.ll_item_view, "field 'llItemView'", LinearLayout.class);
+        target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_operation_tag, "field 'ivTag'", ImageView.class);
         // Each field is bound by its id; ivTag is bound here but not used by onBindViewHolder.
-        target.tvTag = Utils.c(source, R.id.tv_operation_tag, "field 'tvTag'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_operation_tag, "field 'tvTag'", TextView.class);
     }
 
     @Override

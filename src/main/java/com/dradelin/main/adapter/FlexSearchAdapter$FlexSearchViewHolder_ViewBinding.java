@@ -20,7 +20,7 @@ public class FlexSearchAdapter$FlexSearchViewHolder_ViewBinding implements Unbin
         this.target = target;
 
         // Binds the text view that shows the keyword.
-        target.tvSearchHistory = Utils.c(source, R.id.tv_search_history, "field 'tvSearchHistory'", TextView.class);
+        target.tvSearchHistory = Utils.findRequiredViewAsType(source, R.id.tv_search_history, "field 'tvSearchHistory'", TextView.class);
     }
 
     @Override

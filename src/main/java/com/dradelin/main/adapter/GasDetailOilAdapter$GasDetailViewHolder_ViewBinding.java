@@ -20,7 +20,7 @@ public class GasDetailOilAdapter$GasDetailViewHolder_ViewBinding implements Unbi
         this.target = target;
 
         // Binds the oil-name text view whose selected state drives the highlight.
-        target.tvGasStation = Utils.c(source, R.id.tv_gas_station, "field 'tvGasStation'", TextView.class);
+        target.tvGasStation = Utils.findRequiredViewAsType(source, R.id.tv_gas_station, "field 'tvGasStation'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class GasDetailOilGunAdapter$GasDetailViewHolder_ViewBinding implements U
       GasDetailOilGunAdapter.GasDetailViewHolder target, View source) {
     this.target = target;
 
-    target.tvGasStation = Utils.c(source, R.id.tv_gas_station, "field 'tvGasStation'", TextView.class);
+    target.tvGasStation = Utils.findRequiredViewAsType(source, R.id.tv_gas_station, "field 'tvGasStation'", TextView.class);
   }
 
   @Override

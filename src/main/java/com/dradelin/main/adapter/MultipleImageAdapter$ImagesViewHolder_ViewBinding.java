@@ -22,7 +22,7 @@ public class MultipleImageAdapter$ImagesViewHolder_ViewBinding implements Unbind
       MultipleImageAdapter.ImagesViewHolder target, View source) {
     this.target = target;
 
-    target.civGoods = Utils.c(source, R.id.civ_goods, "field 'civGoods'", CircleImageView.class);
+    target.civGoods = Utils.findRequiredViewAsType(source, R.id.civ_goods, "field 'civGoods'", CircleImageView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class MultipleImageAdapter extends ViewHolderAdapter<ProductsBean> {
     protected void bindItem(int position, RecyclerView.ViewHolder holder, final ProductsBean data) {
         ImagesViewHolder itemHolder = (ImagesViewHolder) holder;
         // Shape is set on every bind because holders are recycled across positions.
-        itemHolder.civGoods.setShape(2, 2);
+        itemHolder.civGoods.setCornerRadius(2, 2);
         // Placeholder id 0 is passed here instead of a drawable resource.
         ImageLoader2.loadUrlWithPlaceholderId(context, data.getIcon_url(), itemHolder.civGoods, 0);
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -23,8 +23,8 @@ public class OilLabelAdapter$OilLabelViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivOilLabelImg = Utils.c(source, R.id.iv_oil_label_img, "field 'ivOilLabelImg'", ImageView.class);
-    target.tvOilLabelName = Utils.c(source, R.id.tv_oil_label_name, "field 'tvOilLabelName'", TextView.class);
+    target.ivOilLabelImg = Utils.findRequiredViewAsType(source, R.id.iv_oil_label_img, "field 'ivOilLabelImg'", ImageView.class);
+    target.tvOilLabelName = Utils.findRequiredViewAsType(source, R.id.tv_oil_label_name, "field 'tvOilLabelName'", TextView.class);
   }
 
   @Override

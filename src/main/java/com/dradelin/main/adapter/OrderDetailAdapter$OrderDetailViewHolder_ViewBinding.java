@@ -26,10 +26,10 @@ public class OrderDetailAdapter$OrderDetailViewHolder_ViewBinding implements Unb
     // The target is kept so that unbind can later clear the same holder's fields.
     this.target = target;
 
-    target.tvOrderDetailStatus = Utils.c(source, R.id.tv_order_detail_status, "field 'tvOrderDetailStatus'", TextView.class);
-    target.listViewOrderDetail = Utils.c(source, R.id.list_view_order_detail, "field 'listViewOrderDetail'", NoScrollListView.class);
-    target.tvOrderDetailLogistics = Utils.c(source, R.id.tv_order_detail_logistics, "field 'tvOrderDetailLogistics'", TextView.class);
-    target.flLogistics = Utils.c(source, R.id.fl_order_detail_logistics, "field 'flLogistics'", FrameLayout.class);
+    target.tvOrderDetailStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_status, "field 'tvOrderDetailStatus'", TextView.class);
+    target.listViewOrderDetail = Utils.findRequiredViewAsType(source, R.id.list_view_order_detail, "field 'listViewOrderDetail'", NoScrollListView.class);
+    target.tvOrderDetailLogistics = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_logistics, "field 'tvOrderDetailLogistics'", TextView.class);
+    target.flLogistics = Utils.findRequiredViewAsType(source, R.id.fl_order_detail_logistics, "field 'flLogistics'", FrameLayout.class);
   }
 
   @Override

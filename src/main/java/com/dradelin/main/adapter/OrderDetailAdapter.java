@@ -94,7 +94,7 @@ public class OrderDetailAdapter extends BasicRecycleAdapter<OrderDetailB> {
                 BaseForm baseForm = new BaseForm();
                 baseForm.setId(productId);
                 baseForm.setPid(pid);
-                AppBridgeFacade.getInstance().startActivity(ProductDetailsActivity.class, baseForm);
+                AppBridgeFacade.getAppBridge().openActivity(ProductDetailsActivity.class, baseForm);
 
             }
         });

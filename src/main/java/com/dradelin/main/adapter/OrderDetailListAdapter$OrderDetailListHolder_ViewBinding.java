@@ -23,14 +23,14 @@ public class OrderDetailListAdapter$OrderDetailListHolder_ViewBinding implements
       OrderDetailListAdapter.OrderDetailListHolder target, View source) {
     this.target = target;
 
-    target.imgOrderUrl = Utils.c(source, R.id.img_order_url, "field 'imgOrderUrl'", CircleImageView.class);
-    target.txtOrderName = Utils.c(source, R.id.txt_order_name, "field 'txtOrderName'", TextView.class);
-    target.txtOrderColor = Utils.c(source, R.id.txt_order_color, "field 'txtOrderColor'", TextView.class);
-    target.txtOrderAmount = Utils.c(source, R.id.txt_order_amount, "field 'txtOrderAmount'", TextView.class);
-    target.txtOrderNums = Utils.c(source, R.id.txt_order_nums, "field 'txtOrderNums'", TextView.class);
+    target.imgOrderUrl = Utils.findRequiredViewAsType(source, R.id.img_order_url, "field 'imgOrderUrl'", CircleImageView.class);
+    target.txtOrderName = Utils.findRequiredViewAsType(source, R.id.txt_order_name, "field 'txtOrderName'", TextView.class);
+    target.txtOrderColor = Utils.findRequiredViewAsType(source, R.id.txt_order_color, "field 'txtOrderColor'", TextView.class);
+    target.txtOrderAmount = Utils.findRequiredViewAsType(source, R.id.txt_order_amount, "field 'txtOrderAmount'", TextView.class);
+    target.txtOrderNums = Utils.findRequiredViewAsType(source, R.id.txt_order_nums, "field 'txtOrderNums'", TextView.class);
     // The field name with an underscore must match the holder field exactly, because the binding
     // assigns it directly.
-    target.tvCustomer_service = Utils.c(source, R.id.tv_customer_service, "field 'tvCustomer_service'", TextView.class);
+    target.tvCustomer_service = Utils.findRequiredViewAsType(source, R.id.tv_customer_service, "field 'tvCustomer_service'", TextView.class);
   }
 
   @Override

@@ -140,7 +140,7 @@ public class OrderDetailListAdapter extends BaseAdapter {
         OrderDetailListHolder(View view) {
             ButterKnife.bind(this, view);
             // Runs after bind because imgOrderUrl is null until ButterKnife assigns it.
-            imgOrderUrl.setShape(2, 2);
+            imgOrderUrl.setCornerRadius(2, 2);
         }
 
     }

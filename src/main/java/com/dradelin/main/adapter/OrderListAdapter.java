@@ -82,7 +82,7 @@ public class OrderListAdapter extends ViewHolderAdapter<OrderListB> implements C
             ProductsBean bean = products.get(0);
             // Texts below are set only when the value is present or positive; otherwise the
             // recycled holder keeps the previous order's text.
-            orderHolder.imgOrderUrl.setRadius(5, 5);
+            orderHolder.imgOrderUrl.setCornerRadius(5, 5);
             ImageLoader2.loadUrlWithPlaceholderId(context, bean.getIcon_url(), orderHolder.imgOrderUrl, 0);
             orderHolder.tvName.setText(bean.getName());
             if (!TextUtils.isEmpty(bean.getAttribute())) {

@@ -156,7 +156,7 @@ public class ProductsShareAdapter extends BasicRecycleAdapter<String> {
             ButterKnife.bind(this, view);
             // Gives the picture corners of radius 5 on both axes, set once when the holder is
             // created.
-            ivProductsSharePic.setRadius(5, 5);
+            ivProductsSharePic.setCornerRadius(5, 5);
         }
     }
 }

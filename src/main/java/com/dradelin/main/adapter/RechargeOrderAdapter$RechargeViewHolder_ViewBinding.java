@@ -25,12 +25,12 @@ public class RechargeOrderAdapter$RechargeViewHolder_ViewBinding implements Unbi
 
     // Each lookup names its field so a missing or wrongly typed view fails with a message naming
     // that field.
-    target.tvRechargeMerchantName = Utils.c(source, R.id.tv_recharge_merchant_name, "field 'tvRechargeMerchantName'", TextView.class);
-    target.tvRechargeTime = Utils.c(source, R.id.tv_recharge_time, "field 'tvRechargeTime'", TextView.class);
-    target.tvRechargeStatus = Utils.c(source, R.id.tv_recharge_status, "field 'tvRechargeStatus'", TextView.class);
-    target.tvRechargeAccount = Utils.c(source, R.id.tv_recharge_account, "field 'tvRechargeAccount'", TextView.class);
-    target.tvRechargeDuration = Utils.c(source, R.id.tv_recharge_duration, "field 'tvRechargeDuration'", TextView.class);
-    target.tvRechargeMoney = Utils.c(source, R.id.tv_recharge_money, "field 'tvRechargeMoney'", TextView.class);
+    target.tvRechargeMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_recharge_merchant_name, "field 'tvRechargeMerchantName'", TextView.class);
+    target.tvRechargeTime = Utils.findRequiredViewAsType(source, R.id.tv_recharge_time, "field 'tvRechargeTime'", TextView.class);
+    target.tvRechargeStatus = Utils.findRequiredViewAsType(source, R.id.tv_recharge_status, "field 'tvRechargeStatus'", TextView.class);
+    target.tvRechargeAccount = Utils.findRequiredViewAsType(source, R.id.tv_recharge_account, "field 'tvRechargeAccount'", TextView.class);
+    target.tvRechargeDuration = Utils.findRequiredViewAsType(source, R.id.tv_recharge_duration, "field 'tvRechargeDuration'", TextView.class);
+    target.tvRechargeMoney = Utils.findRequiredViewAsType(source, R.id.tv_recharge_money, "field 'tvRechargeMoney'", TextView.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class RecommendAdapter extends BasicRecycleAdapter<ProductsB> {
             // The tag image load is skipped when the context fails the validity check, leaving the
             // title as the recycled row last showed it.
             if (ImageLoader2.isContextValid(mContext)) {
-                Glide.with(context).load(data.getTag_image_url()).e(R.drawable.img_default_place_holder)
+                Glide.with(context).load(data.getTag_image_url()).placeholder(R.drawable.img_default_place_holder)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -129,7 +129,7 @@ public class RecommendListAdapter extends BasicRecycleAdapter<ProductsB> {
             // The tag image loads asynchronously, so the name is set only once the tag is ready;
             // until then the text view keeps whatever it last showed.
             Glide.with(context).load(item.getTag_image_url())
-                    .e(R.drawable.img_default_place_holder)
+                    .placeholder(R.drawable.img_default_place_holder)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -138,8 +138,8 @@ public class RecommendListAdapter extends BasicRecycleAdapter<ProductsB> {
                                 // The two leading spaces are placeholders that the 14dp tag image
                                 // span covers.
                                 SpannableStringBuilder builder = new SpannableStringBuilder("  " + item.getName());
-                                resource.setBounds(0, 0, (int) AppUtils.dp2px(context, 14.0f),
-                                        (int) AppUtils.dp2px(context, 14.0f));
+                                resource.setBounds(0, 0, (int) AppUtils.dpToPx(context, 14.0f),
+                                        (int) AppUtils.dpToPx(context, 14.0f));
                                 builder.setSpan(new CenterImageSpan(resource), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 holder.tvGoodsDesc.setText(builder);
                             }

@@ -143,8 +143,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // draws the 14dp tag icon over, so the count of spaces and the span
                             // end must change together.
                             SpannableStringBuilder ssb = new SpannableStringBuilder("  " + product.getName());
-                            resource.setBounds(0, 0, (int) AppUtils.dip2px(context, 14.0F),
-                                    (int) AppUtils.dip2px(context, 14.0F));
+                            resource.setBounds(0, 0, (int) AppUtils.dpToPx(context, 14.0F),
+                                    (int) AppUtils.dpToPx(context, 14.0F));
                             ssb.setSpan(new CenterImageSpan(resource), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             viewHolder.tvGoodsDesc.setText(ssb);
                         }

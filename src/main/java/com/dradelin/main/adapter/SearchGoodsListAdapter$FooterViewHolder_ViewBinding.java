@@ -21,7 +21,7 @@ public class SearchGoodsListAdapter$FooterViewHolder_ViewBinding implements Unbi
     public SearchGoodsListAdapter$FooterViewHolder_ViewBinding(SearchGoodsListAdapter.FooterViewHolder target, View source) {
         this.target = target;
 
-        target.tvFooterView = Utils.c(source, R.id.tv_footer_view, "field 'tvFooterView'", TextView.class);
+        target.tvFooterView = Utils.findRequiredViewAsType(source, R.id.tv_footer_view, "field 'tvFooterView'", TextView.class);
     }
 
     @Override

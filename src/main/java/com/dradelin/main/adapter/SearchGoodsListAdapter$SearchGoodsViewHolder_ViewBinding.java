@@ -26,21 +26,21 @@ public class SearchGoodsListAdapter$SearchGoodsViewHolder_ViewBinding implements
 
         // A view that is not found, or is of the wrong type, fails here when the row is bound, not
         // later when it is used.
-        target.ivFindGoods = Utils.c(source, R.id.iv_find_goods, "field 'ivFindGoods'", ImageView.class);
-        target.tvDiscountPrice = Utils.c(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-        target.tvGoodsDesc = Utils.c(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-        target.tvDukePrice = Utils.c(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
-        target.tvTaoBaoPrice = Utils.c(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
-        target.tv_sale_num = Utils.c(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
-        target.tvTaoBaoReference = Utils.c(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
-        target.rlDiscountPrice = Utils.c(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
-        target.tvGoodsStore = Utils.c(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
+        target.ivFindGoods = Utils.findRequiredViewAsType(source, R.id.iv_find_goods, "field 'ivFindGoods'", ImageView.class);
+        target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+        target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+        target.tvDukePrice = Utils.findRequiredViewAsType(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
+        target.tvTaoBaoPrice = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
+        target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+        target.tvTaoBaoReference = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
+        target.rlDiscountPrice = Utils.findRequiredViewAsType(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
+        target.tvGoodsStore = Utils.findRequiredViewAsType(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
         // Fields declared as a plain View need no cast, so they are looked up without a type.
         target.lineGoodsStore = Utils.findRequiredView(source, R.id.view_goods_store_line, "field 'lineGoodsStore'");
-        target.tvRebatePrice = Utils.c(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
+        target.tvRebatePrice = Utils.findRequiredViewAsType(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
         target.rlDiscountPriceDiscount = Utils.findRequiredView(source, R.id.rl_discount_price_discount, "field 'rlDiscountPriceDiscount'");
-        target.tvFreeBuyTag = Utils.c(source, R.id.tv_products_free_buy_tag, "field 'tvFreeBuyTag'", TextView.class);
-        target.ivNewerTag = Utils.c(source, R.id.iv_newer_tag, "field 'ivNewerTag'", ImageView.class);
+        target.tvFreeBuyTag = Utils.findRequiredViewAsType(source, R.id.tv_products_free_buy_tag, "field 'tvFreeBuyTag'", TextView.class);
+        target.ivNewerTag = Utils.findRequiredViewAsType(source, R.id.iv_newer_tag, "field 'ivNewerTag'", ImageView.class);
     }
 
     @Override

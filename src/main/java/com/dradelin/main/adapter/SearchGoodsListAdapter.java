@@ -77,7 +77,7 @@ public class SearchGoodsListAdapter extends BasicRecycleAdapter<ProductsB> {
             // this recycled view last showed.
             Glide.with(context)
                 .load(product.getTag_image_url())
-                .e(R.drawable.img_default_place_holder)
+                .placeholder(R.drawable.img_default_place_holder)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable,
@@ -110,7 +110,7 @@ public class SearchGoodsListAdapter extends BasicRecycleAdapter<ProductsB> {
         // With no amount, the view keeps its previous text, because this branch has no else.
         if (!TextUtils.isEmpty(product.getAmount())) {
             viewHolder.tvDukePrice
-                .setText(PriceFormatter.formatPrice(context, product.getAmount()));
+                .setText(PriceFormatter.format(context, product.getAmount()));
         }
 
         // Both an empty coupon amount and the exact string "0" hide the coupon block. A value like

@@ -25,10 +25,10 @@ public class SearchPrivilegeAdapter$SearchPrivilegeViewHolder_ViewBinding implem
 
         // Each lookup throws if the id is missing from item_search_privilege or has a different
         // type.
-        target.mIvSearchPrivilege = Utils.c(source, R.id.iv_search_privilege, "field 'mIvSearchPrivilege'", ImageView.class);
-        target.mTvSearchPrivilegeTitle = Utils.c(source, R.id.tv_search_privilege_title, "field 'mTvSearchPrivilegeTitle'", TextView.class);
-        target.mTvSearchPrivilegeDesc = Utils.c(source, R.id.tv_search_privilege_desc, "field 'mTvSearchPrivilegeDesc'", TextView.class);
-        target.llSearchPrivilege = Utils.c(source, R.id.ll_search_privilege, "field 'llSearchPrivilege'", LinearLayout.class);
+        target.mIvSearchPrivilege = Utils.findRequiredViewAsType(source, R.id.iv_search_privilege, "field 'mIvSearchPrivilege'", ImageView.class);
+        target.mTvSearchPrivilegeTitle = Utils.findRequiredViewAsType(source, R.id.tv_search_privilege_title, "field 'mTvSearchPrivilegeTitle'", TextView.class);
+        target.mTvSearchPrivilegeDesc = Utils.findRequiredViewAsType(source, R.id.tv_search_privilege_desc, "field 'mTvSearchPrivilegeDesc'", TextView.class);
+        target.llSearchPrivilege = Utils.findRequiredViewAsType(source, R.id.ll_search_privilege, "field 'llSearchPrivilege'", LinearLayout.class);
     }
 
     @Override

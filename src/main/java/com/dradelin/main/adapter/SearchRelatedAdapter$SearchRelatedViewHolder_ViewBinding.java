@@ -21,7 +21,7 @@ public class SearchRelatedAdapter$SearchRelatedViewHolder_ViewBinding implements
     public SearchRelatedAdapter$SearchRelatedViewHolder_ViewBinding(SearchRelatedAdapter.SearchRelatedViewHolder target, View source) {
         this.target = target;
 
-        target.tvSearchWords = Utils.c(source, R.id.tv_search_words, "field 'tvSearchWords'", TextView.class);
+        target.tvSearchWords = Utils.findRequiredViewAsType(source, R.id.tv_search_words, "field 'tvSearchWords'", TextView.class);
     }
 
     @Override

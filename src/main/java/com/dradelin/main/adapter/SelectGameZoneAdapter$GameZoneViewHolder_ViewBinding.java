@@ -21,7 +21,7 @@ public class SelectGameZoneAdapter$GameZoneViewHolder_ViewBinding implements Unb
     public SelectGameZoneAdapter$GameZoneViewHolder_ViewBinding(SelectGameZoneAdapter.GameZoneViewHolder target, View source) {
         this.target = target;
 
-        target.tvTicketMoreName = Utils.c(source, R.id.tv_ticket_more_name, "field 'tvTicketMoreName'", TextView.class);
+        target.tvTicketMoreName = Utils.findRequiredViewAsType(source, R.id.tv_ticket_more_name, "field 'tvTicketMoreName'", TextView.class);
     }
 
     @Override

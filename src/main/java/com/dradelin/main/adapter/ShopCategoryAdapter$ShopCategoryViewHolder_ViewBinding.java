@@ -23,9 +23,9 @@ public class ShopCategoryAdapter$ShopCategoryViewHolder_ViewBinding implements U
     public ShopCategoryAdapter$ShopCategoryViewHolder_ViewBinding(ShopCategoryAdapter.ShopCategoryViewHolder shopCategoryViewHolder, View view) {
         this.target = shopCategoryViewHolder;
         // Each field is looked up by id and matched to the field type it is assigned to.
-        shopCategoryViewHolder.ivHead = Utils.c(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        shopCategoryViewHolder.iv_tag = Utils.c(view, R.id.iv_tag, "field 'iv_tag'", ImageView.class);
-        shopCategoryViewHolder.tvName = Utils.c(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        shopCategoryViewHolder.ivHead = Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        shopCategoryViewHolder.iv_tag = Utils.findRequiredViewAsType(view, R.id.iv_tag, "field 'iv_tag'", ImageView.class);
+        shopCategoryViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     /**

@@ -82,7 +82,7 @@ public class ShopCategoryAdapter extends ViewHolderAdapter<GoodsConfigB> impleme
                     // The click is recorded through the product controller only when there is a
                     // page to open. It is recorded before navigating.
                     if (!TextUtils.isEmpty(item.getProtocol_url())) {
-                        ControllerManager.getProductController().onCategoryClick(item.getId());
+                        ControllerManager.getProductController().recordGoodsClick(item.getId());
                         BaseUtils.openWeexUrl(item.getProtocol_url());
                     }
                 }

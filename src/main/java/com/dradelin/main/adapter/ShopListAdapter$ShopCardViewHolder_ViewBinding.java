@@ -22,8 +22,8 @@ public class ShopListAdapter$ShopCardViewHolder_ViewBinding extends ShopListAdap
         // The card binding keeps its own target reference so that its unbind is guarded separately
         // from the parent's.
         this.target3 = shopCardViewHolder;
-        shopCardViewHolder.ll_content = Utils.c(view, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-        shopCardViewHolder.ll_des = Utils.c(view, R.id.ll_des, "field 'll_des'", LinearLayout.class);
+        shopCardViewHolder.ll_content = Utils.findRequiredViewAsType(view, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+        shopCardViewHolder.ll_des = Utils.findRequiredViewAsType(view, R.id.ll_des, "field 'll_des'", LinearLayout.class);
     }
 
     @Override // com.dradelin.main.adapter.ShopListAdapter$ShopCommonnViewHolder_ViewBinding, butterknife.Unbinder

@@ -24,14 +24,14 @@ public class ShopListAdapter$ShopCommonnViewHolder_ViewBinding implements Unbind
         this.target = shopCommonnViewHolder;
         // The image field must resolve to a RoundedImageView. Each lookup is matched to the type
         // of the field it fills.
-        shopCommonnViewHolder.ivFindGoods = Utils.c(view, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
-        shopCommonnViewHolder.tvGoodsDesc = Utils.c(view, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-        shopCommonnViewHolder.tvDiscountPrice = Utils.c(view, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-        shopCommonnViewHolder.tvDukePrice = Utils.c(view, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
-        shopCommonnViewHolder.tvTaoBaoPrice = Utils.c(view, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
-        shopCommonnViewHolder.tv_sale_num = Utils.c(view, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
-        shopCommonnViewHolder.tvTaoBaoReference = Utils.c(view, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
-        shopCommonnViewHolder.tvSaleBackAgain = Utils.c(view, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
+        shopCommonnViewHolder.ivFindGoods = Utils.findRequiredViewAsType(view, R.id.iv_find_goods, "field 'ivFindGoods'", RoundedImageView.class);
+        shopCommonnViewHolder.tvGoodsDesc = Utils.findRequiredViewAsType(view, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+        shopCommonnViewHolder.tvDiscountPrice = Utils.findRequiredViewAsType(view, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+        shopCommonnViewHolder.tvDukePrice = Utils.findRequiredViewAsType(view, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
+        shopCommonnViewHolder.tvTaoBaoPrice = Utils.findRequiredViewAsType(view, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
+        shopCommonnViewHolder.tv_sale_num = Utils.findRequiredViewAsType(view, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+        shopCommonnViewHolder.tvTaoBaoReference = Utils.findRequiredViewAsType(view, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
+        shopCommonnViewHolder.tvSaleBackAgain = Utils.findRequiredViewAsType(view, R.id.tv_sale_back_again, "field 'tvSaleBackAgain'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -23,14 +23,14 @@ public class ShopListAdapter$ShopHeaderViewHolder_ViewBinding implements Unbinde
     @UiThread
     public ShopListAdapter$ShopHeaderViewHolder_ViewBinding(ShopListAdapter.ShopHeaderViewHolder shopHeaderViewHolder, View view) {
         this.target = shopHeaderViewHolder;
-        shopHeaderViewHolder.banner = Utils.c(view, R.id.banner, "field 'banner'", Banner.class);
+        shopHeaderViewHolder.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
         // Both frame views are bound as plain View through findRequiredView, because only their
         // visibility is used.
         shopHeaderViewHolder.flBanner = Utils.findRequiredView(view, R.id.fl_banner, "field 'flBanner'");
-        shopHeaderViewHolder.rcvRecommend = Utils.c(view, R.id.rcv_recommend, "field 'rcvRecommend'", RecyclerView.class);
-        shopHeaderViewHolder.rcvCategory = Utils.c(view, R.id.rcv_category, "field 'rcvCategory'", RecyclerView.class);
-        shopHeaderViewHolder.ivScroolBar = Utils.c(view, R.id.iv_scrool_bar, "field 'ivScroolBar'", ImageView.class);
-        shopHeaderViewHolder.flScroolBar = Utils.c(view, R.id.fl_scrool_bar, "field 'flScroolBar'", FrameLayout.class);
+        shopHeaderViewHolder.rcvRecommend = Utils.findRequiredViewAsType(view, R.id.rcv_recommend, "field 'rcvRecommend'", RecyclerView.class);
+        shopHeaderViewHolder.rcvCategory = Utils.findRequiredViewAsType(view, R.id.rcv_category, "field 'rcvCategory'", RecyclerView.class);
+        shopHeaderViewHolder.ivScroolBar = Utils.findRequiredViewAsType(view, R.id.iv_scrool_bar, "field 'ivScroolBar'", ImageView.class);
+        shopHeaderViewHolder.flScroolBar = Utils.findRequiredViewAsType(view, R.id.fl_scrool_bar, "field 'flScroolBar'", FrameLayout.class);
         shopHeaderViewHolder.flWhiteView = Utils.findRequiredView(view, R.id.fl_white_view, "field 'flWhiteView'");
     }
 

@@ -177,7 +177,7 @@ public class ShopListAdapter extends BasicRecycleAdapter<ProductsB> implements F
                 public void OnBannerClick(int position) {
                     // Clicks report on item index 0, with the clicked banner as the payload.
                     if (banners != null && itemListener != null) {
-                        itemListener.onItemClick(0, banners.get(position));
+                        itemListener.onResult(0, banners.get(position));
                     }
                 }
             });
@@ -266,7 +266,7 @@ public class ShopListAdapter extends BasicRecycleAdapter<ProductsB> implements F
         } else {
             // When a tag image exists, the name is set only after the image loads. Until then, a
             // recycled view shows its previous text.
-            Glide.with(context).load(model.getTag_image_url()).e(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
+            Glide.with(context).load(model.getTag_image_url()).placeholder(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // If the name is empty, nothing is set, and the text from the last bind
@@ -275,7 +275,7 @@ public class ShopListAdapter extends BasicRecycleAdapter<ProductsB> implements F
                         // Three leading spaces reserve room for the icon. The span replaces
                         // characters 0 to 2 with the 14 dp tag image.
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("   " + model.getName());
-                        resource.setBounds(0, 0, (int) AppUtils.dp2px(context, 14.0F), (int) AppUtils.dp2px(context, 14.0F));
+                        resource.setBounds(0, 0, (int) AppUtils.dpToPx(context, 14.0F), (int) AppUtils.dpToPx(context, 14.0F));
                         spannableStringBuilder.setSpan(new CenterImageSpan(resource), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         holder.tvGoodsDesc.setText(spannableStringBuilder);
                     }

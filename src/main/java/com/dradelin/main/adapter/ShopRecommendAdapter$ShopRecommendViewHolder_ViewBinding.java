@@ -21,7 +21,7 @@ public class ShopRecommendAdapter$ShopRecommendViewHolder_ViewBinding implements
    public ShopRecommendAdapter$ShopRecommendViewHolder_ViewBinding(ShopRecommendAdapter.ShopRecommendViewHolder target, View source) {
       this.target = target;
       // Utils.c receives the field name and the expected ImageView class for the id lookup.
-      target.ivGoodsConfig = Utils.c(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
+      target.ivGoodsConfig = Utils.findRequiredViewAsType(source, R.id.iv_goods_config, "field 'ivGoodsConfig'", ImageView.class);
    }
 
    @Override

@@ -52,7 +52,7 @@ public class ShopRecommendAdapter extends ViewHolderAdapter<GoodsConfigB> {
                 if (!TextUtils.isEmpty(item.getProtocol_url())) {
                     // The click is reported before the page is opened, so both happen only for
                     // items that have a URL.
-                    ControllerManager.getProductController().onGoodsClick(item.getId());
+                    ControllerManager.getProductController().recordGoodsClick(item.getId());
                     BaseUtils.openWeexUrl(item.getProtocol_url());
                 }
             }

@@ -24,19 +24,19 @@ public class ShoppingCartAdapter$ShoppingCartViewHolder_ViewBinding implements U
       this.target = target;
       // Each lookup passes the field name and the expected view type, so a missing or wrong-typed
       // view reports which field failed.
-      target.imgViewCheck = Utils.c(source, R.id.imgView_check, "field 'imgViewCheck'", ImageView.class);
-      target.txtLoseEfficacy = Utils.c(source, R.id.txt_lose_efficacy, "field 'txtLoseEfficacy'", TextView.class);
-      target.imgViewPreview = Utils.c(source, R.id.imgView_preview, "field 'imgViewPreview'", ImageView.class);
-      target.txtName = Utils.c(source, R.id.txt_name, "field 'txtName'", TextView.class);
-      target.txtTypeSelect = Utils.c(source, R.id.txt_type_select, "field 'txtTypeSelect'", TextView.class);
-      target.txtGoldMemberAmount = Utils.c(source, R.id.txt_gold_member_amount, "field 'txtGoldMemberAmount'", TextView.class);
-      target.txtAmount = Utils.c(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
-      target.ivMinus = Utils.c(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
-      target.edtNum = Utils.c(source, R.id.edt_num, "field 'edtNum'", TextView.class);
-      target.ivPlus = Utils.c(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
-      target.txtDelete = Utils.c(source, R.id.txt_delete, "field 'txtDelete'", TextView.class);
+      target.imgViewCheck = Utils.findRequiredViewAsType(source, R.id.imgView_check, "field 'imgViewCheck'", ImageView.class);
+      target.txtLoseEfficacy = Utils.findRequiredViewAsType(source, R.id.txt_lose_efficacy, "field 'txtLoseEfficacy'", TextView.class);
+      target.imgViewPreview = Utils.findRequiredViewAsType(source, R.id.imgView_preview, "field 'imgViewPreview'", ImageView.class);
+      target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+      target.txtTypeSelect = Utils.findRequiredViewAsType(source, R.id.txt_type_select, "field 'txtTypeSelect'", TextView.class);
+      target.txtGoldMemberAmount = Utils.findRequiredViewAsType(source, R.id.txt_gold_member_amount, "field 'txtGoldMemberAmount'", TextView.class);
+      target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+      target.ivMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+      target.edtNum = Utils.findRequiredViewAsType(source, R.id.edt_num, "field 'edtNum'", TextView.class);
+      target.ivPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+      target.txtDelete = Utils.findRequiredViewAsType(source, R.id.txt_delete, "field 'txtDelete'", TextView.class);
       // The swipe container is bound like any other view and must exist in item_shopping_cart.
-      target.swipeMenuLayout = Utils.c(source, R.id.swipeMenuLayout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
+      target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.swipeMenuLayout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
    }
 
    @Override

@@ -57,7 +57,7 @@ public class ShoppingCartAdapter extends BasicRecycleAdapter<ShopCartsB> impleme
         final ShopCartsB item = getItem(position);
         // The swipe menu is reset on each bind so a recycled row does not reappear half-swiped
         // from its previous item.
-        holder.swipeMenuLayout.d();
+        holder.swipeMenuLayout.quickClose();
         {
             //图片
             final String imgUrl =  item.getProduct_image_url();
@@ -68,7 +68,7 @@ public class ShoppingCartAdapter extends BasicRecycleAdapter<ShopCartsB> impleme
             } else {
                 // The final 4 is passed to the loader's custom transform, alongside the same
                 // default placeholder.
-                ImageLoader2.loadUrlWithCustomTransform(mContext,imgUrl,holder.imgViewPreview,R.drawable.img_default_place_holder,4);
+                ImageLoader2.loadUrlRounded(mContext,imgUrl,holder.imgViewPreview,R.drawable.img_default_place_holder,4);
             }
         }
 

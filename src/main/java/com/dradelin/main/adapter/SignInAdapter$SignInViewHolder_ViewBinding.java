@@ -25,13 +25,13 @@ public class SignInAdapter$SignInViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // Each Utils.c call passes the id, a field description and the expected type, so a missing
       // or wrong view is reported per field.
-      target.tvSignInDay = Utils.c(source, R.id.tv_sign_in_day, "field 'tvSignInDay'", TextView.class);
-      target.ivSignInGift = Utils.c(source, R.id.iv_sign_in_gift, "field 'ivSignInGift'", ImageView.class);
-      target.ivSignInSigned = Utils.c(source, R.id.iv_sign_in_signed, "field 'ivSignInSigned'", ImageView.class);
-      target.flSignInRepair = Utils.c(source, R.id.fl_sign_in_repair, "field 'flSignInRepair'", FrameLayout.class);
+      target.tvSignInDay = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_day, "field 'tvSignInDay'", TextView.class);
+      target.ivSignInGift = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_gift, "field 'ivSignInGift'", ImageView.class);
+      target.ivSignInSigned = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_signed, "field 'ivSignInSigned'", ImageView.class);
+      target.flSignInRepair = Utils.findRequiredViewAsType(source, R.id.fl_sign_in_repair, "field 'flSignInRepair'", FrameLayout.class);
       // The reward layout for the last row is bound here together with the day-text view.
-      target.llSignInSeventh = Utils.c(source, R.id.ll_sign_in_seventh, "field 'llSignInSeventh'", LinearLayout.class);
-      target.tvSignInSundayText = Utils.c(source, R.id.tv_sign_in_sunday_text, "field 'tvSignInSundayText'", TextView.class);
+      target.llSignInSeventh = Utils.findRequiredViewAsType(source, R.id.ll_sign_in_seventh, "field 'llSignInSeventh'", LinearLayout.class);
+      target.tvSignInSundayText = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_sunday_text, "field 'tvSignInSundayText'", TextView.class);
    }
 
    @Override

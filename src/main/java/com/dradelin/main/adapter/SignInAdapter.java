@@ -73,7 +73,7 @@ public class SignInAdapter extends BasicRecycleAdapter<SignInB> {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onItemClick(position, model);
+                    itemListener.onResult(position, model);
                 }
             }
         });

@@ -22,13 +22,13 @@ public class SignInTaskAdapter$SignTaskViewHolder_ViewBinding implements Unbinde
    @UiThread
    public SignInTaskAdapter$SignTaskViewHolder_ViewBinding(SignInTaskAdapter.SignTaskViewHolder target, View source) {
       this.target = target;
-      target.ivRepairTask = Utils.c(source, R.id.iv_repair_task, "field 'ivRepairTask'", CircleImageView.class);
-      target.tvSignInRepairTask = Utils.c(source, R.id.tv_sign_in_repair_task, "field 'tvSignInRepairTask'", TextView.class);
+      target.ivRepairTask = Utils.findRequiredViewAsType(source, R.id.iv_repair_task, "field 'ivRepairTask'", CircleImageView.class);
+      target.tvSignInRepairTask = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_repair_task, "field 'tvSignInRepairTask'", TextView.class);
       // The progress view must be a CustomProgessView under this id, otherwise the typed lookup
       // fails.
-      target.customProgressView = Utils.c(source, R.id.custom_progress_view_repair_task, "field 'customProgressView'", CustomProgessView.class);
-      target.tvRepairTaskTime = Utils.c(source, R.id.tv_repair_task_time, "field 'tvRepairTaskTime'", TextView.class);
-      target.tvFinishTask = Utils.c(source, R.id.tv_finish_task, "field 'tvFinishTask'", TextView.class);
+      target.customProgressView = Utils.findRequiredViewAsType(source, R.id.custom_progress_view_repair_task, "field 'customProgressView'", CustomProgessView.class);
+      target.tvRepairTaskTime = Utils.findRequiredViewAsType(source, R.id.tv_repair_task_time, "field 'tvRepairTaskTime'", TextView.class);
+      target.tvFinishTask = Utils.findRequiredViewAsType(source, R.id.tv_finish_task, "field 'tvFinishTask'", TextView.class);
    }
 
    @Override

@@ -56,7 +56,7 @@ public class SignInTaskAdapter extends BasicRecycleAdapter<RepairCardTaskB> {
                 // rather than the model.
                 if (model.getStatus() == 1 || model.getStatus() == 2) {
                     if (itemListener != null) {
-                        itemListener.onItemClick(position, model.getUrl());
+                        itemListener.onResult(position, model.getUrl());
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Without a sender avatar URL, the launcher icon is loaded so a recycled row never
             // keeps another message's avatar.
             if (!TextUtils.isEmpty(message.getSender_avatar_url())){
-                ImageLoader2.loadImage(context,message.getSender_avatar_url(),textViewHolder.ivMsgIcon,0);
+                ImageLoader2.loadUrlWithPlaceholderId(context,message.getSender_avatar_url(),textViewHolder.ivMsgIcon,0);
             }else {
                 ImageLoader2.loadResource(context, R.mipmap.ic_launcher,textViewHolder.ivMsgIcon);
             }
@@ -91,7 +91,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(message.getUrl())){
-                        BaseUtils.openUrl(message.getUrl());
+                        BaseUtils.openWeexUrl(message.getUrl());
                     }
                 }
             });
@@ -99,7 +99,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageViewHolder imageViewHolder= (ImageViewHolder) holder;
             // Corners are set on every bind because the view may be recycled from another row.
             imageViewHolder.ivMsgImg.setCornerRadius(10,10);
-            ImageLoader2.loadImage(context,message.getImage_url(),imageViewHolder.ivMsgImg,0);
+            ImageLoader2.loadUrlWithPlaceholderId(context,message.getImage_url(),imageViewHolder.ivMsgImg,0);
             // Title and content are parsed as HTML here, while the text row shows content as plain
             // text.
             imageViewHolder.tvMsgTitle.setText(Html.fromHtml(message.getTitle()));
@@ -109,7 +109,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(message.getUrl())){
-                        BaseUtils.openUrl(message.getUrl());
+                        BaseUtils.openWeexUrl(message.getUrl());
                     }
                 }
             });

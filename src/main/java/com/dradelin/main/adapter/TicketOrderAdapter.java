@@ -72,7 +72,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
         if (!TextUtils.isEmpty(order.getProduct_name())){
             holder.txtItemTicketorderName.setText(order.getProduct_name());
         }
-        ImageLoader2.loadImage(context,order.getIcon_url(),holder.imageViewItemTicketorderPic,0);
+        ImageLoader2.loadUrlWithPlaceholderId(context,order.getIcon_url(),holder.imageViewItemTicketorderPic,0);
         if (!TextUtils.isEmpty(order.getCreated_at_text())){
             holder.txtItemTicketorderTime.setText(order.getCreated_at_text());
         }
@@ -101,7 +101,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(order.getProtocol_url())){
-                    BaseUtils.openUrl(order.getProtocol_url());
+                    BaseUtils.openWeexUrl(order.getProtocol_url());
                 }
             }
         });

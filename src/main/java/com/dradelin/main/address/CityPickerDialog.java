@@ -30,7 +30,7 @@ public class CityPickerDialog extends Dialog {
 
     private void init(Context context, AddressContract.AddressCallback addressCallback, CityLinkageB cityLinkageB) {
         addressPresenter = new AddressContract(context, addressCallback, cityLinkageB);
-        setContentView(addressPresenter.getView());
+        setContentView(addressPresenter.getRootView());
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -41,7 +41,7 @@ public class CityPickerDialog extends Dialog {
 
     private void init(Context context, AddressContract.AddressCallback addressCallback) {
         addressPresenter = new AddressContract(context, addressCallback);
-        setContentView(addressPresenter.getView());
+        setContentView(addressPresenter.getRootView());
         Window window = getWindow();
         android.view.WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -51,6 +51,6 @@ public class CityPickerDialog extends Dialog {
     }
 
     public void setListener(AddressSelectListener addressSelectListener) {
-        addressPresenter.setListener(addressSelectListener);
+        addressPresenter.setCallback(addressSelectListener);
     }
 }

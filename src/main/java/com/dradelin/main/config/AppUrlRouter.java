@@ -87,8 +87,8 @@ import com.dalmetra.main.util.RewardVideoAdManager;
 import jd.kepler.open.helper.KeplerHelper;
 import pay.alipay.AlipayPayManager;
 import base.app.wechat.WxApiHelper;
-import base.ad.core.info.AdData;
-import base.app.callback.ConfigCallback;
+import lib.ads.core.base.AdData;
+import app.core.callback.ConfigCallback;
 
 import java.io.UnsupportedEncodingException;
 
@@ -242,7 +242,7 @@ public class AppUrlRouter extends WebJsBridge {
     }
 
     @Override
-    protected void resolveSchemeUrl(String sid) {
+    protected void setLoginFrom(String sid) {
         AdSdkHelper.setUserChannel(BaseUtils.getSidPrefix(),sid);
     }
 
@@ -252,7 +252,7 @@ public class AppUrlRouter extends WebJsBridge {
     }
 
     private void routeUrl(String app_url) {
-        LogUtil.logDebug("zhangsan","app"+app_url);
+        LogUtil.debug("zhangsan","app"+app_url);
 
         ClientUrl clientUrl = new ClientUrl(app_url);
         int type = -1;
@@ -446,7 +446,7 @@ public class AppUrlRouter extends WebJsBridge {
                 BaseForm baseForm = new BaseForm();
                 baseForm.setCurrency(currency);
                 baseForm.setType(Integer.parseInt(id));
-                AppBridgeFacade.getAppBridge().openIntent(intent, baseForm);
+                AppBridgeFacade.getAppBridge().sendFormBroadcast(intent, baseForm);
             }
             break;
             case 3://去登录注册
@@ -773,7 +773,7 @@ public class AppUrlRouter extends WebJsBridge {
                     return;
                 }
 
-                if (LogUtil.debugEnabled) {
+                if (LogUtil.DEBUG) {
                     Toast.makeText(activity1, "插屏广告id：" + ad_id, Toast.LENGTH_LONG).show();
                 }
 
@@ -782,17 +782,17 @@ public class AppUrlRouter extends WebJsBridge {
                 manager.setListener(new InterstitialAdListener() {
                     @Override
                     public void onAdError(TopOnAdError error) {
-                        ControllerManager.getProductController().reportAdError("interaction_express_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().submitFivefold("interaction_express_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
                     public void onAdShown(AdData adData) {
-                        ControllerManager.getProductController().reportAdShow("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().submitWithCode("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
                     public void onAdClicked(AdData adData) {
-                        ControllerManager.getProductController().reportAdClick("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().submitWithCodeAndType("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
@@ -817,7 +817,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
 
             case 32: {//奖励弹窗
-                LogUtil.logDebug("zhangsan","url:" + app_url);
+                LogUtil.debug("zhangsan","url:" + app_url);
                 /**
                  *  title, desc,reward
                  * 	button
@@ -838,7 +838,7 @@ public class AppUrlRouter extends WebJsBridge {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                if (LogUtil.debugEnabled) {
+                if (LogUtil.DEBUG) {
                     Toast.makeText(activity, "签到广告id：" + ad_id, Toast.LENGTH_LONG).show();
                 }
                 AdCurrencyDialog dialog = new AdCurrencyDialog(activity, title, desc, reward, button, url, view_type, ad_id, currency);
@@ -889,7 +889,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 38://跳转去激活
             {
-                AppBridgeFacade.getAppBridge().startActivity(LoginActivateCardActivity.class, null);
+                AppBridgeFacade.getAppBridge().openActivity(LoginActivateCardActivity.class, null);
             }
             break;
             case 39://会员卡弹窗
@@ -905,7 +905,7 @@ public class AppUrlRouter extends WebJsBridge {
             }
             break;
             case 40: {//跳转三方注册后去补充信息的页面
-                AppBridgeFacade.getAppBridge().startActivity(ThirdLoginBindPhoneActivity.class, null);
+                AppBridgeFacade.getAppBridge().openActivity(ThirdLoginBindPhoneActivity.class, null);
             }
             break;
             case 41: {
@@ -948,7 +948,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 44: {//上报步数给服务端
                 int current_steps = PrefsHelper.getInstance().getInt("current_steps");
-                ControllerManager.getProductController().reportSteps(current_steps, CardRuntimeData.getInstance().is_report_step, new DataCallback<GeneralResultP>() {
+                ControllerManager.getProductController().getGeneralByIds(current_steps, CardRuntimeData.getInstance().is_report_step, new DataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP data) {
                         super.dataCallback(data);
@@ -970,7 +970,7 @@ public class AppUrlRouter extends WebJsBridge {
                 String paymentsStr = "";
                 try {
                     paymentsStr = new String(Base64.decode(param, Base64.NO_WRAP), "utf-8");
-                    LogUtil.logInfo("jt----->" + paymentsStr);
+                    LogUtil.info("jt----->" + paymentsStr);
                     PaymentsP payments = new Gson().fromJson(paymentsStr, PaymentsP.class);
                     String payment_type = payments.getPayment_type();
                     if (TextUtils.equals(payment_type, "alipay_sdk")) {
@@ -1000,7 +1000,7 @@ public class AppUrlRouter extends WebJsBridge {
                 if (currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed()) {
                     return;
                 }
-                if (LogUtil.debugEnabled) {
+                if (LogUtil.DEBUG) {
                     Toast.makeText(currentActivity, "秒杀弹框广告id：" + ad_id, Toast.LENGTH_LONG).show();
                 }
                 if (!TextUtils.isEmpty(win_title)) {
@@ -1053,7 +1053,7 @@ public class AppUrlRouter extends WebJsBridge {
     private void playRewardVideoAd(ClientUrl clientUrl, String app_url) {
         pendingReport = null;
 
-        LogUtil.logDebug("zhangsan","url:" + app_url);
+        LogUtil.debug("zhangsan","url:" + app_url);
         String callback = clientUrl.getQuery("callback");
         String currency = clientUrl.getQuery("currency");
         String ad_id = clientUrl.getQuery("ad_id");
@@ -1063,7 +1063,7 @@ public class AppUrlRouter extends WebJsBridge {
         AdLoadDialog adLoadDialog = new AdLoadDialog(activity);
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             adLoadDialog.show();
-            if (LogUtil.debugEnabled) {
+            if (LogUtil.DEBUG) {
                 Toast.makeText(activity, "激励视频广告id：" + ad_id, Toast.LENGTH_LONG).show();
             }
         }
@@ -1073,20 +1073,20 @@ public class AppUrlRouter extends WebJsBridge {
 
             @Override
             public void onAdError(TopOnAdError error) {
-                ToastHelper.getInstance().showErrorToast(activity, "广告失败，请稍后再尝试");
-                LogUtil.logInfo("jt--->", "onRewardedVideoAdFailed");
+                ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
+                LogUtil.info("jt--->", "onRewardedVideoAdFailed");
                 if (adLoadDialog != null && adLoadDialog.isShowing() && !activity.isDestroyed() && !activity.isFinishing()) {
                     adLoadDialog.dismiss();
                 }
 
-                ControllerManager.getProductController().reportAdError("reward_video_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().submitFivefold("reward_video_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
             }
 
             @Override
             public void onAdShown(AdData adData) {
-                LogUtil.logInfo("jt--->", "onReward");
+                LogUtil.info("jt--->", "onReward");
                 pendingReport = null;
-                ControllerManager.getProductController().reportReward("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<ReportP>() {
+                ControllerManager.getProductController().reportWithCode("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<ReportP>() {
                     @Override
                     public void dataCallback(ReportP data) {
                         super.dataCallback(data);
@@ -1126,25 +1126,25 @@ public class AppUrlRouter extends WebJsBridge {
 
             @Override
             public void onRewarded(AdData adData) {
-                LogUtil.logInfo("jt--->", "onRewardedVideoAdPlayClicked");
+                LogUtil.info("jt--->", "onRewardedVideoAdPlayClicked");
 
-                ControllerManager.getProductController().reportAdClick("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().submitWithCodeAndType("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
             }
 
             @Override
             public void onAdVideoEnd(AdData adData) {
-                LogUtil.logInfo("jt--->", "onRewardedVideoAdPlayStart");
+                LogUtil.info("jt--->", "onRewardedVideoAdPlayStart");
 
                 if (adLoadDialog != null && adLoadDialog.isShowing() && !activity.isDestroyed() && !activity.isFinishing()) {
                     adLoadDialog.dismiss();
                 }
 
-                ControllerManager.getProductController().reportAdShow("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().submitWithCode("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
             }
 
             @Override
             public void onAdClosed(AdData adData) {
-                LogUtil.logInfo("jt--->", "onRewardedVideoAdClosed");
+                LogUtil.info("jt--->", "onRewardedVideoAdClosed");
                 if (pendingReport != null) {
                     callbackReady = true;
                     if (!TextUtils.isEmpty(pendingReport.getCallback_url())) {

@@ -43,10 +43,10 @@ import com.dradelin.main.receiver.CardReceiver;
 import com.dradelin.main.service.CardMsgService;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.a_2;
-import com.scwang.smartrefresh.layout.b.f_2;
-import com.scwang.smartrefresh.layout.b.g;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.umeng.socialize.PlatformConfig;
 
@@ -71,7 +71,7 @@ public class MyApplication extends BaseApplication {
             final String clipText = BaseUtils.getClipboardText(this.activity);
             if (!TextUtils.isEmpty(clipText)) {
                 final SearchLookupCallback callback = new SearchLookupCallback(this);
-                ControllerManager.getProductController().searchKeyword(clipText, callback);
+                ControllerManager.getProductController().searchResults(clipText, callback);
                 BaseUtils.clearClipboard(this.activity);
             }
         }
@@ -149,7 +149,7 @@ public class MyApplication extends BaseApplication {
             app.AD_id = "";
             DisplayUtils.initDisplay(this);
             registerActivityCallbacks();
-            AppBridgeFacade.getAppBridge().init(this, app, CardRuntimeData.getInstance());
+            AppBridgeFacade.getAppBridge().initAppWithData(this, app, CardRuntimeData.getInstance());
         }
         super.onCreate();
     }
@@ -209,7 +209,7 @@ public class MyApplication extends BaseApplication {
                     BaseForm model = new BaseForm();
                     model.setNickname(keyword);
                     model.setUnion_type("4");
-                    AppBridgeFacade.getAppBridge().startActivity(SearchActivity.class, model);
+                    AppBridgeFacade.getAppBridge().openActivity(SearchActivity.class, model);
 
                 }
             });
@@ -324,18 +324,18 @@ public class MyApplication extends BaseApplication {
         });
     }
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.b.b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator() {
             @Override
-            public g a(Context context, j layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                header.a(new int[]{R.color.black_000000});
+                header.setColorSchemeResources(new int[]{R.color.black_000000});
                 return header;
 
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(context);
             }
         });

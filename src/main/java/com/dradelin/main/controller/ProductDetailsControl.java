@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.app.baseproduct.dialog.TipsDialog;
+import com.app.baseproduct.utils.AnimationUtils;
 import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.ProductSkuB;
 import com.app.baseproduct.model.bean.ProductsB;
@@ -25,10 +26,10 @@ import com.app.baseproduct.views.CircleImageView;
 import com.dradelin.main.R;
 import com.dradelin.main.activity.CommodityCofirmActivity;
 import com.dradelin.main.activity.ProductDetailsActivity;
-import com.dradelin.main.adapter.ProductSkuTagAdapter;
-import com.dradelin.main.iview.IProductDetailsView;
-import com.dradelin.main.iview.IProductSkuView;
-import com.dradelin.main.presenter.ProductDetailsPresenter;
+import com.dradelin.main.adapter.SkuTagAdapter;
+import com.dradelin.main.presenter.CartPresenter;
+import com.dradelin.main.view2.CartView;
+import com.dradelin.main.view2.ProductSkuCallback;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -40,7 +41,7 @@ import java.util.List;
  * Drives the spec/quantity choice panel of a product page. With a SKU list the price follows the
  * chosen SKU; with no list (skus == null) the product's own amount is used through unitPrice.
  */
-public class ProductDetailsControl implements View.OnClickListener, IProductSkuView {
+public class ProductDetailsControl implements View.OnClickListener, ProductSkuCallback {
     @BindView(R.id.edt_shop_num)
     EditText edtShopNum;
     @BindView(R.id.flow_layout_sku_choice)
@@ -89,8 +90,8 @@ public class ProductDetailsControl implements View.OnClickListener, IProductSkuV
      */
     private int quantity = 1;//选择的数量
     List<ProductSkuB> skus;
-    private ProductDetailsPresenter cartPresenter;
-    private IProductDetailsView messageView;
+    private CartPresenter cartPresenter;
+    private CartView messageView;
     Unbinder unbinder;
     private ProductDetailsActivity activity;
     private View rootView;
@@ -104,7 +105,7 @@ public class ProductDetailsControl implements View.OnClickListener, IProductSkuV
     public double unitPrice; //单价,商品不需要选择规格时使用
 
 
-    public ProductDetailsControl(ProductDetailsActivity activity, View rootView, ProductsB product, ProductDetailsPresenter cartPresenter, IProductDetailsView messageView) {
+    public ProductDetailsControl(ProductDetailsActivity activity, View rootView, ProductsB product, CartPresenter cartPresenter, CartView messageView) {
         // Binding must come first, because the constructor writes to bound views a few lines
         // below.
         unbinder = ButterKnife.bind(this, rootView);
@@ -144,7 +145,7 @@ public class ProductDetailsControl implements View.OnClickListener, IProductSkuV
             }
 
             if (skus != null && skus.size() > 0) {
-                TagAdapter<ProductSkuB> adapter = new ProductSkuTagAdapter(activity, skus);
+                TagAdapter<ProductSkuB> adapter = new SkuTagAdapter(activity, skus);
                 flowLayout.setAdapter(adapter);
                 // Highlights the preselected tag only when an in-stock SKU was found.
                 if (selectedIndex > -1) adapter.setSelectedList(new int[]{selectedIndex});
@@ -313,7 +314,7 @@ public class ProductDetailsControl implements View.OnClickListener, IProductSkuV
         // replay it.
         if (rootView != null && rootView.getVisibility() == View.GONE) {
             rootView.setVisibility(View.VISIBLE);
-            layoutChoice.setAnimation(com.app.baseproduct.utils.AnimationUtil.getShowAnimation());
+            layoutChoice.setAnimation(AnimationUtils.getShowAnimation());
         }
 
     }
@@ -365,7 +366,7 @@ public class ProductDetailsControl implements View.OnClickListener, IProductSkuV
     public boolean hideChoicePanel() {
         if (rootView != null && layoutChoice != null && rootView != null && rootView.getVisibility() == View.VISIBLE) {
             rootView.setVisibility(View.GONE);
-            layoutChoice.setAnimation(com.app.baseproduct.utils.AnimationUtil.getHideAnimation());
+            layoutChoice.setAnimation(AnimationUtils.getHideAnimation());
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import com.app.baseproduct.dialog.RoomOutDialog;
 import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.ProductSkuB;
 import com.app.baseproduct.model.bean.ProductsB;
-import com.app.baseproduct.utils.AnimUtil;
+import com.app.baseproduct.utils.AnimationUtils;
 import com.app.baseproduct.utils.ImageLoader2;
 import com.app.baseproduct.views.CircleImageView;
 import com.dradelin.main.R;
@@ -130,7 +130,7 @@ public class ProductExchangeControl implements View.OnClickListener{
         if(quantity <= 0 ){
             quantity = 1;
         }
-        ivPreview.setRoundRadius(5,5);
+        ivPreview.setCornerRadius(5,5);
         if (skuList != null) {//默认取第一个有库存的
             for (int i = 0; i < skuList.size(); i++) {
                 ProductSkuB productSkuB = skuList.get(i);
@@ -271,7 +271,7 @@ public class ProductExchangeControl implements View.OnClickListener{
         if (choiceView != null) {
             if (choiceView.getVisibility() == View.GONE) {
                 choiceView.setVisibility(View.VISIBLE);
-                layoutChoice.setAnimation(AnimUtil.getShowAnimation());
+                layoutChoice.setAnimation(AnimationUtils.getShowAnimation());
             }
         }
     }
@@ -426,7 +426,7 @@ public class ProductExchangeControl implements View.OnClickListener{
         if (choiceView != null) {
             if (choiceView.getVisibility() == View.VISIBLE) {
                 choiceView.setVisibility(View.GONE);
-                layoutChoice.setAnimation(AnimUtil.getHideAnimation());
+                layoutChoice.setAnimation(AnimationUtils.getHideAnimation());
                 return true;
             }
         }

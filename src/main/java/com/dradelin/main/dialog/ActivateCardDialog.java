@@ -68,9 +68,9 @@ public class ActivateCardDialog extends BasicDialog {
                     // The current time in milliseconds is the file name, so repeated saves get
                     // different names unless two happen within the same millisecond.
                     ImageSaver.saveBitmapToGallery(context, qrBitmap, String.valueOf(System.currentTimeMillis()));
-                    ToastHelper.getInstance().show(context, "保存成功");
+                    ToastHelper.getInstance().showToast(context, "保存成功");
                 } else {
-                    ToastHelper.getInstance().show(context, "图片加载中");
+                    ToastHelper.getInstance().showToast(context, "图片加载中");
                 }
             }
         });

@@ -33,13 +33,13 @@ public class AdCurrencyDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtDukeAdTitle = Utils.c(source, R.id.txt_duke_ad_title, "field 'txtDukeAdTitle'", TextView.class);
-        target.txtDukeAdExplain = Utils.c(source, R.id.txt_duke_ad_explain, "field 'txtDukeAdExplain'", TextView.class);
-        target.txtDukeAdTips = Utils.c(source, R.id.txt_duke_ad_tips, "field 'txtDukeAdTips'", TextView.class);
+        target.txtDukeAdTitle = Utils.findRequiredViewAsType(source, R.id.txt_duke_ad_title, "field 'txtDukeAdTitle'", TextView.class);
+        target.txtDukeAdExplain = Utils.findRequiredViewAsType(source, R.id.txt_duke_ad_explain, "field 'txtDukeAdExplain'", TextView.class);
+        target.txtDukeAdTips = Utils.findRequiredViewAsType(source, R.id.txt_duke_ad_tips, "field 'txtDukeAdTips'", TextView.class);
         // The button view is looked up once and used both for the field and for the click
         // listener.
         view = Utils.findRequiredView(source, R.id.txt_duke_ad_bnt, "field 'txtDukeAdBnt' and method 'onViewClicked'");
-        target.txtDukeAdBnt = Utils.a(view, R.id.txt_duke_ad_bnt, "field 'txtDukeAdBnt'", TextView.class);
+        target.txtDukeAdBnt = Utils.castView(view, R.id.txt_duke_ad_bnt, "field 'txtDukeAdBnt'", TextView.class);
         dukeAdBntView = view;
         // The debouncing listener drops rapid repeat clicks before they reach onViewClicked,
         // adding to the dialog's own 2000 ms check.
@@ -49,8 +49,8 @@ public class AdCurrencyDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.viewAdPosition = Utils.c(source, R.id.view_ad_position, "field 'viewAdPosition'", FrameLayout.class);
-        target.txtLove = Utils.c(source, R.id.txt_love, "field 'txtLove'", TextView.class);
+        target.viewAdPosition = Utils.findRequiredViewAsType(source, R.id.view_ad_position, "field 'viewAdPosition'", FrameLayout.class);
+        target.txtLove = Utils.findRequiredViewAsType(source, R.id.txt_love, "field 'txtLove'", TextView.class);
         target.view_all = Utils.findRequiredView(source, R.id.view_all, "field 'view_all'");
         view = Utils.findRequiredView(source, R.id.image_close, "method 'onViewClicked'");
         imageCloseView = view;

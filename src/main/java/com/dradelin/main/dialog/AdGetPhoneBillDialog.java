@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.d.b.b_2;
-import b.a.d.b.q;
-import app.bridge.f_2;
+import lib.ads.core.base.AdData;
+import lib.ads.core.base.AdError;
+import app.bridge.DataCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,7 +102,7 @@ public class AdGetPhoneBillDialog extends Dialog {
         ControllerManager.getProductController().submitWithCode(
                 "native_express_pop_up",
                 "3", positionId, adId, 0, "",
-                new f_2<GeneralResultP>());
+                new DataCallback<GeneralResultP>());
     }
 
     /**
@@ -165,17 +165,17 @@ public class AdGetPhoneBillDialog extends Dialog {
             adManager.loadAd(adId, viewAdPosition, BaseUtils.dpToPx(activity, 300.0F), BaseUtils.dpToPx(activity, 227.0F));
             adManager.setListener(new NativeAdListener() {
                 @Override
-                public void onAdClicked(ATNativeAdView view, b_2 entity) {
+                public void onAdClicked(ATNativeAdView view, AdData entity) {
                     LogUtil.log("jt", "onAdClicked");
                     /* 广告点击数据上报 */
-                    ControllerManager.getProductController().submitClickWithCode(
+                    ControllerManager.getProductController().submitWithCodeAndType(
                             "native_express_ad",
-                            "3", positionId, adId, entity.l(), entity.b(),
-                            new f_2<GeneralResultP>());
+                            "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
+                            new DataCallback<GeneralResultP>());
                 }
 
                 @Override
-                public void onAdImpressed(ATNativeAdView view, b_2 entity) {
+                public void onAdShown(ATNativeAdView view, AdData entity) {
                     LogUtil.log("jt", "onAdImpressed");
                     // This dialog reveals llGuessLove instead of txtLove when the ad is shown.
                     if (llGuessLove != null) {
@@ -187,18 +187,18 @@ public class AdGetPhoneBillDialog extends Dialog {
                     /* 广告曝光数据上报 */
                     ControllerManager.getProductController().submitWithCode(
                             "native_express_ad",
-                            "3", positionId, adId, entity.l(), entity.b(),
-                            new f_2<GeneralResultP>());
+                            "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
+                            new DataCallback<GeneralResultP>());
                 }
 
                 @Override
-                public void onAdVideoStart(ATNativeAdView view) {
+                public void onAdLoaded(ATNativeAdView view) {
                     LogUtil.log("jt", "onAdVideoStart");
                     /* 广告视频播放数据上报 */
                     ControllerManager.getProductController().reportWithCode(
                             "native_express_ad",
                             "3", positionId, adId, 0, "",
-                            new f_2<ReportP>());
+                            new DataCallback<ReportP>());
 
                 }
 
@@ -209,15 +209,15 @@ public class AdGetPhoneBillDialog extends Dialog {
                 }
 
                 @Override
-                public void onAdError(q adError) {
+                public void onAdError(AdError adError) {
                     LogUtil.log("jt", "onError");
-                    ToastHelper.getInstance().showError(activity, "广告失败，请稍后再尝试");
+                    ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
 
                     /* 广告错误上报 */
-                    ControllerManager.getProductController().submitFivefoldE(
+                    ControllerManager.getProductController().submitFivefold(
                             "native_express_ad",
-                            adId, "3", adError.a(), adError.c(),
-                            new f_2<GeneralResultP>());
+                            adId, "3", adError.getErrorCode(), adError.getErrorMessage(),
+                            new DataCallback<GeneralResultP>());
                 }
 
                 @Override

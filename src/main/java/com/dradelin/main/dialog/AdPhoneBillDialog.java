@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ads.sdk.model.AdData;
-import app.ads.sdk.model.AdError;
+import lib.ads.core.base.AdData;
+import lib.ads.core.base.AdError;
 import app.bridge.DataCallback;
 
 import butterknife.BindView;
@@ -110,7 +110,7 @@ public class AdPhoneBillDialog extends Dialog {
         initViews();
         // The popup show is reported once per construction, not per show(), so a dialog built and
         // never shown is still counted.
-        ControllerManager.getProductController().reportAdShow("native_express_pop_up", "3", reportId, adPlaceId, 0, "", new DataCallback<GeneralResultP>());
+        ControllerManager.getProductController().submitWithCode("native_express_pop_up", "3", reportId, adPlaceId, 0, "", new DataCallback<GeneralResultP>());
     }
 
     /**
@@ -160,7 +160,7 @@ public class AdPhoneBillDialog extends Dialog {
                 @Override
                 public void onAdShown(ATNativeAdView atNativeAdView, AdData aTAdInfo) {
                     LogUtil.log("jt", "onAdClicked");
-                    ControllerManager.getProductController().reportAdClick("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getAdId(), aTAdInfo.getRequestId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().submitWithCodeAndType("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
@@ -175,14 +175,14 @@ public class AdPhoneBillDialog extends Dialog {
                     if (viewAdPosition != null) {
                         viewAdPosition.setVisibility(View.VISIBLE);
                     }
-                    ControllerManager.getProductController().reportAdShow("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getAdId(), aTAdInfo.getRequestId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().submitWithCode("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
                 @Override
                 public void onAdLoaded(ATNativeAdView atNativeAdView) {
                     LogUtil.log("jt", "onAdVideoStart");
-                    ControllerManager.getProductController().reportAdVideoStart("native_express_ad", "3", reportId, adPlaceId, 0, "", new DataCallback<ReportP>());
+                    ControllerManager.getProductController().reportWithCode("native_express_ad", "3", reportId, adPlaceId, 0, "", new DataCallback<ReportP>());
                 }
 
                 @Override
@@ -195,8 +195,8 @@ public class AdPhoneBillDialog extends Dialog {
                     LogUtil.log("jt", "onError");
                     // On an ad failure a toast is shown, but the dialog stays open and the ad area
                     // keeps its current visibility.
-                    ToastHelper.getInstance().show(activity, "广告失败，请稍后再尝试");
-                    ControllerManager.getProductController().reportAdError("native_express_ad", adPlaceId, "3", adError.getErrorCode(), adError.getErrorMessage(), new DataCallback<GeneralResultP>());
+                    ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
+                    ControllerManager.getProductController().submitFivefold("native_express_ad", adPlaceId, "3", adError.getErrorCode(), adError.getErrorMessage(), new DataCallback<GeneralResultP>());
                 }
 
                 @Override

@@ -30,8 +30,8 @@ public class DukeExplainDialog_ViewBinding implements Unbinder {
     public DukeExplainDialog_ViewBinding(DukeExplainDialog target, View source) {
         this.target = target;
 
-        target.txtContent = Utils.c(source, R.id.txt_content, "field 'txtContent'", TextView.class);
-        target.imageClose = Utils.c(source, R.id.image_close, "field 'imageClose'", ImageView.class);
+        target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TextView.class);
+        target.imageClose = Utils.findRequiredViewAsType(source, R.id.image_close, "field 'imageClose'", ImageView.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class NoticeRewardDialog_ViewBinding implements Unbinder {
     public NoticeRewardDialog_ViewBinding(NoticeRewardDialog target, View source) {
         this.target = target;
 
-        target.tvNoticeRewardTitle = Utils.c(source, R.id.tv_notice_reward_title, "field 'tvNoticeRewardTitle'", TextView.class);
-        target.tvNoticeRewardContent = Utils.c(source, R.id.tv_notice_reward_content, "field 'tvNoticeRewardContent'", TextView.class);
-        target.tvNoticeRewardContentEnd = Utils.c(source, R.id.tv_notice_reward_content_end, "field 'tvNoticeRewardContentEnd'", TextView.class);
-        target.tvNoticeRewardButtonText = Utils.c(source, R.id.tv_notice_reward_button_text, "field 'tvNoticeRewardButtonText'", TextView.class);
-        target.ivRandomCoin = Utils.c(source, R.id.iv_random_coin, "field 'ivRandomCoin'", ImageView.class);
+        target.tvNoticeRewardTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_reward_title, "field 'tvNoticeRewardTitle'", TextView.class);
+        target.tvNoticeRewardContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_reward_content, "field 'tvNoticeRewardContent'", TextView.class);
+        target.tvNoticeRewardContentEnd = Utils.findRequiredViewAsType(source, R.id.tv_notice_reward_content_end, "field 'tvNoticeRewardContentEnd'", TextView.class);
+        target.tvNoticeRewardButtonText = Utils.findRequiredViewAsType(source, R.id.tv_notice_reward_button_text, "field 'tvNoticeRewardButtonText'", TextView.class);
+        target.ivRandomCoin = Utils.findRequiredViewAsType(source, R.id.iv_random_coin, "field 'ivRandomCoin'", ImageView.class);
         // The root layout is only needed as a plain View for its click listener, so no type check
         // is done.
         target.ll_notice_reward = Utils.findRequiredView(source, R.id.ll_notice_reward, "field 'll_notice_reward'");

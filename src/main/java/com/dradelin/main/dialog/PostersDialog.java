@@ -86,9 +86,9 @@ public class PostersDialog extends BasicDialog {
             // GIFs are loaded at full quality with a placeholder instead of the rounded loader,
             // keeping them animated.
             if (url.endsWith(".gif")) {
-                ImageLoader2.loadUrlFullQuality(dialogContext, url, civ_poster, R.drawable.img_default_place_holder);
+                ImageLoader2.loadUrlFullQuality(context, url, civ_poster, R.drawable.img_default_place_holder);
             } else {
-                ImageLoader2.loadUrlRounded(dialogContext, url, civ_poster, 0, 8);
+                ImageLoader2.loadUrlRounded(context, url, civ_poster, 0, 8);
             }
         }
     }

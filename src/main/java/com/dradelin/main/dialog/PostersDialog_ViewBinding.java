@@ -33,7 +33,7 @@ public class PostersDialog_ViewBinding implements Unbinder {
         // The poster view is both a bound field and a click target, so it is found once and
         // reused.
         view = Utils.findRequiredView(source, R.id.civ_poster, "field 'civ_poster' and method 'poster'");
-        target.civ_poster = Utils.a(view, R.id.civ_poster, "field 'civ_poster'", ImageView.class);
+        target.civ_poster = Utils.castView(view, R.id.civ_poster, "field 'civ_poster'", ImageView.class);
         posterView = view;
         // Debouncing keeps a double tap from opening the poster URL twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,10 +24,10 @@ import com.app.baseproduct.model.bean.ProductsB;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.baseproduct.utils.ImageLoader2;
 import com.app.util.AppUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.q.l.n;
-import com.bumptech.glide.q.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dradelin.main.R;
 import com.dradelin.main.utils.PriceFormatter;
 import com.dradelin.main.view.CenterImageSpan;
@@ -119,17 +119,17 @@ public class SearchDiscountDialog extends BasicDialog {
         if (TextUtils.isEmpty(product.getTag_image_url())) {
             tvGoodsDesc.setText(product.getName());
         } else {
-            ((i) d_2.f(getContext()).a(product.getTag_image_url())
-                    .e(R.drawable.img_default_place_holder))
-                    .b(new n<Drawable>() {
+            ((RequestBuilder<Drawable>) Glide.with(getContext()).load(product.getTag_image_url())
+                    .placeholder(R.drawable.img_default_place_holder))
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull final Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull final Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             if (!TextUtils.isEmpty(product.getName())) {
                                 //前面的“  ”是为了占位，让图片显示在文字前面
                                 SpannableStringBuilder spannableString = new SpannableStringBuilder("  " + product.getName());
                                 // The tag image is drawn at 14 by 14 dp so it matches the text
                                 // line.
-                                resource.setBounds(0, 0, (int) AppUtils.dp2px(getContext(), 14.0F), (int) AppUtils.dp2px(getContext(), 14.0F));
+                                resource.setBounds(0, 0, (int) AppUtils.dpToPx(getContext(), 14.0F), (int) AppUtils.dpToPx(getContext(), 14.0F));
                                 //“  ”占两个位置，固start=0,end=2
                                 spannableString.setSpan(new CenterImageSpan(resource), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                 tvGoodsDesc.setText(spannableString);
@@ -141,7 +141,7 @@ public class SearchDiscountDialog extends BasicDialog {
             tvSaleNum.setText(String.format(getContext().getResources().getString(R.string.txt_sale_num), product.getSale_num()));
         }
         if (!TextUtils.isEmpty(product.getAmount())) {
-            tvDukePrice.setText(PriceFormatter.formatPrice(getContext(), product.getAmount()));
+            tvDukePrice.setText(PriceFormatter.format(getContext(), product.getAmount()));
         }
         // A coupon amount of "0" is treated like no coupon and hides the coupon row.
         if (TextUtils.isEmpty(product.getCoupon_amount()) || TextUtils.equals(product.getCoupon_amount(), "0")) {
@@ -167,6 +167,6 @@ public class SearchDiscountDialog extends BasicDialog {
             tvRebatePrice.setVisibility(View.GONE);
         }
         // The icon is loaded even when its URL is empty.
-        ImageLoader2.loadUrl(dialogContext, product.getIcon_url(), ivFindGoods);
+        ImageLoader2.loadUrl(context, product.getIcon_url(), ivFindGoods);
     }
 }

@@ -33,24 +33,24 @@ public class SearchDiscountDialog_ViewBinding implements Unbinder {
     public SearchDiscountDialog_ViewBinding(final SearchDiscountDialog target, View source) {
         this.target = target;
 
-        target.ivFindGoods = Utils.c(source, R.id.iv_find_goods, "field 'ivFindGoods'", ImageView.class);
-        target.tvGoodsDesc = Utils.c(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-        target.tvDiscountPrice = Utils.c(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-        target.ivDiscountPrice = Utils.c(source, R.id.iv_discount_price, "field 'ivDiscountPrice'", ImageView.class);
-        target.rlDiscountPriceDiscount = Utils.c(source, R.id.rl_discount_price_discount, "field 'rlDiscountPriceDiscount'", LinearLayout.class);
-        target.tvRebatePrice = Utils.c(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
-        target.rlDiscountPrice = Utils.c(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
-        target.tvTaoBaoPrice = Utils.c(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
-        target.tvTaoBaoReference = Utils.c(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
-        target.tvDukePrice = Utils.c(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
-        target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.ivFindGoods = Utils.findRequiredViewAsType(source, R.id.iv_find_goods, "field 'ivFindGoods'", ImageView.class);
+        target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+        target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+        target.ivDiscountPrice = Utils.findRequiredViewAsType(source, R.id.iv_discount_price, "field 'ivDiscountPrice'", ImageView.class);
+        target.rlDiscountPriceDiscount = Utils.findRequiredViewAsType(source, R.id.rl_discount_price_discount, "field 'rlDiscountPriceDiscount'", LinearLayout.class);
+        target.tvRebatePrice = Utils.findRequiredViewAsType(source, R.id.tv_rebate_price, "field 'tvRebatePrice'", TextView.class);
+        target.rlDiscountPrice = Utils.findRequiredViewAsType(source, R.id.rl_discount_price, "field 'rlDiscountPrice'", RelativeLayout.class);
+        target.tvTaoBaoPrice = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_price, "field 'tvTaoBaoPrice'", TextView.class);
+        target.tvTaoBaoReference = Utils.findRequiredViewAsType(source, R.id.tv_tao_bao_reference, "field 'tvTaoBaoReference'", TextView.class);
+        target.tvDukePrice = Utils.findRequiredViewAsType(source, R.id.tv_duke_price, "field 'tvDukePrice'", TextView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
         // The store divider is used only as a plain View, so it gets no type check.
         target.viewGoodsStoreLine = Utils.findRequiredView(source, R.id.view_goods_store_line, "field 'viewGoodsStoreLine'");
-        target.tvGoodsStore = Utils.c(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
+        target.tvGoodsStore = Utils.findRequiredViewAsType(source, R.id.tv_goods_store, "field 'tvGoodsStore'", TextView.class);
         View view;
         // Each button is found once and used both for its typed field and for its click listener.
         view = Utils.findRequiredView(source, R.id.tv_search_discount_cancel, "field 'tvSearchDiscountCancel' and method 'onTvSearchDiscountCancelClicked'");
-        target.tvSearchDiscountCancel = Utils.a(view, R.id.tv_search_discount_cancel, "field 'tvSearchDiscountCancel'", TextView.class);
+        target.tvSearchDiscountCancel = Utils.castView(view, R.id.tv_search_discount_cancel, "field 'tvSearchDiscountCancel'", TextView.class);
         cancelView = view;
         // Debouncing keeps fast repeated taps from cancelling twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SearchDiscountDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search_discount_confirm, "field 'tvSearchDiscountConfirm' and method 'onTvSearchDiscountConfirmClicked'");
-        target.tvSearchDiscountConfirm = Utils.a(view, R.id.tv_search_discount_confirm, "field 'tvSearchDiscountConfirm'", TextView.class);
+        target.tvSearchDiscountConfirm = Utils.castView(view, R.id.tv_search_discount_confirm, "field 'tvSearchDiscountConfirm'", TextView.class);
         confirmView = view;
         // Debouncing here keeps a double tap from opening the coupon page twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

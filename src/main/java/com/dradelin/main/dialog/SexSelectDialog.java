@@ -123,7 +123,7 @@ public class SexSelectDialog extends BasicDialog {
         param.setSex(sex);
         // The request is not awaited; the cached user is updated only on success, after the dialog
         // is already gone.
-        ControllerManager.getProductController().updateUserInfo(param, new DataCallback<GeneralResultP>() {
+        ControllerManager.getProductController().saveUser(param, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP result) {
                 super.dataCallback(result);

@@ -19,8 +19,8 @@ import com.dradelin.main.adapter.CategoryAdapter;
 import com.dradelin.main.presenter.ProductSearchPresenter;
 import com.dradelin.main.view2.ProductStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ui.presenter.BasePresenter;
 
@@ -47,15 +47,15 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
      * rebuilt.
      */
     private void resetState() {
-        // a: 下拉刷新, b: 上拉加载更多
-        refreshView.a(new e_2() {
+        // onRefresh: 下拉刷新, onLoadMore: 上拉加载更多
+        refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadProducts(false);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Before the first page arrives productsPage is null and load-more does nothing;
                 // on the last page the refresh layout is told no more data follows.
                 if (productsPage != null) {
@@ -63,7 +63,7 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
                         loadProducts(true);
                     } else {
                         if (refreshView != null) {
-                            refreshView.h();
+                            refreshView.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -107,13 +107,13 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
         // Load-more appends and keeps the list visible; a first page replaces data and, when it is
         // empty, shows the empty image instead of the list.
         if (isLoadMore) {
-            adapter.addDataList(products);
-            refreshView.f();
+            adapter.addData(products);
+            refreshView.finishLoadMore();
         } else {
             refreshView.setVisibility(products.size() == 0 ? View.GONE : View.VISIBLE);
             imageEmpty.setVisibility(products.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.setData(products);
-            refreshView.c();
+            refreshView.finishRefresh();
         }
     }
 

@@ -22,8 +22,8 @@ import com.dradelin.main.adapter.CommonTicketAdapter;
 import com.dradelin.main.presenter.PagedProductPresenter;
 import com.dradelin.main.view2.ProductRecommendView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
         super.lazyLoad();
         // Runs on each lazy load and replaces the adapter, so a reload starts from an empty list
         // until page 1 arrives.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL,false);
         recyCommonticket.setLayoutManager(layoutManager);
-        adapter = new CommonTicketAdapter(getActivityContext());
+        adapter = new CommonTicketAdapter(getBaseActivity());
         recyCommonticket.setAdapter(adapter);
         resetState();
     }
@@ -101,14 +101,14 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
                 adapter.setProducts(items2);
             }
             if (refreshLayout != null){
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         }else {
             if (adapter != null){
                 adapter.addProducts(items2);
             }
             if (refreshLayout != null){
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -140,8 +140,8 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
     public void onViewCreated(View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The refresh listener reloads page 1 and the load-more listener asks for the next page.
-        refreshLayout.a((d_2) layout -> presenter6.loadFirstPage());
-        refreshLayout.a((b_2) layout -> presenter6.loadMore());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter6.loadFirstPage());
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter6.loadMore());
     }
 
     @Override
@@ -153,8 +153,8 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
      * Ends load-more on every finished request; refreshLayout is null after onDestroyView().
      */
     @Override
-    public void onRequestFinished() {
-        refreshLayout.f();
+    public void showRecommendEmpty() {
+        refreshLayout.finishLoadMore();
     }
 
 }

@@ -68,11 +68,11 @@ public class DiscountFragment extends BaseLoadingFragment implements ProductBrow
     private void setupTabs() {
         selectedTab = null;
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.h tab = tabLayout.b(i);
-            tab.b(R.layout.item_ticket_label);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.item_ticket_label);
             // The holder is replaced on every pass, so after the loop it refers to the last tab,
             // not the selected one.
-            selectedTab = new TabLabelHolder(tab.b());
+            selectedTab = new TabLabelHolder(tab.getCustomView());
             selectedTab.label.setText(titles.get(i));
             if (i == 0) {
                 selectedTab.label.setSelected(true);
@@ -81,23 +81,23 @@ public class DiscountFragment extends BaseLoadingFragment implements ProductBrow
             }
         }
 
-        tabLayout.a(new TabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h h) {
+            public void onTabSelected(TabLayout.Tab h) {
                 // Tabs without a custom view are skipped, leaving their default look.
-                if (h.b() == null) return;
-                selectedTab = new TabLabelHolder(h.b());
+                if (h.getCustomView() == null) return;
+                selectedTab = new TabLabelHolder(h.getCustomView());
                 selectedTab.label.setSelected(true);
                 selectedTab.label.setTextSize(16);
                 selectedTab.label.getPaint().setFakeBoldText(true);
                 // Moving the pager keeps it in step with the tab the user selected.
-                viewPagerTicket.setCurrentItem(h.d());
+                viewPagerTicket.setCurrentItem(h.getPosition());
             }
 
             @Override
-            public void b(TabLayout.h h) {
-                if (h.b() == null) return;
-                selectedTab = new TabLabelHolder(h.b());
+            public void onTabUnselected(TabLayout.Tab h) {
+                if (h.getCustomView() == null) return;
+                selectedTab = new TabLabelHolder(h.getCustomView());
                 // A deselected tab goes back to 13 sp, regular weight.
                 selectedTab.label.setSelected(false);
                 selectedTab.label.setTextSize(13);
@@ -105,7 +105,7 @@ public class DiscountFragment extends BaseLoadingFragment implements ProductBrow
             }
 
             @Override
-            public void c(TabLayout.h h) {
+            public void onTabReselected(TabLayout.Tab h) {
 
             }
         });

@@ -149,7 +149,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
                 showRefreshState();
                 updateEmptyView(View.GONE);
                 // The list reloads whether or not a location was obtained.
-                presenter.refreshOils();
+                presenter.loadOils();
             }
         });
     }
@@ -187,13 +187,13 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         if (filterAdapter == null) {
             // The adapter is created only once with the first which; later calls only switch it to
             // the sort or grade column and mark the current index.
-            filterAdapter = new GasTableAdapter(cancelRetry(), filterData, this, which);
+            filterAdapter = new GasTableAdapter(getBaseActivity(), filterData, this, which);
             listSearch.setAdapter(filterAdapter);
         } else {
             if (which == 0) {
-                filterAdapter.setSelected(which, presenter.getSort().getIndex());
+                filterAdapter.refresh(which, presenter.getGasStation().getIndex());
             } else {
-                filterAdapter.setSelected(which, presenter.getGasTable().getIndex());
+                filterAdapter.refresh(which, presenter.getGasTable().getIndex());
             }
         }
     }
@@ -279,7 +279,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         super.onResume();
         // The user is re-fetched on every resume so cardNo reflects a card obtained elsewhere in
         // the app.
-        presenter.requestUserInfo();
+        presenter.loadUser();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.refreshOils();
+                presenter.loadOils();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -308,8 +308,8 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         recyclerView.setAdapter(oilsAdapter);
         // The station list is not requested here directly; showGasTableList starts the first
         // refresh once the filter table arrives.
-        presenter.requestGasTable();
-        presenter.requestPosters();
+        presenter.loadGasTable();
+        presenter.loadPosters();
         showRefreshState();
         PosterB posterB = new PosterB();
         posterB.setResId(R.drawable.image_add_you);
@@ -405,12 +405,12 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
                 new CardMemberDialog(getActivity()).show();
             }
         } else {
-            if (cancelRetry() == null ||
-                    cancelRetry().isDestroyed() ||
-                    cancelRetry().isFinishing()) {
+            if (getBaseActivity() == null ||
+                    getBaseActivity().isDestroyed() ||
+                    getBaseActivity().isFinishing()) {
                 return;
             }
-            MapNavigationPopup popup = new MapNavigationPopup(cancelRetry(), oil.getName(),
+            MapNavigationPopup popup = new MapNavigationPopup(getBaseActivity(), oil.getName(),
                     oil.getAddress(), oil.getAddress_latitude(), oil.getAddress_longitude());
             popup.show();
         }
@@ -436,10 +436,10 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
             viewFavourbleSearchleDistance.setVisibility(View.GONE);
         }
         if (from == 0) {
-            if (TextUtils.equals(presenter.getSort().getIndex(), gasTableB.getIndex())) {
+            if (TextUtils.equals(presenter.getGasStation().getIndex(), gasTableB.getIndex())) {
                 return;
             }
-            presenter.setSort(gasTableB);
+            presenter.setGasStation(gasTableB);
             txtFavourbleDistance.setText(gasTableB.getValue());
         } else if (from == 1) {
             if (TextUtils.equals(presenter.getGasTable().getIndex(), gasTableB.getIndex())) {
@@ -448,7 +448,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
             presenter.setGasTable(gasTableB);
             txtFavourbleGrade.setText(gasTableB.getValue());
         }
-        presenter.refreshOils();
+        presenter.loadOils();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
             return;
         }
         this.filterData = data;
-        presenter.setSort(filterData.getSort().get(0));
+        presenter.setGasStation(filterData.getSort().get(0));
         presenter.setGasTable(filterData.getGas_table().get(0));
 
         txtFavourbleGrade.setText(filterData.getGas_table().get(0).getValue());
@@ -470,10 +470,10 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         // The list loads right away with the default filters. It loads a second time when
         // coordinates are already known, or a third time through startLocating once a location fix
         // returns.
-        presenter.refreshOils();
+        presenter.loadOils();
         if (!TextUtils.isEmpty(RuntimeData.getInstance().latitude) &&
                 !TextUtils.isEmpty(RuntimeData.getInstance().longitude)) {
-            presenter.refreshOils();
+            presenter.loadOils();
         } else {
             if (hasLocationPermission()) {
                 startLocating();
@@ -490,7 +490,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         if (refreshLayout != null) {
             // An empty result only ends the pending refresh or load more; the list and empty view
             // stay unchanged.
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -506,27 +506,27 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         if (presenter.isFirstPage()) {
             if (oilsP != null && oilsP.getOils() != null) {
                 if (oilsAdapter != null) {
-                    oilsAdapter.setList(oilsP.getOils());
+                    oilsAdapter.replaceOils(oilsP.getOils());
                 }
                 updateEmptyView(View.GONE);
                 recyclerView.scrollToPosition(0);
             } else {
                 if (oilsAdapter != null) {
-                    oilsAdapter.setList(null);
+                    oilsAdapter.replaceOils(null);
                 }
                 updateEmptyView(View.VISIBLE);
             }
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (oilsP != null && oilsP.getOils() != null) {
                 if (oilsAdapter != null) {
-                    oilsAdapter.addList(oilsP.getOils());
+                    oilsAdapter.addOils(oilsP.getOils());
                 }
             }
             if (refreshLayout != null) {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -534,7 +534,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
     @Override
     public void showOilsItem(OilsB item) {
         if (!TextUtils.isEmpty(cardNo)) {
-            BaseUtils.openUrl(item.getProtocol_url());
+            BaseUtils.openWeexUrl(item.getProtocol_url());
         } else if (getActivity() != null &&
                 !getActivity().isFinishing() &&
                 !getActivity().isDestroyed()) {
@@ -560,7 +560,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
         }
         if (mPoster == null) return;
         PostersDialog dialog = new PostersDialog(activity2);
-        dialog.setPoster(mPoster);
+        dialog.showPoster(mPoster);
         dialog.show();
     }
 

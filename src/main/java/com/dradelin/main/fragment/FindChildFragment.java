@@ -81,7 +81,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                     // The parent cast assumes this fragment is always hosted inside
                     // FindNewFragment; any other parent would throw ClassCastException here.
                     if (getParentFragment() != null) {
-                        ((FindNewFragment) getParentFragment()).onChildScrollIdle();
+                        ((FindNewFragment) getParentFragment()).showPoster();
                         int firstVisibleItem = 0, lastVisibleItem = 0;
                         // Only one layout manager is ever created, depending on styleTemplate, so
                         // at most one of these branches applies; with neither, both positions stay
@@ -132,7 +132,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                                 // dropped before sending; for ids 5 and 9 the string ",5,9"
                                 // becomes "5,9". lastProductIds keeps the form with the leading
                                 // comma.
-                                presenter.uploadVisibleProducts(ids.toString().replaceFirst(",", ""));
+                                presenter.recordEvent(ids.toString().replaceFirst(",", ""));
                             }
                         }
 
@@ -143,7 +143,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                 case RecyclerView.SCROLL_STATE_DRAGGING:
                 case RecyclerView.SCROLL_STATE_SETTLING:
                     if (getParentFragment() != null) {
-                        ((FindNewFragment) getParentFragment()).onChildScrolling();
+                        ((FindNewFragment) getParentFragment()).hidePoster();
                     }
                     break;
             }
@@ -267,8 +267,8 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
             return;
         }
         // The first recommended label is always used as the product filter.
-        presenter.setLabelId(((GoodsLabelB) configProtocol.getRecommend().get(0)).getId());
-        presenter.refreshProducts();
+        presenter.setCategoryKey(((GoodsLabelB) configProtocol.getRecommend().get(0)).getId());
+        presenter.loadProducts();
     }
 
 
@@ -331,23 +331,23 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
             if (productsProtocol.getCurrent_page() == 1) {
                 goodsAdapter.setNewData(productsProtocol.getProducts());
                 if (getParentFragment() != null) {
-                    ((FindNewFragment) getParentFragment()).onChildDataLoaded();
+                    ((FindNewFragment) getParentFragment()).hideRefreshing();
                 }
             } else {
                 goodsAdapter.addData(productsProtocol.getProducts());
                 goodsAdapter.loadMoreComplete();
-                presenter.setLoadingMore(false);
+                presenter.setLoading(false);
             }
         } else if (styleTemplate == 1) {
             if (productsProtocol.getCurrent_page() == 1) {
                 goodsListAdapter.setNewData(productsProtocol.getProducts());
                 if (getParentFragment() != null) {
-                    ((FindNewFragment) getParentFragment()).onChildDataLoaded();
+                    ((FindNewFragment) getParentFragment()).hideRefreshing();
                 }
             } else {
                 goodsListAdapter.addData(productsProtocol.getProducts());
                 goodsListAdapter.loadMoreComplete();
-                presenter.setLoadingMore(false);
+                presenter.setLoading(false);
             }
         }
     }
@@ -396,7 +396,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
         }
         if(config.getOperate_menu()!=null&&config.getOperate_menu().size()>0){
             operationRecyclerView.setVisibility(View.VISIBLE);
-            operationAdapter.setMenuItems(config.getOperate_menu());
+            operationAdapter.setData(config.getOperate_menu());
         }else{
 
             operationRecyclerView.setVisibility(View.GONE);
@@ -404,12 +404,12 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
 
         // The callback is replaced on every config load; each click reports the item id before
         // opening its protocol URL.
-        operationAdapter.setOnItemClickCallback(new ResultCallback() {
+        operationAdapter.setItemListener(new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object object) {
                 GoodsConfigB configB= (GoodsConfigB) object;
-                ControllerManager.getProductController().reportClick(configB.getId());
-                BaseUtils.openProtocolUrl(configB.getProtocol_url());
+                ControllerManager.getProductController().recordGoodsClick(configB.getId());
+                BaseUtils.openWeexUrl(configB.getProtocol_url());
             }
         });
     }
@@ -438,11 +438,11 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                 salesVolumeText.setSelected(false);
                 priceView.setSelected(false);
                 newestText.setSelected(false);
-                priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getHostContext().getResources().getDrawable(R.drawable.image_arrow_1),null);
+                priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getBaseActivity().getResources().getDrawable(R.drawable.image_arrow_1),null);
                 // Resetting sortState means the next tap on price starts again with sort type 3.
                 sortState=0;
-                presenter.setSortType(0);
-                presenter.refreshProducts();
+                presenter.setType(0);
+                presenter.loadProducts();
             }break;
             case R.id.txt_fragment_find_sales_volume:{
                 sortState=0;
@@ -451,8 +451,8 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                 priceText.setSelected(false);
                 newestText.setSelected(false);
                 priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.image_arrow_1),null);
-                presenter.setSortType(1);
-                presenter.refreshProducts();
+                presenter.setType(1);
+                presenter.loadProducts();
             }break;
             // This branch leaves sortState unchanged, so price sorting resumes in whatever
             // direction it last had.
@@ -461,9 +461,9 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                 salesVolumeText.setSelected(false);
                 choiceText.setSelected(false);
                 priceText.setSelected(false);
-                priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getHostContext().getResources().getDrawable(R.drawable.image_arrow_1),null);
-                presenter.setSortType(2);
-                presenter.refreshProducts();
+                priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getBaseActivity().getResources().getDrawable(R.drawable.image_arrow_1),null);
+                presenter.setType(2);
+                presenter.loadProducts();
             }break;
             case R.id.txt_fragment_find_price:
             case R.id.view_fragment_find_price:{
@@ -475,15 +475,15 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                 if(sortState==0||sortState==2){
                     priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.image_arrow_3),null);
                     sortState=1;
-                    presenter.setSortType(3);
+                    presenter.setType(3);
 
                 }else if(sortState==1){
                     sortState=2;
                     priceText.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.image_arrow_2),null);
-                    presenter.setSortType(4);
+                    presenter.setType(4);
 
                 }
-                presenter.refreshProducts();
+                presenter.loadProducts();
             }
 
         }

@@ -321,7 +321,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
 
     @OnClick({R.id.linear_find_search})
     public void onLinearFindSearch() {
-        if (BaseUtils.isActivityUsable(getCurrentActivity())) {
+        if (BaseUtils.isActivityUsable(getBaseActivity())) {
             startActivity2(SearchActivity.class);
         }
     }
@@ -330,7 +330,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
     public void onResume() {
         super.onResume();
         if (BaseUtils.isLoggedIn()) {
-            presenter.refreshOnResume();
+            presenter.loadUnread();
         }
         if (!needsInitialLoad) {
             if (BaseUtils.isLoggedIn()) {
@@ -339,7 +339,8 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
         } else {
             needsInitialLoad = false;
             if (BaseUtils.isLoggedIn()) {
-                presenter.loadFloors(true);
+                presenter.loadPosters(true);
+                presenter.loadUser();
             }
         }
     }
@@ -363,7 +364,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
 
     @OnClick({R.id.imageView_find_message})
     public void onViewClicked() {
-        if (BaseUtils.isActivityUsable(getCurrentActivity())) {
+        if (BaseUtils.isActivityUsable(getBaseActivity())) {
             tvFindMsgNum.setVisibility(View.GONE);
             startActivity2(SystemMsgActivity.class);
         }
@@ -371,6 +372,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
 
     @BindView(R.id.ll_card_member_join)
     LinearLayout llCardMemberJoin;//底部入会提示
+    ImageView ivCardMemberCloseBtn;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -389,7 +391,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
             @Override
             public void onRefresh() {
                 if (tabFragments != null && tabFragments.size() > 0) {
-                    LogUtil.print("", currentPageIndex + "");
+                    LogUtil.log("", currentPageIndex + "");
                     if (currentPageIndex == 0) {
                         ((FindRecommendFragment) tabFragments.get(0)).resetState();
                     } else if (tabFragments.size() > currentPageIndex) {
@@ -397,7 +399,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
                     }
                 }
                 if (presenter != null) {
-                    presenter.loadData();
+                    presenter.loadFloorMenu();
                 }
             }
         });
@@ -407,7 +409,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
                 return;
             }
             appBarOffset = verticalOffset;
-            LogUtil.print("", verticalOffset + "");
+            LogUtil.log("", verticalOffset + "");
             if (verticalOffset == 0) {//完全展开
                 refreshLayout.setEnabled(true);
                 if (getActivity() != null) {
@@ -425,7 +427,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
                 }
             }
         });
-        presenter.loadData();
+        presenter.loadFloorMenu();
         BaseUtils.isLoggedIn();
     }
 
@@ -474,7 +476,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
     }
 
     public void checkClipboard(boolean forceCheck) {
-        Activity currentActivity = getCurrentActivity();
+        Activity currentActivity = getBaseActivity();
         if (currentActivity == null) {
             return;
         }
@@ -485,7 +487,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
                 public void run() {
                     String clipboardContent = BaseUtils.getClipboardText(currentActivity);
                     if (!TextUtils.isEmpty(clipboardContent)) {
-                        presenter.handleClipboard(clipboardContent, forceCheck);
+                        presenter.searchResult(clipboardContent, forceCheck);
                         BaseUtils.clearClipboard(currentActivity);
                     }
                 }
@@ -539,7 +541,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
                 if (posterTop2 != null && !TextUtils.isEmpty(posterTop2.getUrl())) {
                     BaseUtils.openWeexUrl(posterTop2.getUrl());
                     if (presenter != null) {
-                        presenter.reportPosterClick(posterTop2.getId());
+                        presenter.submit(posterTop2.getId());
                     }
                 }
             }
@@ -671,7 +673,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
         if (!TextUtils.isEmpty(data.getUrl())) {
             BaseUtils.openWeexUrl(data.getUrl());
         } else {
-            presenter.loadUserScores();
+            presenter.loadUser();
         }
     }
 
@@ -690,12 +692,12 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
     }
 
     private void showNicknameDialog(String name) {
-        Activity currentActivity = getCurrentActivity();
+        Activity currentActivity = getBaseActivity();
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {
             return;
         }
-        AuthDialog authDialog = new AuthDialog(getCurrentActivity(), name);
-        authDialog.setConfirmListener(new AuthDialog.ConfirmListener() {
+        AuthDialog authDialog = new AuthDialog(getBaseActivity(), name);
+        authDialog.setListener(new AuthDialog.ConfirmListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();

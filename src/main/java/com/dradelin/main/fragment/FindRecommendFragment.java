@@ -25,7 +25,8 @@ import butterknife.Unbinder;
 
 import com.app.baseproduct.controller.AppController;
 import com.app.baseproduct.dialog.CommonTipsDialog;
-import app.ui.fragment.BaseFragment;
+import com.app.baseproduct.fragment.BaseLoadingFragment;
+import com.app.baseproduct.callback2.ResultCallback;
 import com.app.baseproduct.listener.ItemClickListener;
 import com.app.baseproduct.model.bean.BannerB;
 import com.app.baseproduct.model.bean.FindContentB;
@@ -41,26 +42,26 @@ import com.app.baseproduct.utils.ImageUtils;
 import com.app.baseproduct.utils.ScreenUtils;
 import com.app.baseproduct.views.NoScrollGridView;
 import com.app.baseproduct.views.NoScrollListView;
-import com.app.util.LogUtils;
+import com.app.util.LogUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradelin.main.R;
 import com.dradelin.main.activity.CommonPrivilegeActivity;
-import com.dradelin.main.adapter.CommonPrivilegeAdapter;
+import com.dradelin.main.adapter.PrivilegeAdapter2;
 import com.dradelin.main.adapter.FindGoodsAdapter;
 import com.dradelin.main.adapter.FindGoodsListAdapter;
 import com.dradelin.main.adapter.FindOperateMenuAdapter;
 import com.dradelin.main.adapter.FindOperationOneAdapter;
 import com.dradelin.main.adapter.FindOperationThreeAdapter;
 import com.dradelin.main.adapter.FindOperationTwoAdapter;
-import com.dradelin.main.iview.IFindRecommendView;
-import com.dradelin.main.presenter.FindRecommendPresenter;
+import com.dradelin.main.view2.StorePageView;
+import com.dradelin.main.presenter.AdapterHelper;
 import com.dradelin.main.utils.GlideImageLoader;
 import com.youth.banner.Banner;
 
 import java.util.List;
 import java.util.Objects;
 
-public class FindRecommendFragment extends BaseFragment implements IFindRecommendView {
+public class FindRecommendFragment extends BaseLoadingFragment implements StorePageView {
 
     Unbinder unbinder;
     Banner banner;
@@ -86,10 +87,10 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
     private ImageView ivFreeBuyBanner;
     private LinearLayout llZeroBuyProducts;
     private View operationListLayout;  //运营位的容器
-    private CommonPrivilegeAdapter privilegeAdapter;
+    private PrivilegeAdapter2 privilegeAdapter;
     private FindGoodsAdapter goodsAdapter;
     private FindGoodsListAdapter goodsListAdapter;
-    private FindRecommendPresenter presenter;
+    private AdapterHelper presenter;
     private int floorStyleType;
     private GoodsConfigP goodsConfig;
     private BannerP bannerP;
@@ -123,7 +124,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                     // The cast assumes this fragment is always hosted inside FindNewFragment; any
                     // other parent throws ClassCastException here.
                     if (getParentFragment() != null) {
-                        ((FindNewFragment) getParentFragment()).onChildScrollIdle();
+                        ((FindNewFragment) getParentFragment()).showPoster();
                         int startPosition = 0;
                         int endPosition = 0;
                         // Only one of the two layout managers is ever created, because
@@ -137,7 +138,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                             endPosition = linearLayoutManager.findLastVisibleItemPosition();
                         }
 
-                        LogUtils.debug("jt--------->", startPosition + "---->" + endPosition);
+                        LogUtil.debug("jt--------->", startPosition + "---->" + endPosition);
                         StringBuilder sb = new StringBuilder();
                         StringBuilder idSb = new StringBuilder();
                         if (goodsAdapter != null) {
@@ -171,11 +172,11 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                                 lastReportedIds = idSb.toString();
                                 // Each id was appended with a leading comma, so removing the first
                                 // comma gives e.g. "12,34,56" from ",12,34,56".
-                                presenter.reportExposure(idSb.toString().replaceFirst(",", ""));
+                                presenter.recordEvent(idSb.toString().replaceFirst(",", ""));
                             }
                         }
-                        LogUtils.debug("jt------->" + "pos--->", sb.toString());
-                        LogUtils.debug("jt-------->" + "ids--->", idSb.toString());
+                        LogUtil.debug("jt------->" + "pos--->", sb.toString());
+                        LogUtil.debug("jt-------->" + "ids--->", idSb.toString());
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -183,7 +184,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                     // Dragging and settling both tell the parent that the child list is moving;
                     // idle is reported separately above.
                     if (getParentFragment() != null) {
-                        ((FindNewFragment) getParentFragment()).onChildScrolling();
+                        ((FindNewFragment) getParentFragment()).hidePoster();
                     }
                     break;
             }
@@ -265,9 +266,9 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
     }
 
     @Override
-    protected void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
-        LogUtils.debug("jt", "onFragmentFirstVisible------>");
+    protected void lazyLoad() {
+        super.lazyLoad();
+        LogUtil.debug("jt", "onFragmentFirstVisible------>");
         presenter.loadBanners();
         presenter.loadGoodsConfig(floorStyleType);
         // Privileges load only for a logged-in user; resetState does not reload them.
@@ -301,8 +302,8 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
             return;
         }
         // Only the first recommend label is used.
-        presenter.setRecommendLabelId(goodsConfig.getRecommend().get(0).getId());
-        presenter.loadRecommendProducts();
+        presenter.setCategoryKey(goodsConfig.getRecommend().get(0).getId());
+        presenter.loadProducts();
     }
 
     @Override
@@ -354,13 +355,13 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
         initHeadView();
         banner.setOnBannerListener(position ->
         {
-            if (CommonUtils.canClick(getCurrentActivity())) {
+            if (CommonUtils.canClick(getBaseActivity())) {
                 if (bannerP != null && bannerP.getScroll_banners() != null) {
                     // The position indexes the latest stored banner list, which is assumed to
                     // match the images the banner is showing.
                     String url = bannerP.getScroll_banners().get(position).getUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        presenter.reportBannerClick(bannerP.getScroll_banners().get(position).getId());
+                        presenter.submitByName(bannerP.getScroll_banners().get(position).getId());
                         CommonUtils.openUrl(url);
                     }
                 }
@@ -375,7 +376,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                LogUtils.debug("jt", "dx---------  " + recyclerView.computeHorizontalScrollOffset());
+                LogUtil.debug("jt", "dx---------  " + recyclerView.computeHorizontalScrollOffset());
                 if (ivProgressBar == null) {
                     return;
                 }
@@ -395,7 +396,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
     @Override
     protected app.ui.presenter.BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new FindRecommendPresenter(this);
+            presenter = new AdapterHelper(this);
         }
         return presenter;
     }
@@ -455,16 +456,16 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
             }
             goodsModelRecyclerView.setLayoutManager(verticalLayoutManager);
         }
-        LogUtils.debug("jt", "needScrollDistance------" + needScrollDistance);
+        LogUtil.debug("jt", "needScrollDistance------" + needScrollDistance);
 
         // The adapter and its click listener are created once and attached once; later calls only
         // replace the data.
         if (operateMenuAdapter == null) {
             operateMenuAdapter = new FindOperateMenuAdapter(getContext());
-            operateMenuAdapter.setItemClickListener(new ItemClickListener() {
+            operateMenuAdapter.setItemListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(int position, Object object) {
-                    if (CommonUtils.canClick(getCurrentActivity())) {
+                    if (CommonUtils.canClick(getBaseActivity())) {
                         GoodsConfigB menuB = (GoodsConfigB) object;
                         if (!TextUtils.isEmpty(menuB.getProtocol_url())) {
                             AppController.getInstance().reportClick(menuB.getId());
@@ -504,7 +505,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 operationFirstAdapter = new FindOperationOneAdapter(getActivity());
                 operationFirstListView.setAdapter(operationFirstAdapter);
             }
-            operationFirstAdapter.setData(tbk_operate_menu_0Lists);
+            operationFirstAdapter.setItems(tbk_operate_menu_0Lists);
             operationFirstListView.setVisibility(View.VISIBLE);
         }
         operationFirstListView.setOnItemClickListener((parent, view, position, id) ->
@@ -512,7 +513,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
             if (operationFirstAdapter == null) {
                 return;
             }
-            if (CommonUtils.canClick(getCurrentActivity())) {
+            if (CommonUtils.canClick(getBaseActivity())) {
                 if (TextUtils.isEmpty(operationFirstAdapter.getItem(position).getProtocol_url())) {
                     return;
                 }
@@ -530,7 +531,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 operationOneAdapter = new FindOperationOneAdapter(getActivity());
                 operationOneListView.setAdapter(operationOneAdapter);
             }
-            operationOneAdapter.setData(tbk_operate_menu_1Lists);
+            operationOneAdapter.setItems(tbk_operate_menu_1Lists);
             operationOneListView.setVisibility(View.VISIBLE);
         }
         operationOneListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -539,7 +540,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 if (operationOneAdapter == null) {
                     return;
                 }
-                if (CommonUtils.canClick(getCurrentActivity())) {
+                if (CommonUtils.canClick(getBaseActivity())) {
                     if (TextUtils.isEmpty(operationOneAdapter.getItem(position).getProtocol_url())) {
                         return;
                     }
@@ -558,7 +559,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 operationTwoAdapter = new FindOperationTwoAdapter(getActivity());
                 operationTwoGridView.setAdapter(operationTwoAdapter);
             }
-            operationTwoAdapter.setData(tbk_operate_menu_2Lists);
+            operationTwoAdapter.setItems(tbk_operate_menu_2Lists);
             operationTwoGridView.setVisibility(View.VISIBLE);
         }
         operationTwoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -567,7 +568,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 if (operationTwoAdapter == null) {
                     return;
                 }
-                if (CommonUtils.canClick(getCurrentActivity())) {
+                if (CommonUtils.canClick(getBaseActivity())) {
                     if (TextUtils.isEmpty(operationTwoAdapter.getItem(position).getProtocol_url())) {
                         return;
                     }
@@ -586,7 +587,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 operationThreeAdapter = new FindOperationThreeAdapter(getActivity());
                 operationThreeGridView.setAdapter(operationThreeAdapter);
             }
-            operationThreeAdapter.setData(tbk_operate_menu_3Lists);
+            operationThreeAdapter.setItems(tbk_operate_menu_3Lists);
             operationThreeGridView.setVisibility(View.VISIBLE);
         }
         operationThreeGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -595,7 +596,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 if (operationThreeAdapter == null) {
                     return;
                 }
-                if (CommonUtils.canClick(getCurrentActivity())) {
+                if (CommonUtils.canClick(getBaseActivity())) {
                     if (TextUtils.isEmpty(operationThreeAdapter.getItem(position).getProtocol_url())) {
                         return;
                     }
@@ -669,23 +670,23 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                     if (products.getCurrent_page() == 1) {
                         goodsAdapter.setNewData(products.getProducts());
                         if (getParentFragment() != null) {
-                            ((FindNewFragment) getParentFragment()).onFirstPageLoaded();
+                            ((FindNewFragment) getParentFragment()).hideRefreshing();
                         }
                     } else {
                         goodsAdapter.addData(products.getProducts());
                         goodsAdapter.loadMoreComplete();
-                        presenter.setLoadingMore(false);
+                        presenter.setLoading(false);
                     }
                 } else if (styleTemplate == 1 && goodsListAdapter != null) {
                     if (products.getCurrent_page() == 1) {
                         goodsListAdapter.setNewData(products.getProducts());
                         if (getParentFragment() != null) {
-                            ((FindNewFragment) getParentFragment()).onFirstPageLoaded();
+                            ((FindNewFragment) getParentFragment()).hideRefreshing();
                         }
                     } else {
                         goodsListAdapter.addData(products.getProducts());
                         goodsListAdapter.loadMoreComplete();
-                        presenter.setLoadingMore(false);
+                        presenter.setLoading(false);
                     }
                 }
             }
@@ -723,7 +724,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) zeroImg.getLayoutParams();
         // Each of the three zero-buy images is a square taking one third of the screen width less
         // 40.
-        params.width = params.height = (ScreenUtils.getScreenWidth() - com.bigkoo.convenientbanner.f.a_2.a(Objects.requireNonNull(getActivity()), 40)) / 3;
+        params.width = params.height = (ScreenUtils.getScreenWidth() - com.bigkoo.convenientbanner.utils.ScreenUtil.dip2px(Objects.requireNonNull(getActivity()), 40)) / 3;
         zeroImg.setLayoutParams(params);
     }
 
@@ -797,7 +798,7 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 LinearLayout.LayoutParams params =
                         (LinearLayout.LayoutParams) ivFreeBuyBanner.
                                 getLayoutParams();
-                params.width = com.bigkoo.convenientbanner.f.a_2.b(getContext()) - CommonUtils.dp2px(getContext(), 24);
+                params.width = com.bigkoo.convenientbanner.utils.ScreenUtil.getScreenWidth(getContext()) - CommonUtils.dp2px(getContext(), 24);
                 // Height keeps a 351:75 aspect ratio, e.g. width 351 px gives height 75 px.
                 params.height = (params.width) * 75 / 351;
                 ivFreeBuyBanner.setLayoutParams(params);
@@ -867,13 +868,13 @@ public class FindRecommendFragment extends BaseFragment implements IFindRecommen
                 item.setName("更多");
                 p.getPrivilege_list().add(item);
             }
-            privilegeAdapter = new CommonPrivilegeAdapter(getContext(), p.getPrivilege_list());
-            privilegeAdapter.setItemClickListener(new ItemClickListener() {
+            privilegeAdapter = new PrivilegeAdapter2(getContext(), p.getPrivilege_list());
+            privilegeAdapter.setListener(new ResultCallback() {
                 @Override
-                public void onItemClick(int position, Object object) {
+                public void onResult(int code, Object object) {
                     GoodsConfigB item = (GoodsConfigB) object;
                     if (TextUtils.equals(item.getId(), "0")) {
-                        goToActivity(CommonPrivilegeActivity.class);
+                        startActivity2(CommonPrivilegeActivity.class);
                     } else {
                         if (item == null || TextUtils.isEmpty(item.getUrl())) {
                             return;

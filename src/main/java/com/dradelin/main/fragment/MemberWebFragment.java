@@ -153,7 +153,7 @@ public class MemberWebFragment extends BaseLoadingFragment implements WebWidgetV
             String memberUrl = bundle.getString("member_url");
             if (!TextUtils.isEmpty(memberUrl)) {
                 String murl = RuntimeData.getInstance().getURL(memberUrl.replace("url://", ""), true);
-                LogUtil.d("", AppBridgeFacade.getAppBridge().resolveUrl(murl));
+                LogUtil.debug("", AppBridgeFacade.getAppBridge().resolveUrl(murl));
                 webForm.setUrl(AppBridgeFacade.getAppBridge().resolveUrl(murl));
             }
         }

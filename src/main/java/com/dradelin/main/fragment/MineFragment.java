@@ -263,9 +263,9 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
             String iconUrl = signInInfo.getIcon_url();
             if (!TextUtils.isEmpty(iconUrl)) {
                 if (iconUrl.endsWith(".gif")) {
-                    ImageLoader2.loadGif(getContext(), iconUrl, ivSingIn, R.drawable.icon_mine_sign_in);
+                    ImageLoader2.loadUrlWithPlaceholderId(getContext(), iconUrl, ivSingIn, R.drawable.icon_mine_sign_in);
                 } else {
-                    ImageLoader2.loadImage(this, iconUrl, ivSingIn);
+                    ImageLoader2.loadFragment(this, iconUrl, ivSingIn);
                 }
             }
         } else {
@@ -362,15 +362,15 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
                 }
                 if (i == 0) {
                     tvMineStraightFans.setText(fanInfoses.get(0).getFan_num_text());
-                    ImageLoader2.loadImage(this, fanInfoses.get(0).getIcon_url(), ivMineStraightFans);
+                    ImageLoader2.loadFragment(this, fanInfoses.get(0).getIcon_url(), ivMineStraightFans);
                 }
                 if (i == 1) {
                     tvMineDirectFans.setText(fanInfoses.get(1).getFan_num_text());
-                    ImageLoader2.loadImage(this, fanInfoses.get(1).getIcon_url(), ivMineDirectFans);
+                    ImageLoader2.loadFragment(this, fanInfoses.get(1).getIcon_url(), ivMineDirectFans);
                 }
                 if (i == 2) {
                     tvMineOtherFans.setText(fanInfoses.get(2).getFan_num_text());
-                    ImageLoader2.loadImage(this, fanInfoses.get(2).getIcon_url(), ivMineOtherFans);
+                    ImageLoader2.loadFragment(this, fanInfoses.get(2).getIcon_url(), ivMineOtherFans);
                 }
             }
         } else {
@@ -448,14 +448,14 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
         //头像
         if (!TextUtils.isEmpty(protocol.getAvatar_url())) {
-            ImageLoader2.loadAvatar(getContext(), protocol.getAvatar_url(), imageViewMineHead);
+            ImageLoader2.loadUrl(getContext(), protocol.getAvatar_url(), imageViewMineHead);
         }
 
         // A non-empty card number selects the card-holder icons. Without one, the no-card variants
         // are used.
         if (!TextUtils.isEmpty(protocol.getCard_no())) {
             //头像
-            ImageLoader2.loadImageWithPlaceholder(this, protocol.getAvatar_url(), imageViewMineHead, R.drawable.icon_user_icon_default);
+            ImageLoader2.loadFragmentWithPlaceholderId(this, protocol.getAvatar_url(), imageViewMineHead, R.drawable.icon_user_icon_default);
             //性别
             ivMineSex.setImageResource(protocol.getSex() == 2 ?
                     R.drawable.icon_mine_female : R.drawable.icon_mine_male);
@@ -473,7 +473,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
             ivMineVIP.setVisibility(View.GONE);
         } else {
             //头像
-            ImageLoader2.loadImageWithPlaceholder(this, protocol.getAvatar_url(), imageViewMineHead, R.drawable.icon_user_icon_default_no_card);
+            ImageLoader2.loadFragmentWithPlaceholderId(this, protocol.getAvatar_url(), imageViewMineHead, R.drawable.icon_user_icon_default_no_card);
             //性别
             ivMineSex.setImageResource(protocol.getSex() == 2 ?
                     R.drawable.icon_female_no_card : R.drawable.icon_male_no_card);
@@ -552,12 +552,12 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @OnClick({R.id.ll_mine_change, R.id.txt_mine_change})
     public void onLinearChangeClicked() {
         //资料
-        goToActivity(EditProfileActivity.class);
+        startActivity2(EditProfileActivity.class);
     }
 
     @OnClick(R.id.ll_mine_setting)
     public void onLinearMineSettingClicked() {
-        goToActivity(SettingActivity.class);
+        startActivity2(SettingActivity.class);
     }
 
     @OnClick(R.id.fl_mine_be_leader)
@@ -583,7 +583,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @OnClick(R.id.ll_mine_duke_coin)
     public void onDukeCoin() {
         //公爵币
-        goToActivity(ExchangeCurrencyListActivity.class);
+        startActivity2(ExchangeCurrencyListActivity.class);
     }
 
     /**
@@ -671,7 +671,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
         //设置banner点击事件
         banner.setOnBannerListener(position -> {
-            if (BaseUtils.isActivityUsable(cancelRetry())) {
+            if (BaseUtils.isActivityUsable(getBaseActivity())) {
                 // banners holds the list last passed to showBanners, and position indexes into it.
                 if (null != banners && banners.size() > 0) {
                     String url = banners.get(position).getUrl();
@@ -794,7 +794,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         TextView tvFreeBuyPrice = (TextView) view.findViewById(R.id.tv_products_free_buy_price);
         TextView tvFreeBuyNum = (TextView) view.findViewById(R.id.tv_products_free_buy_price_num);
 
-        ImageLoader2.loadImageWithContext(getActivity(), product.getIcon_url(), ivFreeBuyIcon, R.drawable.img_default_place_holder);
+        ImageLoader2.loadUrlWithPlaceholderId(getActivity(), product.getIcon_url(), ivFreeBuyIcon, R.drawable.img_default_place_holder);
         tvFreeBuyName.setText(product.getName());
         tvFreeBuyNum.setText(product.getAmount());
     }
@@ -860,7 +860,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         if (null != fourth) {
             if (null != getActivity() && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                 BannerAdManager bannerAdManager = new BannerAdManager(getActivity());
-                bannerAdManager.loadBanner(flBannerAd, fourth.getAd_id(), com.bigkoo.convenientbanner.f.a_2.b(getActivity()), com.bigkoo.convenientbanner.f.a_2.b(getActivity()) * 10 / 64);
+                bannerAdManager.loadBanner(flBannerAd, fourth.getAd_id(), com.bigkoo.convenientbanner.utils.ScreenUtil.getScreenWidth(getActivity()), com.bigkoo.convenientbanner.utils.ScreenUtil.getScreenWidth(getActivity()) * 10 / 64);
             }
         }
     }
@@ -902,20 +902,20 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         }
         switch (string) {
             case "app://me_coupon_order":
-                goToActivity(TicketOrderActivity.class);
+                startActivity2(TicketOrderActivity.class);
                 break;
             case "app://me_filling_order":
-                goToActivity(AddGasOrderActivity.class);
+                startActivity2(AddGasOrderActivity.class);
                 break;
             case "app://me_browse_record":
-                goToActivity(BrowseRecordActivity.class);
+                startActivity2(BrowseRecordActivity.class);
                 break;
             // The vehicle detection entry does nothing.
             case "app://me_camera_detection":
 
                 break;
             case "app://me_mall_order":
-                goToActivity(MyOrderActivity.class);
+                startActivity2(MyOrderActivity.class);
                 // A mall order both opens MyOrderActivity and passes the same string to
                 // openWeexUrl.
                 BaseUtils.openWeexUrl(string);

@@ -38,8 +38,8 @@ import com.dradelin.main.contract.CodeConstants;
 import com.dradelin.main.presenter.OrderListPresenter;
 import com.dradelin.main.view2.OrderListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
 
     private void setupViews() {
         // First callback reloads from the start, second asks the presenter for the next page.
-        refresh_view.a(new e_2() {
+        refresh_view.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter12.loadOrderList(status, false);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter12.loadOrderList(status, true);
             }
         });
@@ -82,7 +82,7 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         rcv_view.setLayoutManager(manager);
         orderAdapter = new OrderListAdapter(activity2);
         rcv_view.setAdapter(orderAdapter);
-        orderAdapter.setCallback(new ResultCallback() {
+        orderAdapter.setItemListener(new ResultCallback() {
             @Override
             public void onResult(int type, Object entities) {
                 // Every branch below relies on the adapter passing an OrderListB; another type
@@ -128,7 +128,7 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         Intent intent = new Intent("action.app.current.tab");
         BaseForm form = new BaseForm();
         form.setTabType("sign_tab");
-        AppBridgeFacade.getAppBridge().sendIntentWithForm(intent, form);
+        AppBridgeFacade.getAppBridge().sendFormBroadcast(intent, form);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         if (refresh_view == null) {
             return;
         }
-        refresh_view.f();
+        refresh_view.finishLoadMore();
         List<OrderListB> list = p.getOrders();
         // A null or empty page shows the empty view, even during load-more.
         if (list == null || list.size() == 0) {
@@ -226,15 +226,15 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         // Once the last page arrives, further load-more is disabled; for example, with
         // current_page 3 and total_page 3 it stops.
         if (p.getCurrent_page() == p.getTotal_page()) {
-            refresh_view.h();
+            refresh_view.finishLoadMoreWithNoMoreData();
         }
         // Load-more appends to the list; a refresh replaces it.
         if (isLoadMore) {
             orderAdapter.addData(list);
-            refresh_view.f();
+            refresh_view.finishLoadMore();
         } else {
             orderAdapter.setData(list);
-            refresh_view.c();
+            refresh_view.finishRefresh();
         }
     }
 

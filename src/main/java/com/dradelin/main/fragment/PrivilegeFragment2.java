@@ -109,7 +109,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
                         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
                         // Offsetting the app bar by minus the banner height collapses the header
                         // so the chosen floor is not pushed below it.
-                        appBarLayoutBehavior.b(-viewHeight);
+                        appBarLayoutBehavior.setTopAndBottomOffset(-viewHeight);
                     }
                 }
                 recyPrivilege.scrollToPosition(position);
@@ -142,6 +142,16 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
+    }
+
+    /**
+     * Called by MainActivity each time this tab is shown: the privilege page keeps the sign-in
+     * entry hidden, as initViews sets it up.
+     */
+    public void updateSignInEntry() {
+        if (flFindSignin != null) {
+            flFindSignin.setVisibility(View.GONE);
+        }
     }
 
     private void loadData() {
@@ -203,7 +213,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView12);
-        fitStatusBar(view_all);
+        setStatusBarMargin(view_all);
         adjustSearchBarHeight();
         initViews();
         loadData();
@@ -273,7 +283,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
         // The adapter is built only once; later configs update the tabs and mGoodsConfigP but not
         // the adapter's data.
         if (adapter == null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(cancelRetry());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyPrivilege.setLayoutManager(linearLayoutManager);
             recyPrivilege.setFocusableInTouchMode(false);
@@ -311,7 +321,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
      * position selects a floor and index selects an entry within it; indices out of range throw.
      */
     public void onGoodsItemClicked(int position, int index) {
-        if (!BaseUtils.isActivityUsable(cancelRetry())) {
+        if (!BaseUtils.isActivityUsable(getBaseActivity())) {
             return;
         }
         if (mGoodsConfigP == null) {

@@ -28,8 +28,8 @@ import com.dradelin.main.adapter.PrivilegeFraAdapter;
 import com.dradelin.main.presenter.KeywordProductPresenter;
 import com.dradelin.main.view2.CategoryView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -79,10 +79,10 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
             return;
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(cancelRetry(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false);
         if (recyCommonticket != null) {
             recyCommonticket.setLayoutManager(layoutManager);
-            adapter = new PrivilegeFraAdapter(cancelRetry());
+            adapter = new PrivilegeFraAdapter(getBaseActivity());
             recyCommonticket.setAdapter(adapter);
             // The sort field must be set before resetState, because resetState starts the first
             // page load with whatever the presenter holds.
@@ -122,12 +122,12 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
                 iv_empty_data.setVisibility(View.VISIBLE);
             }
             // Ends the pull-to-refresh state; the else branch ends the load-more state instead.
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
             if (list != null) {
                 adapter.addProducts(list);
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
 
         OperateInfoB operate_info = responseClass.getOperate_info();
@@ -182,10 +182,10 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
         super.onViewCreated(view, savedInstanceState);
 
         // Pull-to-refresh reloads page one; pulling up at the bottom asks for the next page.
-        refreshLayout.a((d_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             presenter.loadFirstPage();
         });
-        refreshLayout.a((b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             presenter.loadMore();
         });
     }
@@ -202,7 +202,7 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
         }
         // An empty result only closes the load-more state; the list and empty hint stay as they
         // are.
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

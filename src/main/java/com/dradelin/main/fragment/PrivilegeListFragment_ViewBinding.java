@@ -27,10 +27,10 @@ public class PrivilegeListFragment_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and casts it to the field's type; the quoted name
     // identifies the field.
-    target.recyCommonticket = Utils.c(source, R.id.recy_commonticket, "field 'recyCommonticket'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ivTicketMoreTopImg = Utils.c(source, R.id.iv_ticket_more_top_img, "field 'ivTicketMoreTopImg'", ImageView.class);
-    target.iv_empty_data = Utils.c(source, R.id.iv_empty_data, "field 'iv_empty_data'", TextView.class);
+    target.recyCommonticket = Utils.findRequiredViewAsType(source, R.id.recy_commonticket, "field 'recyCommonticket'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivTicketMoreTopImg = Utils.findRequiredViewAsType(source, R.id.iv_ticket_more_top_img, "field 'ivTicketMoreTopImg'", ImageView.class);
+    target.iv_empty_data = Utils.findRequiredViewAsType(source, R.id.iv_empty_data, "field 'iv_empty_data'", TextView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.dradelin.main.popup.PriceFilterPopup;
 import com.dradelin.main.presenter.SearchPresenter;
 import com.dradelin.main.view2.PrivilegeProductView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -182,7 +182,7 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
     public void showScreenFilter() {
         PriceFilterPopup priceFilterPopup = new PriceFilterPopup(
                 txtFragmentSeachScreen, presenter, amountRanges, getContext());
-        priceFilterPopup.show(viewStubSeach);
+        priceFilterPopup.showAsDropDown(viewStubSeach);
     }
 
     public void scrollToTop() {
@@ -207,7 +207,7 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
                 flSearchDiscount.setSelected(false);
                 tvSearchDiscount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.image_arrow_1), null);
                 txtFragmentSeachPrice.setCompoundDrawablesWithIntrinsicBounds(
-                        null, null, getHostActivity().getResources()
+                        null, null, getBaseActivity().getResources()
                                 .getDrawable(R.drawable.image_arrow_1), null);
                 priceSortState = 0;
                 discountSortState = 0;
@@ -328,7 +328,7 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
         }
 
         //排序为销量显示销量角标
-        if (presenter.getRequestParam() != null && TextUtils.equals(presenter.getRequestParam().getSorting(), "total_sales")) {
+        if (presenter.getSearchCondition() != null && TextUtils.equals(presenter.getSearchCondition().getSorting(), "total_sales")) {
             if (searchAdapter != null) {
                 searchAdapter.setShowSalesVolume(true);
             }
@@ -340,14 +340,14 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
 
         // On refresh the whole result replaces the list; otherwise products and recommendations
         // are appended.
-        if(presenter.isRefresh()){
+        if(presenter.isRefreshing()){
             //刷新逻辑
             productsData = result;
 
             // For type "4" the list is not filled here; a second request is made and
             // showPrivilegeItems fills it using the productsData saved above.
             if (TextUtils.equals(unionType, "4")) {
-                presenter.loadPrivilegeItems(presenter.getKeyword());
+                presenter.loadPrivileges(presenter.getKeyword());
             } else {
                 if (productsData.getProducts() != null && productsData.getProducts().size() != 0) {//有数据
                     if (rvSearchRecommend != null) {
@@ -400,6 +400,16 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
         if (presenter != null) {
             presenter.setKeyword(keyword);
             presenter.reload();
+        }
+    }
+
+    /**
+     * Empties the result list, so rows of the previous keyword are not shown while a new search
+     * loads.
+     */
+    public void clearList() {
+        if (searchAdapter != null) {
+            searchAdapter.setData(null, null);
         }
     }
 
@@ -494,10 +504,10 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first listener (d_2) handles pull-to-refresh and the second (b_2) handles load-more;
-        // the casts pick which overload of the library's a(...) is called.
-        refreshLayout.a((d_2) refreshLayout -> presenter.loadProducts(true));
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> presenter.loadMore());
+        // The first listener handles pull-to-refresh and the second handles load-more; the casts
+        // name the listener type each lambda implements.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadProducts(true));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> presenter.loadMore());
         setupRecommendList();
     }
 
@@ -611,16 +621,16 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
 
     @Override
     public void showPrivilegeEmpty() {
-        if(presenter.isRefresh()){
+        if(presenter.isRefreshing()){
             if(refreshLayout!=null){
                 // On refresh both the refresh and the load-more indicators are finished; on
                 // load-more only load-more is finished.
-                refreshLayout.c();
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }else {
             if(refreshLayout!=null){
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
 

@@ -43,8 +43,8 @@ import com.dradelin.main.view.PosterView;
 import com.dradelin.main.view.ShoppingCartView;
 import com.dradelin.main.view2.MallHomeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.presenter.BasePresenter;
 
 import java.util.List;
@@ -97,14 +97,14 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
     private void setupListeners() {
         // The first callback runs on pull-to-refresh and reloads the whole home. The second runs
         // on load-more and fetches the next product page.
-        refresh_view.a(new e_2() {
+        refresh_view.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter16.loadHome();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter16.loadProducts(true);
             }
         });
@@ -120,7 +120,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                 if(actionType != 0){
                     return;
                 }
-                if (!BaseUtils.isActivityUsable(cancelRetry())) {
+                if (!BaseUtils.isActivityUsable(getBaseActivity())) {
                     return;
                 }
                 BannerB bannerB = (BannerB) object;
@@ -189,7 +189,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
         shop_cart.setOnClickListener(new ResultCallback() {
             @Override
             public void onResult(int actionType, Object object) {
-                if (BaseUtils.isActivityUsable(cancelRetry())) {
+                if (BaseUtils.isActivityUsable(getBaseActivity())) {
                     startActivity2(ShoppingCartActivity.class);
                 }
             }
@@ -403,11 +403,11 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
         // When the current page is the last one, further load-more is switched off. An empty last
         // page still ends paging because this runs before any data is added.
         if(protocol.getCurrent_page() == protocol.getTotal_page()){
-            refresh_view.h();
+            refresh_view.finishLoadMoreWithNoMoreData();
         }
         if(isLoadMore){
-            adapter.addDataList(list);
-            refresh_view.f();
+            adapter.addData(list);
+            refresh_view.finishLoadMore();
         }else{
             /**第一个位置数据fake**/
             list.add(0,new ProductsB());
@@ -417,7 +417,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
             setLayoutManager(protocol.getStyle_template() != 0);
 
             adapter.setData(list);
-            refresh_view.c();
+            refresh_view.finishRefresh();
         }
 
     }

@@ -168,7 +168,7 @@ public class SignWebFragment extends BaseLoadingFragment implements WebWidgetVie
             if (!TextUtils.isEmpty(memberUrl)) {
                 String murl = RuntimeData.getInstance().getURL(memberUrl.replace("url://", ""), true);
                 signUrl = AppBridgeFacade.getAppBridge().resolveUrl(murl);
-                LogUtil.d("", signUrl);
+                LogUtil.debug("", signUrl);
                 if (!TextUtils.isEmpty(currency)) {
                     webForm.setUrl(signUrl + "&currency=" + currency);
                 } else {

@@ -30,7 +30,7 @@ public class AdapterHelper extends NetCallbackHandler {
     }
 
     public void recordEvent(String id) {
-        controller.reportEvent("home", id, new DataCallback<GeneralResultP>() {
+        controller.submitValuePair("home", id, new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
@@ -176,7 +176,7 @@ public class AdapterHelper extends NetCallbackHandler {
     }
 
     public void submitByName(String url) {
-        controller.submitUrl(url, new DataCallback<GeneralResultP>() {
+        controller.sendAction(url, new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP generalResultP) {

@@ -48,7 +48,7 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.addAddress(addressesInfoB, detailsCallback);
+        controller.getAddressesDetails(addressesInfoB, detailsCallback);
     }
 
     //更新地址
@@ -71,6 +71,6 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.updateAddress(addressesInfoB, updateCallback);
+        controller.updateAddressesDetails(addressesInfoB, updateCallback);
     }
 }

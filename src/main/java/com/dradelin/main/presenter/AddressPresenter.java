@@ -57,7 +57,7 @@ public class AddressPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.getAddressDetails(address_id, addressDetailsCallback);
+        controller.getAddressesDetailsById(address_id, addressDetailsCallback);
     }
 
     public void loadAddressInfo() {
@@ -78,6 +78,6 @@ public class AddressPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.getAddresses(addressInfoCallback);
+        controller.getAddressesInfo(addressInfoCallback);
     }
 }

@@ -22,7 +22,7 @@ public class AddressPresenter2 extends NetCallbackHandler {
     }
 
     public void loadAddresses() {
-        controller.getAddressesDetailsP(new DataCallback<AddressesDetailsP>() {
+        controller.getDefaultAddressesDetails(new DataCallback<AddressesDetailsP>() {
             @Override
             public void dataCallback(AddressesDetailsP data) {
                 if (checkCallbackData(data, false)) {

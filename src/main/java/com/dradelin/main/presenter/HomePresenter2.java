@@ -38,7 +38,7 @@ public class HomePresenter2 extends NetCallbackHandler{
         if(!isSessionValid()){
             return;
         }
-        controller.sendFeedback(content, new DataCallback<GeneralResultP>() {
+        controller.submitByText(content, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 // The reply is only checked; the view is told nothing on success.
@@ -47,7 +47,7 @@ public class HomePresenter2 extends NetCallbackHandler{
         });
     }
     public void collectProduct(String productId){
-        controller.collect("mall", productId, new DataCallback<GeneralResultP>() {
+        controller.submitKeyValue("mall", productId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -150,7 +150,7 @@ public class HomePresenter2 extends NetCallbackHandler{
             view.startRequestData();
             firstLoad=false;
         }
-        controller.getRecommendProducts(categoryId, "", products, new DataCallback<ProductsP>() {
+        controller.getProductsByKeyPair(categoryId, "", products, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 if(checkCallbackData(data,false)){

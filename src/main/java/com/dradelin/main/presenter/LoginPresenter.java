@@ -18,7 +18,7 @@ public class LoginPresenter extends NetCallbackHandler {
     public LoginPresenter(ReloadView view) {
         super(view);
         this.view = view;
-        controller = ControllerManager.getController();
+        controller = ControllerManager.getProductController();
     }
 
     public void updateUserInfo(int type, String loginName, String pwd, String validateCode) {
@@ -29,7 +29,7 @@ public class LoginPresenter extends NetCallbackHandler {
                 super.dataCallback(obj);
                 if (checkCallbackData(obj, false)) {
                     if (obj.isErrorNone()) {
-                        AppBridgeFacade.getAppBridge().getSessionManager().updateSid(obj.getSid(), null);
+                        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(obj.getSid(), null);
                         view.reloadData();
                         if (!TextUtils.isEmpty(obj.getError_reason())) {
                             view.showToast(obj.getError_reason());

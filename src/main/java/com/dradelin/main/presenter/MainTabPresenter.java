@@ -68,7 +68,7 @@ public class MainTabPresenter extends NetCallbackHandler implements MessageListe
     }
 
     @Override
-    public void onMessage(MsgP msg) {
+    public void enqueueRaw(MsgP msg) {
         // Only this action opens the client url; every other message is ignored.
         if (TextUtils.equals(msg.getAction(), "notice_only_use_client_url")) {
             BaseUtils.openWeexUrl(msg.getClient_url());

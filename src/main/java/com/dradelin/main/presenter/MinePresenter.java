@@ -22,7 +22,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void requestResult(String result) {
-        controller.submitByNameP(result, new DataCallback<GeneralResultP>() {
+        controller.submitByName(result, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 checkCallbackData(obj, false);

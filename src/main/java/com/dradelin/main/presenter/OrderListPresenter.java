@@ -16,12 +16,12 @@ public class OrderListPresenter extends NetCallbackHandler {
     public OrderListPresenter(OrderListView view) {
         super(view);
         this.view = view;
-        controller = ControllerManager.getController();
+        controller = ControllerManager.getProductController();
     }
 
     public void cancelOrder(String orderNumber) {
         view.startRequestData();
-        controller.cancelOrder(orderNumber, new DataCallback<GeneralResultP>() {
+        controller.submitBySn(orderNumber, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);
@@ -38,7 +38,7 @@ public class OrderListPresenter extends NetCallbackHandler {
 
     public void confirmOrder(String orderNo) {
         view.startRequestData();
-        controller.confirmOrder(orderNo, new DataCallback<GeneralResultP>() {
+        controller.getGeneralByName(orderNo, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);

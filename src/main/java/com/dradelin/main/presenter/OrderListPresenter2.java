@@ -24,7 +24,7 @@ public class OrderListPresenter2 extends NetCallbackHandler{
 
     public void cancelOrder(String id) {
         view.startRequestData();
-        controller.cancelOrder(id, new DataCallback<GeneralResultP>() {
+        controller.submitBySn(id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);

@@ -15,7 +15,7 @@ public class OrderNavPresenter extends NetCallbackHandler {
     public OrderNavPresenter(NewOrderNavView view) {
         super(view);
         this.view = view;
-        controller = ControllerManager.getController();
+        controller = ControllerManager.getProductController();
     }
 
     private void createNavCallback() {

@@ -37,7 +37,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
 
     public void loadProducts() {
         view.startRequestData();
-        controller.getProductsByFormC(form, new DataCallback<ProductsP>() {
+        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -58,7 +58,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
     public void removeProduct() {
         view.startRequestData();
         // form.getPid() throws if setForm was never called.
-        controller.submitByNameT(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -79,7 +79,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.getProductsH(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -98,7 +98,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
         }
         // Fire-and-forget: the bare callback does nothing with the result and no loading state is
         // shown.
-        controller.submitPairJ(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
+        controller.submitPair(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
     }
 
     public void setForm(BaseForm form) {

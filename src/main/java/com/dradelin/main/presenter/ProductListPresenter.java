@@ -24,7 +24,7 @@ public class ProductListPresenter extends NetCallbackHandler {
 
     public void submitRequest() {
         view.startRequestData();
-        controller.submitGeneralRequest(new DataCallback<GeneralResultP>() {
+        controller.fetchGeneralResult(new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);

@@ -309,7 +309,7 @@ public class ShopCartPresenter extends NetCallbackHandler {
 
     public void updateCart(String skuId, final String field, int value) {
         view.startRequestData();
-        controller.getShopCartsByKey(skuId, field, value,
+        controller.updateShopCarts(skuId, field, value,
                 new DataCallback<ShopCartsP>() {
                     @Override
                     public void dataCallback(ShopCartsP shopCartsP) {

@@ -62,7 +62,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.submitByNameT(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -84,7 +84,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.getProductsH(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -60,7 +60,7 @@ public class ThirdLoginBindPhonePresenter extends NetCallbackHandler {
                     if (data.isErrorNone()) {
                         // The session id must be updated before the view reacts, so follow-up
                         // requests use the new session.
-                        getAppController().getSessionManager().updateSid(data.getSid(), null);
+                        getDataModel().getFunctionRouter().updateSid(data.getSid(), null);
                         // The ad channel is set from the session prefix right after the session id
                         // changes.
                         AdSdkHelper.setUserChannel(BaseUtils.getSidPrefix(), data.getLogin_fr());
@@ -104,12 +104,12 @@ public class ThirdLoginBindPhonePresenter extends NetCallbackHandler {
      */
     public void loginWithKeys(String third_openid, String brand, String third_access_token) {
         view.startRequestData();
-        controller.getUserByKeysB(third_openid, brand, third_access_token, new DataCallback<UserP>() {
+        controller.getUserByThreeKeys(third_openid, brand, third_access_token, new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP data) {
                 if (checkCallbackData(data, false)) {
                     if (data.isErrorNone()) {
-                        getAppController().getSessionManager().updateSid(data.getSid(), null);
+                        getDataModel().getFunctionRouter().updateSid(data.getSid(), null);
                         AdSdkHelper.setUserChannel(BaseUtils.getSidPrefix(), data.getLogin_fr());
                         view.showLoginUser(data);
                     } else {

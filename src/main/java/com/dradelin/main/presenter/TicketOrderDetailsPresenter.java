@@ -42,7 +42,7 @@ public class TicketOrderDetailsPresenter extends NetCallbackHandler {
         };
     }
     public void loadOrderProducts(String pick_code){
-        controller.getOrderProductsZ(pick_code, new DataCallback<OrderProductsP>() {
+        controller.getOrderProductsById(pick_code, new DataCallback<OrderProductsP>() {
             @Override
             public void dataCallback(OrderProductsP data) {
                 if (checkCallbackData(data, false)) {

@@ -148,7 +148,7 @@ public class ShareCardDialog extends Dialog {
         // Checks against the current activity rather than this dialog's context, since the SDK
         // calls take an Activity.
         if (ShareHelper.getInstance().isInstalled(RuntimeData.getInstance().getCurrentActivity(), media)) {
-            ControllerManager.getProductController().requestShareCard(shareUrl, shareDesc, shareTitle, type,
+            ControllerManager.getProductController().getShareCard(shareUrl, shareDesc, shareTitle, type,
                     new DataCallback<ShareCardB>() {
                         @Override
                         public void dataCallback(ShareCardB mData) {

@@ -13,7 +13,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.base.callback.ConfigCallback;
+import app.core.callback.ConfigCallback;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class ThirdLoginHelper {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            if (LogUtil.isDebug) {
+            if (LogUtil.DEBUG) {
                 if (data != null) {
                     for (Map.Entry<String, String> entry : data.entrySet()) {
                         // token values are masked so they never reach the log
@@ -72,7 +72,7 @@ public class ThirdLoginHelper {
             // its state.
             Toast.makeText(activity, "失败：" + t.getMessage(), Toast.LENGTH_LONG).show();
             if (listener != null) {
-                listener.onCallback(null, null);
+                listener.onResult(null, null);
             }
         }
 
@@ -80,7 +80,7 @@ public class ThirdLoginHelper {
         public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText(activity, "取消了", Toast.LENGTH_LONG).show();
             if (listener != null) {
-                listener.onCallback(null, null);
+                listener.onResult(null, null);
             }
         }
     };
@@ -144,7 +144,7 @@ public class ThirdLoginHelper {
         loginP.setThird_type_name("weixin");
         loginP.setAppid(AppConstants.wechatAppId);
 
-        AppBridgeFacade.getAppBridge().getUserController().thirdLogin(loginP, callbackUrl, listener);
+        AppBridgeFacade.getAppBridge().getFunctionRouter().thirdLogin(loginP, callbackUrl, listener);
         // Cleared after each submit so a currency set for one login does not carry over to the
         // next.
         currency = "";

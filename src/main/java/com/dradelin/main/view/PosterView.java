@@ -230,10 +230,10 @@ public class PosterView extends LinearLayout {
         } else if (!TextUtils.isEmpty(imageUrl)) {
             // GIF is detected by URL suffix only, ignoring case.
             if (imageUrl.toLowerCase().endsWith(".gif")) {
-                ImageLoader2.displayGif(context, imageUrl, ivPoster, R.drawable.img_default_place_holder);
+                ImageLoader2.loadUrlWithPlaceholderId(context, imageUrl, ivPoster, R.drawable.img_default_place_holder);
 
             } else {
-                ImageLoader2.displayImage(context, imageUrl, ivPoster, 0);
+                ImageLoader2.loadUrlWithPlaceholderId(context, imageUrl, ivPoster, 0);
             }
 
         }
@@ -252,7 +252,7 @@ public class PosterView extends LinearLayout {
         ButterKnife.bind(this, view);
         screenWidth = AppUtils.getScreenWidth(context);
         // maxHeight is computed once here, so later size or rotation changes are not reflected.
-        maxHeight = (int) (AppUtils.getScreenHeight(context) - AppUtils.dp2px(context, 120.0F));
+        maxHeight = (int) (AppUtils.getScreenHeight(context) - AppUtils.dpToPx(context, 120.0F));
     }
 
     private void onPosterClick() {
@@ -269,7 +269,7 @@ public class PosterView extends LinearLayout {
         // Clicks are reported only for logged-in users with a non-empty id. The result is ignored.
         if (!BaseUtils.isLoggedIn()) return;
         if (!TextUtils.isEmpty(id)) {
-            ProductController.getInstance().clickPoster(id, new DataCallback<GeneralResultP>() {
+            ProductController.getInstance().reportPosterClick(id, new DataCallback<GeneralResultP>() {
                 @Override
                 public void dataCallback(GeneralResultP generalResultP) {
                 }

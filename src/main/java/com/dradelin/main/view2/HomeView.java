@@ -16,7 +16,7 @@ public interface HomeView extends ActionCallback {
 
     void showBanners(BannerP bannerP);
 
-    void showPosters(PostersP postersP);
+    void showHomePosters(PostersP postersP);
 
     void showPrivilege(PrivilegeP privilegeP);
 

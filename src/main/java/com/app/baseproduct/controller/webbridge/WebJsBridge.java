@@ -57,7 +57,7 @@ import com.app.ui.ToastHelper;
 import com.app.wxpay.WxPayManager;
 import com.google.gson.Gson;
 
-import app.bridge.callback.ConfigCallback;
+import app.core.callback.ConfigCallback;
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
 import app.bridge.impl.BaseWeexController;
@@ -78,7 +78,7 @@ public abstract class WebJsBridge extends BaseWeexController {
  
     @Override
     public void beforeAppStart() {
-        MessageDispatcher.getInstance().init();
+        MessageDispatcher.getInstance().register();
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class WebJsBridge extends BaseWeexController {
     @JavascriptInterface
     public void bc_getCurrentLocation() {
         Activity activity = RuntimeData.getInstance().getCurrentActivity();
-        if (PermissionUtils.checkLocationPermission(activity)) {
-            AppBridgeFacade.getInstance().getLocation(new DataCallback<double[]>() {
+        if (PermissionUtils.hasLocationPermission(activity)) {
+            AppBridgeFacade.getAppBridge().getLocation(new DataCallback<double[]>() {
                 @Override
                 public void dataCallback(double[] info) {
                     super.dataCallback(info);
@@ -110,7 +110,7 @@ public abstract class WebJsBridge extends BaseWeexController {
                         location[0] = 0;
                         location[1] = 0;
                     }
-                    AppBridgeFacade.getInstance().stopLocation();
+                    AppBridgeFacade.getAppBridge().stopLocation();
                 }
             });
         }
@@ -180,17 +180,18 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @Override
     public void getProtocolUrls(final DataCallback<ProtocolUrlListP> dataCallback) {
-
+        ControllerManager.getProductController().getProtocolUrls(dataCallback);
     }
 
     @Override
     public void getThemeFromServer(final DataCallback<ClientThemesP> dataCallback) {
-
+        HTTPCaller.Instance().get(ClientThemesP.class, "/api/client_themes?version="
+                + RuntimeData.getInstance().getThemeVersion(), dataCallback);
     }
 
     @Override
     public void pushStats(String eventId, String label, String value, final DataCallback<GeneralResultP> dataCallback) {
-
+        ControllerManager.getProductController().pushStats(eventId, label, value, dataCallback);
     }
 
     @JavascriptInterface
@@ -246,7 +247,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     @Override
     public void thirdLogin(ThirdLogin thirdLogin, final String callUrl, final ConfigCallback callback) {
         if (TextUtils.equals("app://users/third_auth", callUrl)) {
-            ControllerManager.getInstance().authThird(thirdLogin, new DataCallback<AuthorizationB>() {
+            ControllerManager.getProductController().loginThird(thirdLogin, new DataCallback<AuthorizationB>() {
                 @Override
                 public void dataCallback(AuthorizationB object) {
                     super.dataCallback(object);
@@ -264,10 +265,10 @@ public abstract class WebJsBridge extends BaseWeexController {
                     } else {
                         Activity activity = RuntimeData.getInstance().getCurrentActivity();
                         if (!TextUtils.isEmpty(object.getError_reason()) && activity != null) {
-                            ToastHelper.getInstance().showActivityToast(activity, object.getError_reason());
+                            ToastHelper.getInstance().showToast(activity, object.getError_reason());
                         }
                         if (!TextUtils.isEmpty(object.getError_url())) {
-                            BaseUtils.openUrl(object.getError_url());
+                            BaseUtils.openWeexUrl(object.getError_url());
                         }
                     }
 
@@ -275,7 +276,7 @@ public abstract class WebJsBridge extends BaseWeexController {
                 }
             });
         } else {
-            ControllerManager.getInstance().login(thirdLogin, new DataCallback<UserP>() {
+            ControllerManager.getProductController().bindThird(thirdLogin, new DataCallback<UserP>() {
                 @Override
                 public void dataCallback(UserP object) {
                     if (object == null) {
@@ -289,22 +290,22 @@ public abstract class WebJsBridge extends BaseWeexController {
                     JSONObject data = new WeexCallbackDataB();
                     if (object.getError() == 0) {
                         setLoginFrom(object.getLogin_fr());
-                        LogUtil.logInfo("logindev", "第三方登录成功 sid:" + object.getSid() + " callback:" + callback);
+                        LogUtil.info("logindev", "第三方登录成功 sid:" + object.getSid() + " callback:" + callback);
                         if (callback != null) {
                             data.put("sid", object.getSid());
                             data.put("error", object.getError());
                             data.put("after_login_url", object.getAfter_login_url());
-                            LogUtil.logDebug("logindev", "设置sid");
-                            LogUtil.logDebug("logindev", "回掉。。。。");
+                            LogUtil.debug("logindev", "设置sid");
+                            LogUtil.debug("logindev", "回掉。。。。");
                             callback.onResult(callUrl, data);
                         }
                     } else {
                         Activity activity = RuntimeData.getInstance().getCurrentActivity();
                         if (!TextUtils.isEmpty(object.getError_reason()) && activity != null) {
-                            ToastHelper.getInstance().showActivityToast(activity, object.getError_reason());
+                            ToastHelper.getInstance().showToast(activity, object.getError_reason());
                         }
                         if (!TextUtils.isEmpty(object.getError_url())) {
-                            BaseUtils.openUrl(object.getError_url());
+                            BaseUtils.openWeexUrl(object.getError_url());
                         }
                         if (callback != null) {
                             callback.onResult(null, null);
@@ -361,7 +362,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @JavascriptInterface
     public void bc_startContinuousLocation() {
-        AppBridgeFacade.getInstance().getLocation(new DataCallback<double[]>() {
+        AppBridgeFacade.getAppBridge().getLocation(new DataCallback<double[]>() {
             @Override
             public void dataCallback(double[] info) {
                 super.dataCallback(info);
@@ -379,7 +380,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     @JavascriptInterface
     public void bc_stopContinuousLocation() {
         location = null;
-        AppBridgeFacade.getInstance().stopLocation();
+        AppBridgeFacade.getAppBridge().stopLocation();
     }
 
     @JavascriptInterface
@@ -443,7 +444,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @Override
     public void checkUpdate(boolean update, final DataCallback<UpdateP> updateDataCallback) {
-        ControllerManager.getInstance().checkUpdate(updateDataCallback);
+        ControllerManager.getProductController().getUpdate(updateDataCallback);
     }
 
     @Override
@@ -453,7 +454,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @Override
     public void ACT(DataCallback<GeneralResultP> dataCallback) {
-        ControllerManager.getInstance().ACT(dataCallback);
+        ControllerManager.getProductController().ACT(dataCallback);
     }
 
     @Override
@@ -562,7 +563,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @Override
     public void bindCidToServer() {
-        ControllerManager.getInstance().bindCid(RuntimeData.getInstance().getCid(),
+        ControllerManager.getProductController().bindCid(RuntimeData.getInstance().getCid(),
                 RuntimeData.getInstance().getCidFrom());
     }
 
@@ -615,7 +616,7 @@ public abstract class WebJsBridge extends BaseWeexController {
             }
         } else {
             if (!TextUtils.isEmpty(packageName)) {
-                TaobaoUtils.openTaobao(activity, packageName, new ClientUrl(packageName).
+                TaobaoUtils.openTaobaoSilently(activity, packageName, new ClientUrl(packageName).
                         getQuery("ad_zone_id"));
 
             }
@@ -628,11 +629,11 @@ public abstract class WebJsBridge extends BaseWeexController {
             return;
         }
         if (BaseUtils.canShowSearchDialog()) {
-            final String str = BaseUtils.getSearchKeyword(activity);
+            final String str = BaseUtils.getClipboardText(activity);
             if (!TextUtils.isEmpty(str)) {
                 RoomOutDialog dialog = new RoomOutDialog(activity, false, "猜你想找", str,
                         "取消", "立即搜索");
-                dialog.setOnButtonClickListener(new RoomOutDialog.OnButtonClickListener() {
+                dialog.setListener(new RoomOutDialog.RoomOutListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
@@ -647,7 +648,7 @@ public abstract class WebJsBridge extends BaseWeexController {
                     }
                 });
                 dialog.show();
-                BaseUtils.markSearchKeywordShown(activity);
+                BaseUtils.clearClipboard(activity);
             }
         }
 

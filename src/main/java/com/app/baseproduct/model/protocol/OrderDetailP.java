@@ -21,6 +21,10 @@ public class OrderDetailP extends BaseListProtocol {
      */
     private String[] area_express_notices;
     private String created_at_text;
+    /**
+     * Server time of the answer (seconds), for the payment countdown.
+     */
+    private long now_at;
     private String express_amount;
     private String id;
     private String mobile;
@@ -224,5 +228,13 @@ public class OrderDetailP extends BaseListProtocol {
 
     public void setUpdated_at_text(String updated_at_text) {
         this.updated_at_text = updated_at_text;
+    }
+
+    public long getNow_at() {
+        return now_at;
+    }
+
+    public void setNow_at(long now_at) {
+        this.now_at = now_at;
     }
 }

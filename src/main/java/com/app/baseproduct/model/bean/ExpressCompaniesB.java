@@ -1,0 +1,34 @@
+package com.app.baseproduct.model.bean;
+
+/**
+ * Express company choosable for a sku.
+ */
+public class ExpressCompaniesB {
+    private int id;
+    private String name;
+    private String code;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

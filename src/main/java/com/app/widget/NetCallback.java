@@ -1,0 +1,8 @@
+package com.app.widget;
+
+/**
+ * Called when the network is usable again.
+ */
+public interface NetCallback {
+    void netCallback();
+}

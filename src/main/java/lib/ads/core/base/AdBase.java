@@ -1,0 +1,7 @@
+package lib.ads.core.base;
+
+/**
+ * Common base of the splash and full-screen ad types.
+ */
+public abstract class AdBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance's com.bytedance.JProtect marker annotation (code protection hint).
+package com.bytedance;
+
+public @interface JProtect {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ByteDance (Pangle) SDK's image component com.bytedance.sdk.component.image.Logger, used by the image core
+// pieces the project holds. The SDK is not rebuilt: type only, with the members those pieces call.
+package com.bytedance.sdk.component.image;
+
+public interface Logger {
+
+    void error(String msg);
+
+    void info(String msg);
+
+    void error(String tag, String msg);
+
+    void warning(String tag, String msg);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.foundation.download.DownloadStatus, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: type only, with the members those pieces call.
+package com.mbridge.msdk.foundation.download;
+
+public enum DownloadStatus {
+    PENDING, RUNNING, CANCELLED
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.video.jsbridge.BTModule, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: type only, with the members those pieces call.
+package com.mbridge.msdk.video.jsbridge;
+
+public interface BTModule {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.video.jsbridge.ContainerModule, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: type only, with the members those pieces call.
+package com.mbridge.msdk.video.jsbridge;
+
+public interface ContainerModule {
+
+    boolean showAlertWebView();
+
+    void resizeMiniCard(int width, int height, int radius);
+
+    void showVideoClickView(int type);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.video.jsbridge.impl.ContainerModuleWithView, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: the module does nothing.
+package com.mbridge.msdk.video.jsbridge.impl;
+
+import com.mbridge.msdk.video.module.MBridgeContainerView;
+
+public class ContainerModuleWithView extends ContainerModuleImpl {
+
+    public ContainerModuleWithView(MBridgeContainerView containerView) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.video.jsbridge.impl.NotifyProxyImpl, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: the module does nothing.
+package com.mbridge.msdk.video.jsbridge.impl;
+
+import com.mbridge.msdk.video.jsbridge.NotifyProxy;
+
+public class NotifyProxyImpl implements NotifyProxy {
+
+    @Override
+    public void sendEvent(int type, String value) {
+    }
+}

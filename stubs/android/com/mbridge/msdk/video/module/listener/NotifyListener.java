@@ -1,0 +1,8 @@
+// Stand-in for the Mintegral (MBridge) ad SDK's internal com.mbridge.msdk.video.module.listener.NotifyListener, used by the SDK pieces the
+// project holds. The SDK is not rebuilt: type only, with the members those pieces call.
+package com.mbridge.msdk.video.module.listener;
+
+public interface NotifyListener {
+
+    void onNotify(int type, Object value);
+}
