@@ -43,6 +43,7 @@ public class PushMessageServiceMain extends ServiceMain {
 
     private void registerListener() {
         PushMessageService.getInstance().addListener(this);
+        PushMessageService.getInstance().start();
     }
 
     private void unregisterListener() {
