@@ -50,7 +50,13 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (answers arrive from worker threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10000);
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for at most millis, or until the condition holds. */
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -62,6 +68,5 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
