@@ -117,7 +117,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view2131298495 = Utils.findRequiredView(source, 2131298495, "method 'shareProduct'");
+    view2131298495 = Utils.findRequiredView(source, R.id.iv_product_detail_share, "method 'shareProduct'");
     view2131298495.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -382,7 +382,7 @@ public class ProductController implements ApiService {
 	@Override
 	public void submitWithCount(String uid, String key, int count, String value, String extra,
 								DataCallback<GeneralResultP> callback) {
-		post("/api/shop_carts/add", GeneralResultP.class, callback, "product_id", uid, "sku_id", key, "num", count,
+		post("/api/shop_carts/add", GeneralResultP.class, callback, "sku_id", uid, "product_id", key, "num", count,
 				"click_from", value, "pid", extra);
 	}
 
