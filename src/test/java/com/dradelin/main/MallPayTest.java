@@ -12,6 +12,38 @@ import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.dradelin.main.activity.CommodityCofirmActivity;
 import com.dradelin.main.activity.ProductDetailsActivity;
+import com.dradelin.main.activity.ShoppingCartActivity;
+import com.dradelin.main.adapter.ShoppingCartAdapter;
+import com.dradelin.main.activity.MyAddressActivity;
+import com.dradelin.main.activity.OrderPayActivity;
+import com.dradelin.main.activity.OrderPayStateActivity;
+import com.dradelin.main.activity.MyOrderActivity;
+import com.app.baseproduct.model.protocol.SkusP;
+import com.app.baseproduct.model.protocol.ProductOrderB;
+import com.app.baseproduct.model.bean.OrderListB;
+import com.alipay.sdk.app.PayTask;
+import com.app.model.RuntimeData;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.ControllerManager;
+import com.app.model.protocol.PaymentsP;
+import com.alibaba.fastjson.JSON;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import com.app.baseproduct.model.bean.AddressesInfoB;
+import com.app.baseproduct.model.protocol.AddressesDetailsP;
+import com.app.baseproduct.model.protocol.OrderListP;
+import com.app.model.form.PayForm;
+import android.widget.ListView;
+import java.util.List;
+import com.app.baseproduct.model.bean.ShopCartsB;
+import com.app.baseproduct.form.ConfirmOrderForm;
+import com.app.baseproduct.model.protocol.ShopCartsP;
+import com.app.model.protocol.GeneralResultP;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dradelin.main.third.ShareCardDialog;
 
 import org.junit.Before;
@@ -38,6 +70,7 @@ public class MallPayTest extends AppTestBase {
     /** Logs in as the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
+        RuntimeData.getInstance().setCurrentActivity(null); // a screen of the previous test survives in the static
         VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
         UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
@@ -101,5 +134,198 @@ public class MallPayTest extends AppTestBase {
         click(screen, R.id.txt_date_buy_add_purchase);
         click(screen, R.id.txt_confim_choice);
         CommodityCofirmActivity confirm = start(CommodityCofirmActivity.class);
+    }
+
+    private int numOf(String skuId) {
+        for (ShopCartsB b : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            if (skuId.equals(b.getSku_id())) {
+                return b.getNum();
+            }
+        }
+        return 0;
+    }
+
+    private static int position(RecyclerView list, String skuId) {
+        List<ShopCartsB> rows = ((ShoppingCartAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (skuId.equals(rows.get(i).getSku_id())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void cartCheckQuantityDeleteTotalsSettle() {
+        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb)); // what other tests added
+        }
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5031", "503", 2, null, null, cb));
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5032", "503", 1, null, null, cb));
+        ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
+        click(detail, R.id.imgView_cart);
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int one = position(list, "5031"), two = position(list, "5032");
+        idle(300);
+        assertEquals("264", text(cart, R.id.txt_total)); // added lines come checked: 2 x 68 + 128
+        assertEquals("30", text(cart, R.id.tv_cart_discount_price));
+        row(list, two).findViewById(R.id.imgView_check).performClick();
+        idle(300);
+        assertEquals("136", text(cart, R.id.txt_total));
+        ShoppingCartAdapter adapter = (ShoppingCartAdapter) list.getAdapter();
+        ShopCartsB shown = adapter.getData().get(one);
+        row(list, one).findViewById(R.id.iv_plus).performClick();
+        waitFor(() -> numOf("5031") == 3);
+        waitFor(() -> adapter.getData().get(position(list, "5031")) != shown); // the cart reloads after the change
+        row(list, two).findViewById(R.id.txt_delete).performClick();
+        waitFor(() -> numOf("5032") == 0);
+        click(cart, R.id.txt_confim);
+        Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommodityCofirmActivity.class.getName(), settle.getComponent().getClassName());
+        ConfirmOrderForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(settle);
+        assertEquals(adapter.getData().get(position(list, "5031")).getShop_cart_id(), form.getShop_cart_ids());
+    }
+
+    private void addAddress(String name) {
+        AddressesInfoB a = new AddressesInfoB();
+        a.setReceiver_name(name);
+        a.setMobile(MOBILE);
+        a.setProvince_id(11);
+        a.setCity_id(1101);
+        a.setArea_id(110105);
+        a.setAddress("建国路" + name.length() + "号");
+        call((DataCallback<AddressesDetailsP> cb) -> api.getAddressesDetails(a, cb));
+    }
+
+    @Test
+    public void confirmOrderPicksAddressAndCreatesOrder() {
+        addAddress("张三");
+        addAddress("李四收");
+        CommodityCofirmActivity screen = open("app://web_shop/confirm_order?sku_id=5021&num=2", CommodityCofirmActivity.class);
+        waitFor(() -> "298.00".equals(text(screen, R.id.txt_total_price)));
+        assertTrue(!text(screen, R.id.txt_consignee).equals("李四收")); // the default address comes first
+        click(screen, R.id.txt_changeAddress);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyAddressActivity pick = Robolectric.buildActivity(MyAddressActivity.class, pickIntent).setup().get();
+        ListView addresses = pick.findViewById(R.id.lv_address);
+        waitFor(() -> addresses.getAdapter().getCount() >= 2);
+        int last = addresses.getAdapter().getCount() - 1; // the one added last
+        addresses.performItemClick(addresses.getAdapter().getView(last, null, addresses), last, last);
+        assertEquals(580, shadowOf(pick).getResultCode());
+        shadowOf(screen).receiveResult(pickIntent, 580, shadowOf(pick).getResultIntent());
+        waitFor(() -> "李四收".equals(text(screen, R.id.txt_consignee)));
+
+        int orders = ordersCount();
+        click(screen, R.id.txt_submit);
+        waitFor(() -> ordersCount() == orders + 1);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        PayForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(pay);
+        assertEquals(298.0, form.money, 0.001);
+    }
+
+    private int ordersCount() {
+        return call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders().size();
+    }
+
+    /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
+    private String placeOrder(String skuId) {
+        addAddress("王五");
+        ConfirmOrderForm f = new ConfirmOrderForm();
+        f.setSku_id(skuId);
+        f.setNum("1");
+        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
+        return call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+    }
+
+    private static void clickLater(Activity a, int id) {
+        try {
+            Thread.sleep(2100); // the pay button takes one click in 2 s
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        click(a, id);
+    }
+
+    @Test
+    public void payOrderWechatNotInstalledAlipayUnpaidThenPaid() {
+        PayForm form = new PayForm();
+        form.orderNo = placeOrder("5031");
+        form.money = 68;
+        form.num = "1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class);
+        intent.putExtra("param", form);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        clickLater(pay, R.id.btn_pay); // WeChat by default: the real SDK finds no WeChat here
+        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(pay, R.id.rl_ali_pay);
+        clickLater(pay, R.id.btn_pay); // the Alipay stand-in answers not paid: the code's cancel path
+        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, orderStatus(form.orderNo));
+        assertTrue(!pay.isFinishing());
+
+        PayTask.setPaidForTest(true);
+        try {
+            clickLater(pay, R.id.btn_pay);
+            waitFor(pay::isFinishing);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        OrderPayStateActivity state = start(OrderPayStateActivity.class);
+        assertEquals("支付成功", text(state, R.id.tv_pay_state));
+        click(state, R.id.tv_watch_order);
+        assertEquals(MyOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private int orderStatus(String orderNo) {
+        for (OrderListB o : call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders()) {
+            if (orderNo.equals(o.getOrder_no())) {
+                return o.getStatus();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void payFromWebPageLinkAndPayInfoRoute() throws Exception {
+        String orderNo = placeOrder("5021");
+        WebActivity page = open("url://m/web_shop/orders?order_no=" + orderNo, WebActivity.class);
+        String link = System.getProperty(RuntimeData.SERVER_PROPERTY) + "/api/payments/create_v2?order_no=" + orderNo
+                + "&pay_type=2&payment_type=alipay_sdk";
+        assertTrue(ControllerManager.getUserController().shouldOverrideUrlLoading(link));
+        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast())); // the stand-in answers not paid
+
+        List<PayForm> results = new ArrayList<>();
+        LocalBroadcastManager.getInstance(page).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(AppBridgeFacade.getAppBridge().getFormFromIntent(intent));
+            }
+        }, new IntentFilter("action.confirm_order.pay.result"));
+        PaymentsP payment = call((DataCallback<PaymentsP> cb) -> ControllerManager.getUserController().getPayment(link, cb));
+        String payInfo = android.util.Base64.encodeToString(JSON.toJSONString(payment).getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        PayTask.setPaidForTest(true);
+        try {
+            BaseUtils.openWeexUrl("app://m/payments/pay?pay_info=" + URLEncoder.encode(payInfo, "UTF-8"));
+            waitFor(() -> !results.isEmpty());
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertTrue(results.get(0).paymentSuccess);
     }
 }

@@ -352,9 +352,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             totalPriceText.setText("");
         } else {
             if (choiceOpen && totalChoiceText != null) {
-                totalChoiceText.setText(String.format("", formatedTotalPriceString));
+                totalChoiceText.setText(String.format("%s", formatedTotalPriceString));
             } else {
-                totalPriceText.setText(String.format("", formatedTotalPriceString));
+                totalPriceText.setText(String.format("%s", formatedTotalPriceString));
             }
         }
 
@@ -551,15 +551,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             totalPriceText.setText("");
         } else {
             if (choiceOpen && totalChoiceText != null) {
-                totalChoiceText.setText(String.format("", total));
+                totalChoiceText.setText(String.format("%s", total));
             } else {
-                totalPriceText.setText(String.format("", total));
+                totalPriceText.setText(String.format("%s", total));
             }
         }
         if (TextUtils.isEmpty(quantityPriceString)) {
             quantityPriceText.setText("");
         } else {
-            quantityPriceText.setText(String.format("", quantityPriceString));
+            quantityPriceText.setText(String.format("%s", quantityPriceString));
         }
     }
 }
