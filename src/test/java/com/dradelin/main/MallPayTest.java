@@ -1,49 +1,51 @@
 package com.dradelin.main;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import com.app.baseproduct.controller.webbridge.ProductController;
-import com.app.baseproduct.model.bean.CartNumB;
-import com.app.baseproduct.model.bean.VerifyCode;
-import com.app.baseproduct.model.protocol.UserP;
-import com.app.baseproduct.utils.BaseUtils;
-import com.dradelin.main.activity.CommodityCofirmActivity;
-import com.dradelin.main.activity.ProductDetailsActivity;
-import com.dradelin.main.activity.ShoppingCartActivity;
-import com.dradelin.main.adapter.ShoppingCartAdapter;
-import com.dradelin.main.activity.MyAddressActivity;
-import com.dradelin.main.activity.OrderPayActivity;
-import com.dradelin.main.activity.OrderPayStateActivity;
-import com.dradelin.main.activity.MyOrderActivity;
-import com.app.baseproduct.model.protocol.SkusP;
-import com.app.baseproduct.model.protocol.ProductOrderB;
-import com.app.baseproduct.model.bean.OrderListB;
-import com.alipay.sdk.app.PayTask;
-import com.app.model.RuntimeData;
-import com.app.baseproduct.activity.WebActivity;
-import com.app.baseproduct.controller.ControllerManager;
-import com.app.model.protocol.PaymentsP;
-import com.alibaba.fastjson.JSON;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import java.net.URLEncoder;
-import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
+import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.ControllerManager;
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.dialog.BookingDialog;
+import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
+import com.app.baseproduct.model.bean.CartNumB;
+import com.app.baseproduct.model.bean.OrderListB;
+import com.app.baseproduct.model.bean.ShopCartsB;
+import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.OrderListP;
-import com.app.model.form.PayForm;
-import android.widget.ListView;
-import java.util.List;
-import com.app.baseproduct.model.bean.ShopCartsB;
-import com.app.baseproduct.form.ConfirmOrderForm;
+import com.app.baseproduct.model.protocol.ProductOrderB;
 import com.app.baseproduct.model.protocol.ShopCartsP;
+import com.app.baseproduct.model.protocol.SkusP;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
+import com.app.model.form.PayForm;
 import com.app.model.protocol.GeneralResultP;
-import androidx.recyclerview.widget.RecyclerView;
+import com.app.model.protocol.PaymentsP;
+import com.dradelin.main.activity.CommodityCofirmActivity;
+import com.dradelin.main.activity.MyAddressActivity;
+import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.OrderPayActivity;
+import com.dradelin.main.activity.OrderPayStateActivity;
+import com.dradelin.main.activity.ProductDetailsActivity;
+import com.dradelin.main.activity.ShoppingCartActivity;
+import com.dradelin.main.activity.SpecialOfferDetailsActivity;
+import com.dradelin.main.activity.TicketOrderActivity;
+import com.dradelin.main.adapter.ShoppingCartAdapter;
 import com.dradelin.main.third.ShareCardDialog;
 
 import org.junit.Before;
@@ -53,11 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-
-import app.bridge.AppBridgeFacade;
-import app.bridge.DataCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +104,13 @@ public class MallPayTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The latest toast's text; the screens' own toasts carry it in their layout. */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        TextView view = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.txt_toast_message);
+        return view != null ? view.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static String text(Activity a, int id) {
@@ -261,20 +270,27 @@ public class MallPayTest extends AppTestBase {
     }
 
     @Test
-    public void payOrderWechatNotInstalledAlipayUnpaidThenPaid() {
+    public void payOrderFailureWechatNotInstalledAlipayUnpaidThenPaid() throws Exception {
         PayForm form = new PayForm();
         form.orderNo = placeOrder("5031");
         form.money = 68;
         form.num = "1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class);
         intent.putExtra("param", form);
+        OrderPayActivity first = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        // a page's payment without the merchant fields: the pay manager fails, the result broadcast says so
+        String broken = android.util.Base64.encodeToString("{\"payment_type\":\"alipay_sdk\"}".getBytes(), android.util.Base64.NO_WRAP);
+        BaseUtils.openWeexUrl("app://m/payments/pay?pay_info=" + URLEncoder.encode(broken, "UTF-8"));
+        waitFor(first::isFinishing);
+        assertEquals("支付失败", text(start(OrderPayStateActivity.class), R.id.tv_pay_state));
+
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
         clickLater(pay, R.id.btn_pay); // WeChat by default: the real SDK finds no WeChat here
-        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先安装微信".equals(toast()));
 
         click(pay, R.id.rl_ali_pay);
         clickLater(pay, R.id.btn_pay); // the Alipay stand-in answers not paid: the code's cancel path
-        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付已取消".equals(toast()));
         assertEquals(1, orderStatus(form.orderNo));
         assertTrue(!pay.isFinishing());
 
@@ -308,7 +324,7 @@ public class MallPayTest extends AppTestBase {
         String link = System.getProperty(RuntimeData.SERVER_PROPERTY) + "/api/payments/create_v2?order_no=" + orderNo
                 + "&pay_type=2&payment_type=alipay_sdk";
         assertTrue(ControllerManager.getUserController().shouldOverrideUrlLoading(link));
-        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast())); // the stand-in answers not paid
+        waitFor(() -> "支付已取消".equals(toast())); // the stand-in answers not paid
 
         List<PayForm> results = new ArrayList<>();
         LocalBroadcastManager.getInstance(page).registerReceiver(new BroadcastReceiver() {
@@ -327,5 +343,72 @@ public class MallPayTest extends AppTestBase {
             PayTask.setPaidForTest(false);
         }
         assertTrue(results.get(0).paymentSuccess);
+    }
+
+    @Test
+    public void specialOfferQuantityBuyPayShareAndArrivalReminder() {
+        SpecialOfferDetailsActivity offer = open("app://self_coupons/detail?id=601", SpecialOfferDetailsActivity.class);
+        waitFor(() -> "视频会员月卡特惠".equals(text(offer, R.id.txt_special_name)));
+        for (int i = 0; i < 4; i++) {
+            click(offer, R.id.image_specialoffer_add);
+        }
+        assertEquals("3", text(offer, R.id.txt_specialoffer_num)); // upper_limit 3: the fourth is refused
+        assertEquals("3", toast());
+        click(offer, R.id.image_specialoffer_reduce);
+        assertEquals("2", text(offer, R.id.txt_specialoffer_num));
+
+        click(offer, R.id.iv_title_right);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareCardDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int orders = ordersCount();
+        click(offer, R.id.txt_special_rush_buy);
+        PayTask.setPaidForTest(true);
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_zfb).performClick(); // order, then Alipay
+            waitFor(offer::isFinishing);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertEquals(orders + 1, ordersCount());
+        assertEquals(TicketOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        SpecialOfferDetailsActivity soldOut = open("app://self_coupons/detail?id=602", SpecialOfferDetailsActivity.class);
+        waitFor(() -> "已抢光，到货提醒".equals(text(soldOut, R.id.txt_special_rush_buy)));
+        click(soldOut, R.id.txt_special_rush_buy);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BookingDialog);
+    }
+
+    /** The checks the jobs rest on: a sold-out SKU, the server's stock limit, a missing address. */
+    @Test
+    public void soldOutStockLimitAndMissingAddressAreRefused() {
+        ProductDetailsActivity soldOut = open("app://products/self_product_detail?id=506", ProductDetailsActivity.class);
+        waitFor(() -> "39.90".equals(text(soldOut, R.id.txt_getticket_money)));
+        click(soldOut, R.id.txt_date_buy_add_shopping_cart);
+        click(soldOut, R.id.txt_confim_choice);
+        assertEquals("请选择商品规格", toast());
+
+        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb));
+        }
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 3, null, null, cb)); // all 3 in stock
+        GeneralResultP more = call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 1, null, null, cb));
+        assertEquals("库存不足", more.getError_reason());
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
+        row(list, 0).findViewById(R.id.iv_plus).performClick();
+        waitFor(() -> "库存不足".equals(toast()));
+        assertEquals(3, numOf("5012"));
+
+        String fresh = "13900000009"; // a new user has no address yet
+        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
+        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(fresh, server.codeFor(fresh), code.getSms_token(), cb));
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
+        CommodityCofirmActivity confirm = open("app://web_shop/confirm_order?sku_id=5021&num=1", CommodityCofirmActivity.class);
+        waitFor(() -> "149.00".equals(text(confirm, R.id.txt_total_price)));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_address).getVisibility());
+        click(confirm, R.id.txt_submit);
+        assertEquals("请先添加收货地址！", toast());
     }
 }

@@ -259,6 +259,8 @@ public interface ApiService {
 
 	void submitByName(String name, DataCallback<GeneralResultP> callback);
 
+	void submitByNameX(String name, DataCallback<GeneralResultP> callback);
+
 	void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback);
 
 	void getSetUp(DataCallback<SetUpB> callback);

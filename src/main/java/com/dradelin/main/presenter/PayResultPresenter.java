@@ -30,7 +30,7 @@ public class PayResultPresenter extends NetCallbackHandler {
     }
 
     public void submit(String name) {
-        controller.submitByName(name, new DataCallback<GeneralResultP>() {
+        controller.submitByNameX(name, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);

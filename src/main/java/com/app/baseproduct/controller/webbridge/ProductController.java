@@ -629,7 +629,13 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getPay(String uid, String str, DataCallback<PayP> callback) {
-		post("/api/payments/create", PayP.class, callback, "order_no", uid, "pay_type", str);
+		post("/api/order_products/create", PayP.class, callback, "sku_id", uid, "account", str);
+	}
+
+	/** Asks to be told when a sold-out product is back (special offer detail). */
+	@Override
+	public void submitByNameX(String name, DataCallback<GeneralResultP> callback) {
+		post("/api/products/arrival_remind", GeneralResultP.class, callback, "id", name);
 	}
 
 	@Override
