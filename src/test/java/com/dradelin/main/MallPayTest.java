@@ -1,0 +1,414 @@
+package com.dradelin.main;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
+import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.ControllerManager;
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.dialog.BookingDialog;
+import com.app.baseproduct.form.ConfirmOrderForm;
+import com.app.baseproduct.model.bean.AddressesInfoB;
+import com.app.baseproduct.model.bean.CartNumB;
+import com.app.baseproduct.model.bean.OrderListB;
+import com.app.baseproduct.model.bean.ShopCartsB;
+import com.app.baseproduct.model.bean.VerifyCode;
+import com.app.baseproduct.model.protocol.AddressesDetailsP;
+import com.app.baseproduct.model.protocol.OrderListP;
+import com.app.baseproduct.model.protocol.ProductOrderB;
+import com.app.baseproduct.model.protocol.ShopCartsP;
+import com.app.baseproduct.model.protocol.SkusP;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
+import com.app.model.form.PayForm;
+import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.PaymentsP;
+import com.dradelin.main.activity.CommodityCofirmActivity;
+import com.dradelin.main.activity.MyAddressActivity;
+import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.OrderPayActivity;
+import com.dradelin.main.activity.OrderPayStateActivity;
+import com.dradelin.main.activity.ProductDetailsActivity;
+import com.dradelin.main.activity.ShoppingCartActivity;
+import com.dradelin.main.activity.SpecialOfferDetailsActivity;
+import com.dradelin.main.activity.TicketOrderActivity;
+import com.dradelin.main.adapter.ShoppingCartAdapter;
+import com.dradelin.main.third.ShareCardDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MallPayTest extends AppTestBase {
+    private static final String MOBILE = "13800000002";
+    private final ProductController api = ProductController.getInstance();
+
+    /** Logs in as the phone login does: send code, login with it, take the session. */
+    @Before
+    public void login() {
+        RuntimeData.getInstance().setCurrentActivity(null); // a screen of the previous test survives in the static
+        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
+        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
+    }
+
+    private static <T> T call(Consumer<DataCallback<T>> request) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        request.accept(new DataCallback<T>() {
+            @Override
+            public void dataCallback(T t) {
+                answer.set(t);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    private int cartNum() {
+        return call((DataCallback<CartNumB> cb) -> api.getCartNum(cb)).getNum();
+    }
+
+    /** Opens a route through the app's router and starts the screen it asks for. */
+    private static <A extends Activity> A open(String url, Class<A> cls) {
+        BaseUtils.openWeexUrl(url);
+        return start(cls);
+    }
+
+    private static <A extends Activity> A start(Class<A> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The latest toast's text; the screens' own toasts carry it in their layout. */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        TextView view = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.txt_toast_message);
+        return view != null ? view.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void productDetailAddToCartAndBuyNow() {
+        int before = cartNum();
+        ProductDetailsActivity screen = open("app://products/self_product_detail?id=501", ProductDetailsActivity.class);
+        waitFor(() -> "199.00".equals(text(screen, R.id.txt_getticket_money)));
+        waitFor(() -> !text(screen, R.id.txt_detail_sever).isEmpty());
+        click(screen, R.id.view_details_service);
+        assertTrue(ShadowDialog.getLatestDialog() != null);
+        click(screen, R.id.iv_product_detail_share);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareCardDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(screen, R.id.txt_date_buy_add_shopping_cart);
+        click(screen, R.id.txt_confim_choice);
+        waitFor(() -> cartNum() == before + 1);
+        waitFor(() -> text(screen, R.id.txt_red_tip).equals(String.valueOf(before + 1)));
+
+        click(screen, R.id.txt_date_buy_add_purchase);
+        click(screen, R.id.txt_confim_choice);
+        CommodityCofirmActivity confirm = start(CommodityCofirmActivity.class);
+    }
+
+    private int numOf(String skuId) {
+        for (ShopCartsB b : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            if (skuId.equals(b.getSku_id())) {
+                return b.getNum();
+            }
+        }
+        return 0;
+    }
+
+    private static int position(RecyclerView list, String skuId) {
+        List<ShopCartsB> rows = ((ShoppingCartAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (skuId.equals(rows.get(i).getSku_id())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void cartCheckQuantityDeleteTotalsSettle() {
+        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb)); // what other tests added
+        }
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5031", "503", 2, null, null, cb));
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5032", "503", 1, null, null, cb));
+        ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
+        click(detail, R.id.imgView_cart);
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int one = position(list, "5031"), two = position(list, "5032");
+        idle(300);
+        assertEquals("264", text(cart, R.id.txt_total)); // added lines come checked: 2 x 68 + 128
+        assertEquals("30", text(cart, R.id.tv_cart_discount_price));
+        row(list, two).findViewById(R.id.imgView_check).performClick();
+        idle(300);
+        assertEquals("136", text(cart, R.id.txt_total));
+        ShoppingCartAdapter adapter = (ShoppingCartAdapter) list.getAdapter();
+        ShopCartsB shown = adapter.getData().get(one);
+        row(list, one).findViewById(R.id.iv_plus).performClick();
+        waitFor(() -> numOf("5031") == 3);
+        waitFor(() -> adapter.getData().get(position(list, "5031")) != shown); // the cart reloads after the change
+        row(list, two).findViewById(R.id.txt_delete).performClick();
+        waitFor(() -> numOf("5032") == 0);
+        click(cart, R.id.txt_confim);
+        Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommodityCofirmActivity.class.getName(), settle.getComponent().getClassName());
+        ConfirmOrderForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(settle);
+        assertEquals(adapter.getData().get(position(list, "5031")).getShop_cart_id(), form.getShop_cart_ids());
+    }
+
+    private void addAddress(String name) {
+        AddressesInfoB a = new AddressesInfoB();
+        a.setReceiver_name(name);
+        a.setMobile(MOBILE);
+        a.setProvince_id(11);
+        a.setCity_id(1101);
+        a.setArea_id(110105);
+        a.setAddress("建国路" + name.length() + "号");
+        call((DataCallback<AddressesDetailsP> cb) -> api.getAddressesDetails(a, cb));
+    }
+
+    @Test
+    public void confirmOrderPicksAddressAndCreatesOrder() {
+        addAddress("张三");
+        addAddress("李四收");
+        CommodityCofirmActivity screen = open("app://web_shop/confirm_order?sku_id=5021&num=2", CommodityCofirmActivity.class);
+        waitFor(() -> "298.00".equals(text(screen, R.id.txt_total_price)));
+        assertTrue(!text(screen, R.id.txt_consignee).equals("李四收")); // the default address comes first
+        click(screen, R.id.txt_changeAddress);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyAddressActivity pick = Robolectric.buildActivity(MyAddressActivity.class, pickIntent).setup().get();
+        ListView addresses = pick.findViewById(R.id.lv_address);
+        waitFor(() -> addresses.getAdapter().getCount() >= 2);
+        int last = addresses.getAdapter().getCount() - 1; // the one added last
+        addresses.performItemClick(addresses.getAdapter().getView(last, null, addresses), last, last);
+        assertEquals(580, shadowOf(pick).getResultCode());
+        shadowOf(screen).receiveResult(pickIntent, 580, shadowOf(pick).getResultIntent());
+        waitFor(() -> "李四收".equals(text(screen, R.id.txt_consignee)));
+
+        int orders = ordersCount();
+        click(screen, R.id.txt_submit);
+        waitFor(() -> ordersCount() == orders + 1);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        PayForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(pay);
+        assertEquals(298.0, form.money, 0.001);
+    }
+
+    private int ordersCount() {
+        return call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders().size();
+    }
+
+    /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
+    private String placeOrder(String skuId) {
+        addAddress("王五");
+        ConfirmOrderForm f = new ConfirmOrderForm();
+        f.setSku_id(skuId);
+        f.setNum("1");
+        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
+        return call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+    }
+
+    private static void clickLater(Activity a, int id) {
+        try {
+            Thread.sleep(2100); // the pay button takes one click in 2 s
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        click(a, id);
+    }
+
+    @Test
+    public void payOrderFailureWechatNotInstalledAlipayUnpaidThenPaid() throws Exception {
+        PayForm form = new PayForm();
+        form.orderNo = placeOrder("5031");
+        form.money = 68;
+        form.num = "1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class);
+        intent.putExtra("param", form);
+        OrderPayActivity first = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        // a page's payment without the merchant fields: the pay manager fails, the result broadcast says so
+        String broken = android.util.Base64.encodeToString("{\"payment_type\":\"alipay_sdk\"}".getBytes(), android.util.Base64.NO_WRAP);
+        BaseUtils.openWeexUrl("app://m/payments/pay?pay_info=" + URLEncoder.encode(broken, "UTF-8"));
+        waitFor(first::isFinishing);
+        assertEquals("支付失败", text(start(OrderPayStateActivity.class), R.id.tv_pay_state));
+
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        clickLater(pay, R.id.btn_pay); // WeChat by default: the real SDK finds no WeChat here
+        waitFor(() -> "请先安装微信".equals(toast()));
+
+        click(pay, R.id.rl_ali_pay);
+        clickLater(pay, R.id.btn_pay); // the Alipay stand-in answers not paid: the code's cancel path
+        waitFor(() -> "支付已取消".equals(toast()));
+        assertEquals(1, orderStatus(form.orderNo));
+        assertTrue(!pay.isFinishing());
+
+        PayTask.setPaidForTest(true);
+        try {
+            clickLater(pay, R.id.btn_pay);
+            waitFor(pay::isFinishing);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        OrderPayStateActivity state = start(OrderPayStateActivity.class);
+        assertEquals("支付成功", text(state, R.id.tv_pay_state));
+        click(state, R.id.tv_watch_order);
+        assertEquals(MyOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private int orderStatus(String orderNo) {
+        for (OrderListB o : call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders()) {
+            if (orderNo.equals(o.getOrder_no())) {
+                return o.getStatus();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void payFromWebPageLinkAndPayInfoRoute() throws Exception {
+        String orderNo = placeOrder("5021");
+        WebActivity page = open("url://m/web_shop/orders?order_no=" + orderNo, WebActivity.class);
+        String link = System.getProperty(RuntimeData.SERVER_PROPERTY) + "/api/payments/create_v2?order_no=" + orderNo
+                + "&pay_type=2&payment_type=alipay_sdk";
+        assertTrue(ControllerManager.getUserController().shouldOverrideUrlLoading(link));
+        waitFor(() -> "支付已取消".equals(toast())); // the stand-in answers not paid
+
+        List<PayForm> results = new ArrayList<>();
+        LocalBroadcastManager.getInstance(page).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(AppBridgeFacade.getAppBridge().getFormFromIntent(intent));
+            }
+        }, new IntentFilter("action.confirm_order.pay.result"));
+        PaymentsP payment = call((DataCallback<PaymentsP> cb) -> ControllerManager.getUserController().getPayment(link, cb));
+        String payInfo = android.util.Base64.encodeToString(JSON.toJSONString(payment).getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        PayTask.setPaidForTest(true);
+        try {
+            BaseUtils.openWeexUrl("app://m/payments/pay?pay_info=" + URLEncoder.encode(payInfo, "UTF-8"));
+            waitFor(() -> !results.isEmpty());
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertTrue(results.get(0).paymentSuccess);
+    }
+
+    @Test
+    public void specialOfferQuantityBuyPayShareAndArrivalReminder() {
+        SpecialOfferDetailsActivity offer = open("app://self_coupons/detail?id=601", SpecialOfferDetailsActivity.class);
+        waitFor(() -> "视频会员月卡特惠".equals(text(offer, R.id.txt_special_name)));
+        for (int i = 0; i < 4; i++) {
+            click(offer, R.id.image_specialoffer_add);
+        }
+        assertEquals("3", text(offer, R.id.txt_specialoffer_num)); // upper_limit 3: the fourth is refused
+        assertEquals("3", toast());
+        click(offer, R.id.image_specialoffer_reduce);
+        assertEquals("2", text(offer, R.id.txt_specialoffer_num));
+
+        click(offer, R.id.iv_title_right);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareCardDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int orders = ordersCount();
+        click(offer, R.id.txt_special_rush_buy);
+        PayTask.setPaidForTest(true);
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_zfb).performClick(); // order, then Alipay
+            waitFor(offer::isFinishing);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertEquals(orders + 1, ordersCount());
+        assertEquals(TicketOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        SpecialOfferDetailsActivity soldOut = open("app://self_coupons/detail?id=602", SpecialOfferDetailsActivity.class);
+        waitFor(() -> "已抢光，到货提醒".equals(text(soldOut, R.id.txt_special_rush_buy)));
+        click(soldOut, R.id.txt_special_rush_buy);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BookingDialog);
+    }
+
+    /** The checks the jobs rest on: a sold-out SKU, the server's stock limit, a missing address. */
+    @Test
+    public void soldOutStockLimitAndMissingAddressAreRefused() {
+        ProductDetailsActivity soldOut = open("app://products/self_product_detail?id=506", ProductDetailsActivity.class);
+        waitFor(() -> "39.90".equals(text(soldOut, R.id.txt_getticket_money)));
+        click(soldOut, R.id.txt_date_buy_add_shopping_cart);
+        click(soldOut, R.id.txt_confim_choice);
+        assertEquals("请选择商品规格", toast());
+
+        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
+            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb));
+        }
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 3, null, null, cb)); // all 3 in stock
+        GeneralResultP more = call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 1, null, null, cb));
+        assertEquals("库存不足", more.getError_reason());
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
+        row(list, 0).findViewById(R.id.iv_plus).performClick();
+        waitFor(() -> "库存不足".equals(toast()));
+        assertEquals(3, numOf("5012"));
+
+        String fresh = "13900000009"; // a new user has no address yet
+        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
+        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(fresh, server.codeFor(fresh), code.getSms_token(), cb));
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
+        CommodityCofirmActivity confirm = open("app://web_shop/confirm_order?sku_id=5021&num=1", CommodityCofirmActivity.class);
+        waitFor(() -> "149.00".equals(text(confirm, R.id.txt_total_price)));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_address).getVisibility());
+        click(confirm, R.id.txt_submit);
+        assertEquals("请先添加收货地址！", toast());
+    }
+}
