@@ -473,7 +473,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "keyword", key, "category_id", value, "page", page(p));
+		get("/api/products/search", ProductsP.class, callback, "floor_config_id", key, "currency", value, "page", page(p));
 	}
 
 	@Override
@@ -490,7 +490,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "floor_config_id", key, "model_type", value);
+		get("/api/privileges/menus", ProductsP.class, callback, "floor_config_id", key, "model_type", value);
 	}
 
 	@Override
@@ -654,7 +654,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void submitById(String id, DataCallback<GeneralResultP> callback) {
-		post("/api/products/uncollect", GeneralResultP.class, callback, "pid", id);
+		post("/api/products/toggle_collect", GeneralResultP.class, callback, "pid", id);
 	}
 
 	@Override
@@ -794,7 +794,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getOtherProducts(DataCallback<ProductsP> callback) {
-		get("/api/browse_records/products", ProductsP.class, callback);
+		get("/api/coupons/menus", ProductsP.class, callback);
 	}
 
 	@Override

@@ -1,0 +1,305 @@
+package com.dradelin.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.model.bean.VerifyCode;
+import app.bridge.DataCallback;
+import com.dradelin.main.activity.JdGetTicketDetailsActivity;
+import com.dradelin.main.activity.PddGetTicketDetailsActivity;
+import com.dradelin.main.activity.TaoBaoGetTicketDetailsActivity;
+import com.dradelin.main.activity.ZeroFreeBuyDetailsActivity;
+import com.dradelin.main.activity.CategoryActivity;
+import com.dradelin.main.activity.CommonPrivilegeActivity;
+import com.dradelin.main.activity.PrivilegeListActivity;
+import com.dradelin.main.activity.RecommandListActivity;
+import com.dradelin.main.activity.DiscountActivity;
+import com.dradelin.main.activity.SearchActivity;
+import com.dradelin.main.utils.SearchHistory;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge.AppBridgeFacade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SearchCouponsTest extends AppTestBase {
+
+    /** Opens an app:// route the way the app's links do and starts the screen it asks for. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(String url) {
+        BaseUtils.openWeexUrl(url);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("route opened nothing: " + url, next);
+        try {
+            Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(c, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The texts of every row of a list, bound through its own adapter. */
+    @SuppressWarnings("unchecked")
+    private static String rows(RecyclerView rv) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            texts(h.itemView, sb);
+            sb.append('|');
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append(' ');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static RecyclerView resultList(SearchActivity a, int tab) {
+        List<Fragment> fs = a.getSupportFragmentManager().getFragments();
+        return tab < fs.size() && fs.get(tab).getView() != null ? fs.get(tab).getView().findViewById(R.id.recy_seach_list) : null;
+    }
+
+    /** The message of the latest toast, which the screens draw in their own toast layout. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.txt_toast_message)).getText());
+    }
+
+    /**
+     * Statics survive from one test to the next: the last screen stays "current", and ButterKnife's
+     * click debounce stays off when its re-enable was still queued on the previous test's looper.
+     */
+    @Before
+    public void noStaleState() throws Exception {
+        RuntimeData.getInstance().setCurrentActivity(null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks the view under root showing the text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchSuggestsThenShowsResultsByPlatformAndSort() {
+        SearchActivity a = open("app://products/search");
+        TagFlowLayout hot = a.findViewById(R.id.flowlayout_search_find);
+        waitFor(() -> hot.getChildCount() == 4);
+        EditText edit = a.findViewById(R.id.edit_search_content);
+        edit.setText("机");
+        RecyclerView related = a.findViewById(R.id.rv_search_related_words);
+        waitFor(() -> related.getVisibility() == View.VISIBLE && related.getAdapter().getItemCount() == 2);
+        a.findViewById(R.id.tv_search_btn).performClick();
+        waitFor(() -> resultList(a, 0) != null && resultList(a, 0).getAdapter().getItemCount() == 2);
+        assertEquals("机", SearchHistory.getKeywords().get(0));
+        View price = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_fragment_seach_price);
+        price.performClick();
+        waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") < rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
+        price.performClick();
+        waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") > rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
+        ((ViewPager) a.findViewById(R.id.view_pager_ticket)).setCurrentItem(1);
+        View taobao = a.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView recommend = taobao.findViewById(R.id.rv_search_recommend);
+        waitFor(() -> recommend.getVisibility() == View.VISIBLE && rows(recommend).contains("电影票兑换券"));
+        assertEquals(0, resultList(a, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyKeywordIsRefusedAndHistoryClears() {
+        SearchHistory.addKeyword("坚果");
+        SearchActivity a = open("app://products/search");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.linear_search_history).getVisibility());
+        a.findViewById(R.id.tv_search_btn).performClick();
+        assertEquals("请输入需要的商品", toast());
+        a.findViewById(R.id.linear_search_del).performClick();
+        assertNull(SearchHistory.getKeywords());
+        assertEquals(View.GONE, a.findViewById(R.id.linear_search_history).getVisibility());
+        BaseUtils.openWeexUrl("app://products/search_list?key_word=");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SearchActivity b = open("app://products/search_list?key_word=咖啡&union_type=4");
+        waitFor(() -> resultList(b, 1) != null && resultList(b, 1).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((ViewPager) b.findViewById(R.id.view_pager_ticket)).getCurrentItem());
+        // price range and the Tmall-only user type through the filter popup
+        View tab = b.getSupportFragmentManager().getFragments().get(1).getView();
+        tab.findViewById(R.id.txt_fragment_seach_screen).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.layout_min_price)).setText("100");
+        popup.getContentView().findViewById(R.id.text_search_true).performClick();
+        waitFor(() -> resultList(b, 1).getAdapter().getItemCount() == 0);
+        assertTrue(tab.findViewById(R.id.txt_fragment_seach_screen).isSelected());
+        tab.findViewById(R.id.txt_fragment_seach_screen).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) filter.findViewById(R.id.layout_min_price)).setText("");
+        GridView types = filter.findViewById(R.id.gridView_search_merchant_type);
+        click(types.getAdapter().getView(0, null, types), "仅看天猫");
+        filter.findViewById(R.id.text_search_true).performClick();
+        waitFor(() -> resultList(b, 1).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void couponAndCategoryListsShowTheirTabsProducts() {
+        DiscountActivity d = open("app://coupons/list?category_id=3");
+        ViewPager pager = d.findViewById(R.id.view_pager_ticket);
+        waitFor(() -> pager.getAdapter() != null && pager.getCurrentItem() == 2);
+        waitFor(() -> rows(d.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recy_commonticket)).contains("机械键盘"));
+        CategoryActivity c = open("app://self_product_list?floor_config_id=12&floor_name=吃货必备");
+        waitFor(() -> c.getSupportFragmentManager().getFragments().size() > 0
+                && rows(c.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_view)).contains("坚果礼盒"));
+    }
+
+    @Test
+    public void privilegeFloorAndCommonPrivilegeLists() {
+        PrivilegeListActivity p = open("app://privilege/list?floor_config_id=12&model_type=1&id=3");
+        ViewPager pager = p.findViewById(R.id.view_pager_ticket);
+        waitFor(() -> pager.getAdapter() != null && pager.getCurrentItem() == 2);
+        waitFor(() -> rows(p.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recy_commonticket)).contains("无线蓝牙耳机"));
+        p.findViewById(R.id.iv_ticket_more).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(more.isShowing());
+        RecyclerView groups = more.findViewById(R.id.rv_dialog_ticket_more);
+        RecyclerView.ViewHolder g = groups.getAdapter().createViewHolder(groups, 0);
+        groups.getAdapter().bindViewHolder(g, 0);
+        RecyclerView items = g.itemView.findViewById(R.id.rv_ticket_more);
+        RecyclerView.ViewHolder food = items.getAdapter().createViewHolder(items, 0);
+        items.getAdapter().bindViewHolder(food, 1);
+        food.itemView.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(!more.isShowing());
+
+        RecommandListActivity r = open("app://floor_detail?floor_config_id=11");
+        waitFor(() -> rows(r.findViewById(R.id.rcv_view)).contains("机械键盘"));
+        assertTrue(!rows(r.findViewById(R.id.rcv_view)).contains("坚果礼盒"));
+
+        CommonPrivilegeActivity c = open("app://common_privilege_list");
+        RecyclerView grid = c.findViewById(R.id.recy_privilege);
+        waitFor(() -> grid.getAdapter() != null && rows(grid).contains("话费充值"));
+    }
+
+    /** Logs in the way the app does: send code, then login with the issued code. */
+    private static void login(String mobile) {
+        VerifyCode[] code = new VerifyCode[1];
+        UserP[] user = new UserP[1];
+        ProductController.getInstance().getVerifyCode(mobile, new DataCallback<VerifyCode>() {
+            @Override
+            public void dataCallback(VerifyCode data) {
+                code[0] = data;
+            }
+        });
+        waitFor(() -> code[0] != null);
+        ProductController.getInstance().getUserByKeys(mobile, server.codeFor(mobile), code[0].getSms_token(),
+                new DataCallback<UserP>() {
+                    @Override
+                    public void dataCallback(UserP data) {
+                        user[0] = data;
+                    }
+                });
+        waitFor(() -> user[0] != null);
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user[0].getSid(), null);
+    }
+
+    private static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void taobaoCouponDetailCollectsRecommendsAndOpensTheCoupon() {
+        login("13800000001");
+        TaoBaoGetTicketDetailsActivity t = open("app://union_coupons/detail?id=504&pid=504");
+        TextView name = t.findViewById(R.id.tv_get_ticket_desc);
+        waitFor(() -> "咖啡豆 500g".contentEquals(name.getText()));
+        waitFor(() -> rows(t.findViewById(R.id.listView_getcket_recommend)).contains("坚果礼盒"));
+        t.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "收藏成功".equals(toast()));
+        t.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "取消收藏成功".equals(toast()));
+        t.findViewById(R.id.ll_get_ticket).performClick();
+        assertEquals(WebActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void zeroBuyJdAndPddDetailsCollectAndOpenTheirCoupons() {
+        login("13800000002");
+        ZeroFreeBuyDetailsActivity z = open("app://union_coupons/tbk_zero_buy_detail?id=504&pid=504");
+        waitFor(() -> "咖啡豆 500g".contentEquals(((TextView) z.findViewById(R.id.tv_get_ticket_desc)).getText()));
+        z.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "收藏成功".equals(toast()));
+        z.findViewById(R.id.ll_get_ticket).performClick();
+        assertEquals(WebActivity.class.getName(), nextScreen());
+
+        JdGetTicketDetailsActivity j = open("app://union_products/jd_product_detail?id=505&pid=505");
+        waitFor(() -> "保温杯".contentEquals(((TextView) j.findViewById(R.id.tv_get_ticket_desc)).getText()));
+        j.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "收藏成功".equals(toast()));
+        j.findViewById(R.id.ll_get_ticket).performClick();
+        assertEquals(WebActivity.class.getName(), nextScreen());
+
+        PddGetTicketDetailsActivity d = open("app://union_products/pdd_product_detail?id=506&pid=506");
+        waitFor(() -> "洗衣凝珠".contentEquals(((TextView) d.findViewById(R.id.tv_get_ticket_desc)).getText()));
+        d.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "收藏成功".equals(toast()));
+        d.findViewById(R.id.txt_get_ticket_collection).performClick();
+        waitFor(() -> "取消收藏成功".equals(toast()));
+        d.findViewById(R.id.ll_get_ticket).performClick();
+        assertEquals(WebActivity.class.getName(), nextScreen());
+    }
+}
