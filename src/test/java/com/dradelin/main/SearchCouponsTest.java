@@ -2,7 +2,10 @@ package com.dradelin.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,27 +18,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.baseproduct.utils.BaseUtils;
-import com.app.model.RuntimeData;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
-import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.model.bean.VerifyCode;
-import app.bridge.DataCallback;
-import com.dradelin.main.activity.JdGetTicketDetailsActivity;
-import com.dradelin.main.activity.PddGetTicketDetailsActivity;
-import com.dradelin.main.activity.TaoBaoGetTicketDetailsActivity;
-import com.dradelin.main.activity.ZeroFreeBuyDetailsActivity;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
 import com.dradelin.main.activity.CategoryActivity;
 import com.dradelin.main.activity.CommonPrivilegeActivity;
-import com.dradelin.main.activity.PrivilegeListActivity;
-import com.dradelin.main.activity.RecommandListActivity;
 import com.dradelin.main.activity.DiscountActivity;
+import com.dradelin.main.activity.JdGetTicketDetailsActivity;
+import com.dradelin.main.activity.PddGetTicketDetailsActivity;
+import com.dradelin.main.activity.PrivilegeListActivity;
+import com.dradelin.main.activity.ProductsShareActivity;
+import com.dradelin.main.activity.RecommandListActivity;
 import com.dradelin.main.activity.SearchActivity;
+import com.dradelin.main.activity.TaoBaoGetTicketDetailsActivity;
+import com.dradelin.main.activity.ZeroFreeBuyDetailsActivity;
 import com.dradelin.main.utils.SearchHistory;
 import com.zhy.view.flowlayout.TagFlowLayout;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,11 +61,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchCouponsTest extends AppTestBase {
 
     /** Opens an app:// route the way the app's links do and starts the screen it asks for. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(String url) {
         BaseUtils.openWeexUrl(url);
+        return startNext();
+    }
+
+    /** Starts the screen the app asked for last. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T startNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("route opened nothing: " + url, next);
+        assertNotNull("nothing was opened", next);
         try {
             Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
             return Robolectric.buildActivity(c, next).setup().get();
@@ -119,6 +126,12 @@ public class SearchCouponsTest extends AppTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** A user's tap: the click, then the frame after it (ButterKnife takes one click per frame). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view under root showing the text. */
     private static void click(View root, String text) {
         View v = find(root, text);
@@ -168,9 +181,9 @@ public class SearchCouponsTest extends AppTestBase {
         SearchHistory.addKeyword("坚果");
         SearchActivity a = open("app://products/search");
         assertEquals(View.VISIBLE, a.findViewById(R.id.linear_search_history).getVisibility());
-        a.findViewById(R.id.tv_search_btn).performClick();
+        tap(a.findViewById(R.id.tv_search_btn));
         assertEquals("请输入需要的商品", toast());
-        a.findViewById(R.id.linear_search_del).performClick();
+        tap(a.findViewById(R.id.linear_search_del));
         assertNull(SearchHistory.getKeywords());
         assertEquals(View.GONE, a.findViewById(R.id.linear_search_history).getVisibility());
         BaseUtils.openWeexUrl("app://products/search_list?key_word=");
@@ -180,18 +193,18 @@ public class SearchCouponsTest extends AppTestBase {
         assertEquals(1, ((ViewPager) b.findViewById(R.id.view_pager_ticket)).getCurrentItem());
         // price range and the Tmall-only user type through the filter popup
         View tab = b.getSupportFragmentManager().getFragments().get(1).getView();
-        tab.findViewById(R.id.txt_fragment_seach_screen).performClick();
+        tap(tab.findViewById(R.id.txt_fragment_seach_screen));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.layout_min_price)).setText("100");
         popup.getContentView().findViewById(R.id.text_search_true).performClick();
         waitFor(() -> resultList(b, 1).getAdapter().getItemCount() == 0);
         assertTrue(tab.findViewById(R.id.txt_fragment_seach_screen).isSelected());
-        tab.findViewById(R.id.txt_fragment_seach_screen).performClick();
+        tap(tab.findViewById(R.id.txt_fragment_seach_screen));
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) filter.findViewById(R.id.layout_min_price)).setText("");
         GridView types = filter.findViewById(R.id.gridView_search_merchant_type);
         click(types.getAdapter().getView(0, null, types), "仅看天猫");
-        filter.findViewById(R.id.text_search_true).performClick();
+        tap(filter.findViewById(R.id.text_search_true));
         waitFor(() -> resultList(b, 1).getAdapter().getItemCount() == 1);
     }
 
@@ -272,8 +285,12 @@ public class SearchCouponsTest extends AppTestBase {
         waitFor(() -> "收藏成功".equals(toast()));
         t.findViewById(R.id.txt_get_ticket_collection).performClick();
         waitFor(() -> "取消收藏成功".equals(toast()));
-        t.findViewById(R.id.ll_get_ticket).performClick();
+        tap(t.findViewById(R.id.ll_get_ticket));
         assertEquals(WebActivity.class.getName(), nextScreen());
+        // sharing needs the Taobao authorisation first; the Taobao login stand-in refuses it
+        tap(t.findViewById(R.id.view_get_ticket_share));
+        assertEquals("授权失败", toast());
+        assertNull(nextScreen());
     }
 
     @Test
@@ -301,5 +318,26 @@ public class SearchCouponsTest extends AppTestBase {
         waitFor(() -> "取消收藏成功".equals(toast()));
         d.findViewById(R.id.ll_get_ticket).performClick();
         assertEquals(WebActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void productSharePicksImagesCopiesTextAndAsksUmengForWeChat() {
+        login("13800000001");
+        JdGetTicketDetailsActivity j = open("app://union_products/jd_product_detail?id=505&pid=505");
+        waitFor(() -> "保温杯".contentEquals(((TextView) j.findViewById(R.id.tv_get_ticket_desc)).getText()));
+        tap(j.findViewById(R.id.view_get_ticket_share));
+        ProductsShareActivity s = startNext();
+        waitFor(() -> "保温杯".contentEquals(((TextView) s.findViewById(R.id.tv_products_share_name)).getText()));
+        tap(s.findViewById(R.id.tv_products_share_copy));
+        assertEquals("推荐语已复制到粘贴板", toast());
+        ClipboardManager clip = (ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("316不锈钢", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
+        tap(s.findViewById(R.id.tv_products_share_we_chat_friends));
+        assertEquals("请先安装此应", toast());
+        assertEquals("/2", String.valueOf(((TextView) s.findViewById(R.id.tv_products_share_total_num)).getText()));
+        tap(s.findViewById(R.id.tv_products_share_select_all));
+        assertEquals("2", String.valueOf(((TextView) s.findViewById(R.id.tv_products_share_select_num)).getText()));
+        // Saving to the gallery stops at the code's MediaStore insert of "_data", which Android 10+
+        // (and Robolectric's media provider) refuse; see the report.
     }
 }
