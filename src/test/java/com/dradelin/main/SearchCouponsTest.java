@@ -28,6 +28,7 @@ import com.dradelin.main.activity.CategoryActivity;
 import com.dradelin.main.activity.CommonPrivilegeActivity;
 import com.dradelin.main.activity.DiscountActivity;
 import com.dradelin.main.activity.JdGetTicketDetailsActivity;
+import com.dradelin.main.activity.LargeImageActivity;
 import com.dradelin.main.activity.PddGetTicketDetailsActivity;
 import com.dradelin.main.activity.PrivilegeListActivity;
 import com.dradelin.main.activity.ProductsShareActivity;
@@ -291,6 +292,17 @@ public class SearchCouponsTest extends AppTestBase {
         tap(t.findViewById(R.id.view_get_ticket_share));
         assertEquals("授权失败", toast());
         assertNull(nextScreen());
+        // a tap on the product picture opens it large
+        ViewGroup banner = t.findViewById(R.id.convenient_banner);
+        RecyclerView pages = null;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            pages = banner.getChildAt(i) instanceof RecyclerView ? (RecyclerView) banner.getChildAt(i) : pages;
+        }
+        RecyclerView pictures = pages;
+        waitFor(() -> pictures.getChildCount() > 0);
+        tap(pictures.getChildAt(0));
+        LargeImageActivity large = startNext();
+        assertEquals("1/1", String.valueOf(((TextView) large.findViewById(R.id.txt_top_center)).getText()));
     }
 
     @Test
