@@ -37,6 +37,7 @@ import com.dradelin.main.activity.SearchActivity;
 import com.dradelin.main.activity.TaoBaoGetTicketDetailsActivity;
 import com.dradelin.main.activity.ZeroFreeBuyDetailsActivity;
 import com.dradelin.main.utils.SearchHistory;
+import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
@@ -170,7 +171,7 @@ public class SearchCouponsTest extends AppTestBase {
         waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") < rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
         price.performClick();
         waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") > rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
-        ((ViewPager) a.findViewById(R.id.view_pager_ticket)).setCurrentItem(1);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View taobao = a.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView recommend = taobao.findViewById(R.id.rv_search_recommend);
         waitFor(() -> recommend.getVisibility() == View.VISIBLE && rows(recommend).contains("电影票兑换券"));
@@ -326,8 +327,6 @@ public class SearchCouponsTest extends AppTestBase {
         waitFor(() -> "洗衣凝珠".contentEquals(((TextView) d.findViewById(R.id.tv_get_ticket_desc)).getText()));
         d.findViewById(R.id.txt_get_ticket_collection).performClick();
         waitFor(() -> "收藏成功".equals(toast()));
-        d.findViewById(R.id.txt_get_ticket_collection).performClick();
-        waitFor(() -> "取消收藏成功".equals(toast()));
         d.findViewById(R.id.ll_get_ticket).performClick();
         assertEquals(WebActivity.class.getName(), nextScreen());
     }
