@@ -352,9 +352,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             totalPriceText.setText("");
         } else {
             if (choiceOpen && totalChoiceText != null) {
-                totalChoiceText.setText(String.format("%s", formatedTotalPriceString));
+                totalChoiceText.setText(String.format("", formatedTotalPriceString));
             } else {
-                totalPriceText.setText(String.format("%s", formatedTotalPriceString));
+                totalPriceText.setText(String.format("", formatedTotalPriceString));
             }
         }
 
@@ -551,15 +551,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             totalPriceText.setText("");
         } else {
             if (choiceOpen && totalChoiceText != null) {
-                totalChoiceText.setText(String.format("%s", total));
+                totalChoiceText.setText(String.format("", total));
             } else {
-                totalPriceText.setText(String.format("%s", total));
+                totalPriceText.setText(String.format("", total));
             }
         }
         if (TextUtils.isEmpty(quantityPriceString)) {
             quantityPriceText.setText("");
         } else {
-            quantityPriceText.setText(String.format("%s", quantityPriceString));
+            quantityPriceText.setText(String.format("", quantityPriceString));
         }
     }
 }

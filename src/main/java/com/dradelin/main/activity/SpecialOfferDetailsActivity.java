@@ -432,14 +432,14 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
                 payDialog.setChannelListener(new PayBombBoxDialog.PayChannelListener() {
                     @Override
                     public void onAlipayClick(Dialog d) {
-                        payType = "2";
+                        payType = "";
                         submitOrder();
                         payDialog.dismiss();
                     }
 
                     @Override
                     public void onWechatClick(Dialog d) {
-                        payType = "1";
+                        payType = "";
                         submitOrder();
                         payDialog.dismiss();
                     }
