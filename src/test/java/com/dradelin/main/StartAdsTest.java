@@ -1,0 +1,158 @@
+package com.dradelin.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.baseproduct.controller.ControllerManager;
+import com.app.baseproduct.dialog.AdLoadDialog;
+import com.app.baseproduct.model.CardRuntimeData;
+import com.app.baseproduct.model.bean.PosterB;
+import com.app.baseproduct.model.bean.Posters;
+import com.app.baseproduct.model.bean.VerifyCode;
+import com.app.model.RuntimeData;
+import com.app.util.PrefsHelper;
+import com.dalmetra.main.sdk.AdPlacementIds;
+import com.dradelin.main.activity.DrawVideoFullScreenActivity;
+import com.dradelin.main.activity.MainActivity;
+import com.dradelin.main.activity.SearchActivity;
+import com.dradelin.main.activity.SettingActivity;
+import com.dradelin.main.activity.ShowAdActivity;
+import com.dradelin.main.dialog.AdCurrencyDialog;
+import com.dradelin.main.dialog.PostersDialog;
+import com.dradelin.main.presenter.ThirdLoginBindPhonePresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The ad jobs from the app's start; the ad SDK stand-ins never fill, so each job runs its no-fill branch. */
+public class StartAdsTest extends AppTestBase {
+
+    @Before
+    public void freshInstall() {
+        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
+        RuntimeData.getInstance().setSid("");
+    }
+
+    /** Logged in, launched, on the main screen (the route jobs run over it). */
+    private static ActivityController<MainActivity> main() {
+        LaunchTest.login("13800000002");
+        return LaunchTest.follow(LaunchTest.launch(), MainActivity.class);
+    }
+
+    private static void open(String route) {
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex(route);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the server to record a report of this kind and ad type. */
+    private static JSONObject report(String kind, String adType) {
+        AtomicReference<JSONObject> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (JSONObject e : server.events()) {
+                if (kind.equals(e.getString("kind")) && adType.equals(e.getString("ad_type"))) {
+                    found.set(e);
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    @Test
+    public void warmStartAdNoFillIsReportedAndTheAdScreenCloses() {
+        ActivityController<MainActivity> main = main();
+        // What MyApplication.checkShowAd starts when the server has the warm-start poster.
+        Intent intent = new Intent(main.get(), ShowAdActivity.class).putExtra("load_ad", true);
+        ShowAdActivity ad = Robolectric.buildActivity(ShowAdActivity.class, intent).setup().get();
+        JSONObject error = report("error", "open_screen_ad");
+        assertEquals("b5f1", error.getString("ad_id"));
+        assertEquals("1002", error.getString("user_id"));
+        waitFor(ad::isFinishing);
+    }
+
+    @Test
+    public void rewardVideoNoFillShowsTheCodesMessage() {
+        main();
+        open("app://reward_video_v2?ad_id=r7&callback=cb&currency=2");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdLoadDialog);
+        JSONObject error = report("error", "reward_video_ad");
+        assertEquals("r7", error.getString("ad_id"));
+        assertEquals("广告失败，请稍后再尝试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void interstitialNoFillIsReportedAndImmersiveVideoOpensItsScreen() {
+        main();
+        open("app://table_screen_video?ad_id=i3&currency=1");
+        assertEquals("i3", report("error", "interaction_express_ad").getString("ad_id"));
+        open("app://immersive_video?ad_id=v4&currency=1");
+        Intent next = LaunchTest.nextStarted();
+        assertEquals(DrawVideoFullScreenActivity.class.getName(), next.getComponent().getClassName());
+        Activity video = Robolectric.buildActivity(DrawVideoFullScreenActivity.class, next).setup().get();
+        assertFalse(video.isFinishing());
+    }
+
+    @Test
+    public void rewardDialogShowsTheRewardThenItsLinkThenThePendingPoster() {
+        main();
+        open("app://sign_in/toast_v2?title=签到成功&desc=明天再来&reward=10金币&button=去看看&url=app://products/search&ad_id=n5&currency=1");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof AdCurrencyDialog);
+        assertEquals("签到成功", ((TextView) d.findViewById(R.id.txt_duke_ad_title)).getText().toString());
+        assertEquals("10金币", ((TextView) d.findViewById(R.id.txt_duke_ad_tips)).getText().toString());
+        report("show", "native_express_pop_up");
+        assertEquals("n5", report("error", "native_express_ad").getString("ad_id"));
+        d.findViewById(R.id.txt_duke_ad_bnt).performClick();
+        assertEquals(SearchActivity.class.getName(), LaunchTest.nextStarted().getComponent().getClassName());
+        assertFalse(d.isShowing());
+        // A poster the find tab kept for after the dialog (as FindNewFragment does before a redirect).
+        Posters pending = new Posters();
+        PosterB big = new PosterB();
+        big.setId("41");
+        big.setImage_url("/images/poster41.png");
+        pending.setPoster_big(big);
+        CardRuntimeData.getInstance().setPosters(pending);
+        open("app://sign_in/toast_v2?title=签到成功&reward=10金币&button=去看看&url=app://products/search");
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PostersDialog);
+        assertEquals(null, CardRuntimeData.getInstance().getPosters());
+    }
+
+    @Test
+    public void loginTagsTheUserChannelForTheAdSdk() {
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        AtomicReference<VerifyCode> code = new AtomicReference<>();
+        ControllerManager.getProductController().getVerifyCode("13800000001", new DataCallback<VerifyCode>() {
+            @Override
+            public void dataCallback(VerifyCode v) {
+                code.set(v);
+            }
+        });
+        waitFor(() -> code.get() != null);
+        new ThirdLoginBindPhonePresenter(screen.get()).loginByKeys("13800000001", server.codeFor("13800000001"), code.get().getSms_token());
+        waitFor(() -> ControllerManager.getProductController().isLoggedIn());
+        assertEquals("phone", PrefsHelper.getInstance().getString(AdPlacementIds.TOP_ON_FR));
+        assertTrue(RuntimeData.getInstance().getSid().startsWith("1001s"));
+    }
+}
