@@ -22,6 +22,9 @@ import com.dradelin.main.activity.SearchActivity;
 import com.dradelin.main.activity.SettingActivity;
 import com.dradelin.main.activity.ShowAdActivity;
 import com.dradelin.main.dialog.AdCurrencyDialog;
+import com.dradelin.main.dialog.AdGetPhoneBillDialog;
+import com.dradelin.main.dialog.AdPhoneBillDialog;
+import com.dradelin.main.dialog.NoticeRewardDialog;
 import com.dradelin.main.dialog.PostersDialog;
 import com.dradelin.main.presenter.ThirdLoginBindPhonePresenter;
 
@@ -63,12 +66,13 @@ public class StartAdsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the server to record a report of this kind and ad type. */
-    private static JSONObject report(String kind, String adType) {
+    /** Waits for the server to record a report of this kind, ad type and (when given) ad id. */
+    private static JSONObject report(String kind, String adType, String adId) {
         AtomicReference<JSONObject> found = new AtomicReference<>();
         waitFor(() -> {
             for (JSONObject e : server.events()) {
-                if (kind.equals(e.getString("kind")) && adType.equals(e.getString("ad_type"))) {
+                if (kind.equals(e.getString("kind")) && adType.equals(e.getString("ad_type"))
+                        && (adId == null || adId.equals(e.getString("ad_id")))) {
                     found.set(e);
                 }
             }
@@ -83,8 +87,7 @@ public class StartAdsTest extends AppTestBase {
         // What MyApplication.checkShowAd starts when the server has the warm-start poster.
         Intent intent = new Intent(main.get(), ShowAdActivity.class).putExtra("load_ad", true);
         ShowAdActivity ad = Robolectric.buildActivity(ShowAdActivity.class, intent).setup().get();
-        JSONObject error = report("error", "open_screen_ad");
-        assertEquals("b5f1", error.getString("ad_id"));
+        JSONObject error = report("error", "open_screen_ad", "b5f1");
         assertEquals("1002", error.getString("user_id"));
         waitFor(ad::isFinishing);
     }
@@ -94,8 +97,7 @@ public class StartAdsTest extends AppTestBase {
         main();
         open("app://reward_video_v2?ad_id=r7&callback=cb&currency=2");
         assertTrue(ShadowDialog.getLatestDialog() instanceof AdLoadDialog);
-        JSONObject error = report("error", "reward_video_ad");
-        assertEquals("r7", error.getString("ad_id"));
+        report("error", "reward_video_ad", "r7");
         assertEquals("广告失败，请稍后再尝试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -104,7 +106,7 @@ public class StartAdsTest extends AppTestBase {
     public void interstitialNoFillIsReportedAndImmersiveVideoOpensItsScreen() {
         main();
         open("app://table_screen_video?ad_id=i3&currency=1");
-        assertEquals("i3", report("error", "interaction_express_ad").getString("ad_id"));
+        report("error", "interaction_express_ad", "i3");
         open("app://immersive_video?ad_id=v4&currency=1");
         Intent next = LaunchTest.nextStarted();
         assertEquals(DrawVideoFullScreenActivity.class.getName(), next.getComponent().getClassName());
@@ -120,8 +122,8 @@ public class StartAdsTest extends AppTestBase {
         assertTrue(d instanceof AdCurrencyDialog);
         assertEquals("签到成功", ((TextView) d.findViewById(R.id.txt_duke_ad_title)).getText().toString());
         assertEquals("10金币", ((TextView) d.findViewById(R.id.txt_duke_ad_tips)).getText().toString());
-        report("show", "native_express_pop_up");
-        assertEquals("n5", report("error", "native_express_ad").getString("ad_id"));
+        report("show", "native_express_pop_up", "n5");
+        report("error", "native_express_ad", "n5");
         d.findViewById(R.id.txt_duke_ad_bnt).performClick();
         assertEquals(SearchActivity.class.getName(), LaunchTest.nextStarted().getComponent().getClassName());
         assertFalse(d.isShowing());
@@ -137,6 +139,20 @@ public class StartAdsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PostersDialog);
         assertEquals(null, CardRuntimeData.getInstance().getPosters());
+        ShadowDialog.getLatestDialog().dismiss();
+        // The other reward dialogs of the pages: prize won, prize missed, notice.
+        String[][] dialogs = {
+                {"app://sec_kill_success/toast?title=抽奖&reward=5元&button=领取&url=app://products/search&win_title=恭喜中奖&win_desc=5元话费&ad_id=n6", AdGetPhoneBillDialog.class.getName()},
+                {"app://sec_kill/toast?title=未中奖&reward=0&button=再来&url=app://products/search&ad_id=n7", AdPhoneBillDialog.class.getName()},
+                {"app://notice/reward?title=公告&content=奖励已到账&content_end=请查收&button_text=知道了", NoticeRewardDialog.class.getName()}};
+        for (String[] each : dialogs) {
+            open(each[0]);
+            assertEquals(each[1], ShadowDialog.getLatestDialog().getClass().getName());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        report("error", "native_express_ad", "n6");
+        report("error", "native_express_ad", "n7");
     }
 
     @Test
