@@ -23,6 +23,7 @@ import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
 import com.app.util.PrefsHelper;
 import com.app.baseproduct.model.bean.VerifyCode;
+import com.dradelin.main.activity.LoginActivateCardActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
 import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.activity.SearchActivity;
@@ -195,6 +196,12 @@ public class LaunchTest extends AppTestBase {
             }
         }
         assertEquals("", broken.toString());
+    }
+
+    @Test
+    public void loggedInWithoutCardEndsOnCardActivation() {
+        login("13800000001");
+        follow(launch(), LoginActivateCardActivity.class);
     }
 
     @Test
