@@ -33,7 +33,6 @@ public abstract class CoreWidget extends FrameLayout {
      * Binds the widget to its page view, then builds its views, listeners and first data.
      */
     public void initWidget(DataRequestView v) {
-        // The presenter exists before the views are built (WebWidget's initView hands its bridge to the page).
         getPresenter();
         setWidgetView(v);
         initView();
