@@ -33,6 +33,7 @@ public abstract class CoreWidget extends FrameLayout {
      * Binds the widget to its page view, then builds its views, listeners and first data.
      */
     public void initWidget(DataRequestView v) {
+        getPresenter();
         setWidgetView(v);
         initView();
         initListeners();

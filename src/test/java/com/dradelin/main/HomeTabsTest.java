@@ -4,14 +4,21 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.UserP;
 import com.google.android.material.tabs.TabLayout;
@@ -21,11 +28,17 @@ import com.dradelin.main.activity.SystemMsgActivity;
 import com.dradelin.main.dialog.SearchDiscountDialog;
 import com.dradelin.main.dialog.SexSelectDialog;
 import com.dradelin.main.fragment.FindNewFragment;
+import com.dradelin.main.fragment.MemberWebFragment;
+import com.dradelin.main.fragment.PrivilegeFragment2;
+import com.dradelin.main.fragment.SignWebFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -35,6 +48,7 @@ import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +104,8 @@ public class HomeTabsTest extends AppTestBase {
     }
 
     static void click(View root, int id) {
+        // ButterKnife's one-click-per-frame latch is static and may be left shut by an earlier test
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         View v = root.findViewById(id);
         assertNotNull(v);
         v.performClick();
@@ -144,5 +160,75 @@ public class HomeTabsTest extends AppTestBase {
         click(d.getWindow().getDecorView(), R.id.ll_sex_dialog_female);
         click(d.getWindow().getDecorView(), R.id.iv_sex_dialog_confirm);
         waitFor(() -> serverUser().getSex() == 2);
+    }
+
+    @Test
+    public void privilegeTabShowsFloorsAndRecordsGoodsClicks() {
+        MainActivity a = main("13800000002");
+        click(a.getWindow().getDecorView(), R.id.tv_privilege_tab);
+        PrivilegeFragment2 f = (PrivilegeFragment2) a.getSupportFragmentManager().findFragmentByTag("PrivilegeFragment2");
+        assertTrue(f.isVisible());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.fl_find_sign_in).getVisibility());
+        RecyclerView floors = f.getView().findViewById(R.id.recy_privilege);
+        waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == 4);
+        // a goods item of the first floor (as its adapter reports it): recorded, then opened
+        a.onPrivilegeScrolled(0, 0);
+        waitFor(() -> server.events().stream().anyMatch(e -> "goods_config".equals(e.getString("kind"))
+                || "goods_config".equals(e.getString("kind_0"))));
+        assertNotNull(shadowOf(a).getNextStartedActivity());
+        click(f.getView(), R.id.imageView_find_message);
+        assertEquals(SystemMsgActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signAndMemberTabsLoadTheConfiguredPagesWithTheBridge() {
+        MainActivity a = main("13800000002");
+        waitFor(() -> a.findViewById(R.id.rl_sign_in_tab).getVisibility() == View.VISIBLE
+                && a.findViewById(R.id.rl_member_tab).getVisibility() == View.VISIBLE);
+        click(a.getWindow().getDecorView(), R.id.tv_sign_tab);
+        SignWebFragment signTab = (SignWebFragment) a.getSupportFragmentManager().findFragmentByTag("SignWebFragment");
+        WebView sign = signTab.resetState();
+        // the page loaded, then the tab's resume calls the page's back function
+        assertTrue(signTab.getWebForm().getUrl().contains("/touch/score_system/sign_in?logged_in=1"));
+        assertEquals("javascript:jsBackFunction()", shadowOf(sign).getLastLoadedUrl());
+        assertNotNull(shadowOf(sign).getJavascriptInterface("JsCallback"));
+        click(a.getWindow().getDecorView(), R.id.iv_member_tab);
+        WebView member = ((MemberWebFragment) a.getSupportFragmentManager().findFragmentByTag("MemberWebFragment")).resetState();
+        waitFor(() -> shadowOf(member).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(member).getLastLoadedUrl().contains("/touch/black_card/vip_activity"));
+        assertNotNull(shadowOf(member).getJavascriptInterface("JsCallback"));
+    }
+
+    @Test
+    public void webPagesSwitchTabsRefreshHomeAndBackTwiceExits() {
+        MainActivity a = main("13800000002");
+        waitFor(() -> a.findViewById(R.id.rl_sign_in_tab).getVisibility() == View.VISIBLE);
+        // index 4 of find, sign, member, privilege, mine
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://bottom_tab/fix?index=4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.tv_mine_tab).isSelected());
+        Intent tab = new Intent("action.app.current.tab");
+        BaseForm form = new BaseForm();
+        form.setTabType(MainActivity.PRIVILEGE_TAB);
+        tab.putExtra("param", form);
+        LocalBroadcastManager.getInstance(a).sendBroadcast(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.tv_privilege_tab).isSelected());
+
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://home/refresh");
+        Intent again = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        MainActivity a = main("13800000002");
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_message)).getText().toString());
+        assertFalse(a.isFinishing());
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
+
     }
 }

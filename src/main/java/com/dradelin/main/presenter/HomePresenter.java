@@ -48,8 +48,9 @@ public class HomePresenter extends NetCallbackHandler {
             public void dataCallback(BannerP data) {
                 if (checkCallbackData(data, false)) {
                     if (data.isErrorNone()) {
-                        // Success only stores the banner, and the view reads it through getBanner.
+                        // The view reads the stored banner through getBanner.
                         banner = data;
+                        view.showBanners(data);
                     } else {
                         // On an error reply requestDataFinish runs twice, here and again below.
                         view.requestDataFinish();
@@ -72,10 +73,10 @@ public class HomePresenter extends NetCallbackHandler {
                 // Ends a loading state that this method never started itself.
                 view.requestDataFinish();
                 if (checkCallbackData(data, false)) {
-                    // Only errors are acted on; successful config data is not passed to the view
-                    // here.
                     if (!data.isErrorNone()) {
                         view.showToast(data.getError_reason());
+                    } else {
+                        view.showGoodsConfig(data);
                     }
                 }
             }
