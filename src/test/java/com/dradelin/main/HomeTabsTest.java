@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -22,6 +23,8 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.UserP;
 import com.google.android.material.tabs.TabLayout;
+import com.dradelin.main.activity.BrowseRecordActivity;
+import com.dradelin.main.activity.ExchangeCurrencyListActivity;
 import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.activity.SearchActivity;
 import com.dradelin.main.activity.SystemMsgActivity;
@@ -230,5 +233,29 @@ public class HomeTabsTest extends AppTestBase {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
 
+    }
+
+    @Test
+    public void mineTabShowsProfileMenusAndProducts() {
+        MainActivity a = main("13800000002");
+        click(a.getWindow().getDecorView(), R.id.tv_mine_tab);
+        View v = a.getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
+        waitFor(() -> "老王".equals(((TextView) v.findViewById(R.id.txt_mine_nickname)).getText().toString())
+                && "860".equals(((TextView) v.findViewById(R.id.tv_mine_duke_coin)).getText().toString()));
+        RecyclerView products = v.findViewById(R.id.listView_me_recommend);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.banner).getVisibility());
+        // menu grid routes
+        GridView orders = v.findViewById(R.id.grid_me_other_order);
+        String[] screens = {"TicketOrderActivity", "AddGasOrderActivity", "MyOrderActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            orders.getAdapter().getView(i, null, orders).performClick();
+            assertEquals("com.dradelin.main.activity." + screens[i], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        GridView service = v.findViewById(R.id.grid_me_my_service);
+        service.getAdapter().getView(0, null, service).performClick();
+        assertEquals(BrowseRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(v, R.id.ll_mine_duke_coin);
+        assertEquals(ExchangeCurrencyListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
