@@ -27,7 +27,9 @@ import com.dradelin.main.activity.BrowseRecordActivity;
 import com.dradelin.main.activity.ExchangeCurrencyListActivity;
 import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.activity.SearchActivity;
+import com.dradelin.main.activity.SignInActivity;
 import com.dradelin.main.activity.SystemMsgActivity;
+import com.dradelin.main.dialog.PostersDialog;
 import com.dradelin.main.dialog.SearchDiscountDialog;
 import com.dradelin.main.dialog.SexSelectDialog;
 import com.dradelin.main.fragment.FindNewFragment;
@@ -257,5 +259,23 @@ public class HomeTabsTest extends AppTestBase {
         assertEquals(BrowseRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(v, R.id.ll_mine_duke_coin);
         assertEquals(ExchangeCurrencyListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void postersShowPerScreenAndClicksAreReportedAndOpened() {
+        MainActivity a = main("13900000088");
+        // find screen (type 1): a popup; its click opens the link, is reported and not shown again
+        waitFor(() -> shown(PostersDialog.class) != null);
+        Dialog find = shown(PostersDialog.class);
+        click(find.getWindow().getDecorView(), R.id.civ_poster);
+        assertEquals(SignInActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> server.events().stream().anyMatch(e -> "poster_click".equals(e.getString("kind")) && "41".equals(e.getString("id"))));
+        assertFalse(find.isShowing());
+        // mine screen (type 5): its own poster
+        click(a.getWindow().getDecorView(), R.id.tv_mine_tab);
+        waitFor(() -> shown(PostersDialog.class) != null);
+        click(shown(PostersDialog.class).getWindow().getDecorView(), R.id.iv_close);
+        assertEquals(null, shown(PostersDialog.class));
+        assertEquals(1, server.events().stream().filter(e -> "poster_click".equals(e.getString("kind"))).count());
     }
 }
