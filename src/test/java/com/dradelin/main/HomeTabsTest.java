@@ -42,6 +42,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -277,5 +278,30 @@ public class HomeTabsTest extends AppTestBase {
         click(shown(PostersDialog.class).getWindow().getDecorView(), R.id.iv_close);
         assertEquals(null, shown(PostersDialog.class));
         assertEquals(1, server.events().stream().filter(e -> "poster_click".equals(e.getString("kind"))).count());
+    }
+
+    @Test
+    public void systemMessagesListedFromRouteAndReadStateKeptByServer() {
+        login("13900000099");
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = mc.get();
+        TextView unread = a.findViewById(R.id.tv_find_message_num);
+        waitFor(() -> unread.getVisibility() == View.VISIBLE && "2".equals(unread.getText().toString()));
+
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://messages/list");
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(SystemMsgActivity.class.getName(), list.getComponent().getClassName());
+        SystemMsgActivity msgs = Robolectric.buildActivity(SystemMsgActivity.class, list).setup().get();
+        RecyclerView rv = msgs.findViewById(R.id.recy_system_msg);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        // a message with a link opens it
+        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(0));
+        rv.getAdapter().bindViewHolder(h, 0);
+        h.itemView.performClick();
+        assertNotNull(shadowOf(msgs).getNextStartedActivity());
+
+        // back on the find tab: the server now counts them read
+        mc.pause().resume();
+        waitFor(() -> unread.getVisibility() == View.GONE);
     }
 }
