@@ -19,8 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.dialog.RoomOutDialog;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.VerifyCode;
+import com.app.baseproduct.model.protocol.ProductListS;
+import com.app.baseproduct.model.protocol.ProductsP;
 import com.app.baseproduct.model.protocol.UserP;
 import com.google.android.material.tabs.TabLayout;
 import com.dradelin.main.activity.BrowseRecordActivity;
@@ -303,5 +306,44 @@ public class HomeTabsTest extends AppTestBase {
         // back on the find tab: the server now counts them read
         mc.pause().resume();
         waitFor(() -> unread.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void browseRecordsByDateAndClearedAfterConfirmation() {
+        login("13900000066");
+        for (String id : new String[]{"501", "502"}) {
+            AtomicReference<ProductsP> seen = new AtomicReference<>();
+            BaseForm viewed = new BaseForm();
+            viewed.setId(id);
+            ProductController.getInstance().getProductsByForm(viewed, new DataCallback<ProductsP>() {
+                @Override
+                public void dataCallback(ProductsP data) {
+                    seen.set(data);
+                }
+            });
+            waitFor(() -> seen.get() != null);
+        }
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(a.getWindow().getDecorView(), R.id.tv_mine_tab);
+        GridView service = a.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(R.id.grid_me_my_service);
+        service.getAdapter().getView(0, null, service).performClick();
+        BrowseRecordActivity b = Robolectric.buildActivity(BrowseRecordActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView rv = b.findViewById(R.id.rcv_view);
+        // one date row, then the two products
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        click(b.getWindow().getDecorView(), R.id.iv_title_right);
+        Dialog confirm = shown(RoomOutDialog.class);
+        click(confirm.getWindow().getDecorView(), R.id.txt_sure_event);
+        waitFor(() -> b.findViewById(R.id.view_not_browse).getVisibility() == View.VISIBLE);
+        assertFalse(confirm.isShowing());
+        AtomicReference<ProductListS> after = new AtomicReference<>();
+        ProductController.getInstance().getProductListS(new DataCallback<ProductListS>() {
+            @Override
+            public void dataCallback(ProductListS data) {
+                after.set(data);
+            }
+        });
+        waitFor(() -> after.get() != null);
+        assertTrue(after.get().getProduct_list().isEmpty());
     }
 }
