@@ -19,12 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.dialog.AuthDialog;
 import com.app.baseproduct.dialog.RoomOutDialog;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.ProductListS;
 import com.app.baseproduct.model.protocol.ProductsP;
 import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dradelin.main.activity.BrowseRecordActivity;
 import com.dradelin.main.activity.ExchangeCurrencyListActivity;
@@ -216,6 +218,15 @@ public class HomeTabsTest extends AppTestBase {
         AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://bottom_tab/fix?index=4");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(R.id.tv_mine_tab).isSelected());
+        // an index past the list falls back to mine; the sign tab (1) gets the page's currency
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://bottom_tab/fix?index=0");
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://bottom_tab/fix?index=9");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.tv_mine_tab).isSelected());
+        AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex("app://bottom_tab/fix?index=1&currency=30");
+        shadowOf(Looper.getMainLooper()).idle();
+        SignWebFragment sign = (SignWebFragment) a.getSupportFragmentManager().findFragmentByTag("SignWebFragment");
+        assertTrue(sign.getWebForm().getUrl().endsWith("&currency=30"));
         Intent tab = new Intent("action.app.current.tab");
         BaseForm form = new BaseForm();
         form.setTabType(MainActivity.PRIVILEGE_TAB);
@@ -345,5 +356,25 @@ public class HomeTabsTest extends AppTestBase {
         });
         waitFor(() -> after.get() != null);
         assertTrue(after.get().getProduct_list().isEmpty());
+    }
+
+    @Test
+    public void clipboardTextMatchingSeveralProductsOffersASearch() {
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(ClipData.newPlainText("", "机"));
+        MainActivity a = main("13800000002");
+        // read a second after the user is known (no sex prompt: the user has one)
+        waitFor(() -> idleAWhile() && shown(AuthDialog.class) != null);
+        click(shown(AuthDialog.class).getWindow().getDecorView(), R.id.txt_sure_event);
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("机", ((BaseForm) search.getSerializableExtra("param")).getNickname());
+        // the clipboard was emptied once read
+        assertEquals("", BaseUtils.getClipboardText(a));
+    }
+
+    static boolean idleAWhile() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return true;
     }
 }
