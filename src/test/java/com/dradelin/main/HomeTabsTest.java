@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.app.baseproduct.model.protocol.ProductsP;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.dradelin.main.activity.BrowseRecordActivity;
 import com.dradelin.main.activity.ExchangeCurrencyListActivity;
 import com.dradelin.main.activity.MainActivity;
@@ -136,6 +139,13 @@ public class HomeTabsTest extends AppTestBase {
         // goods of the first floor under the head view (banners, menus)
         RecyclerView goods = v.findViewById(R.id.recyclerView_find_goods);
         waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 1);
+        // banners of the first floor; a click is reported and opens its link
+        Fragment first = f.getChildFragmentManager().getFragments().get(0);
+        Banner banner = ReflectionHelpers.getField(first, "banner");
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ((OnBannerListener) ReflectionHelpers.getField(banner, "listener")).OnBannerClick(0);
+        assertEquals(WebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> server.events().stream().anyMatch(e -> "action".equals(e.getString("kind")) && "31".equals(e.getString("url"))));
         // the user has no card: the join bar
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_card_member_join).getVisibility());
         // clipboard: the text names one product -> the discount dialog
