@@ -1,5 +1,6 @@
 package com.dradelin.main;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -57,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -68,27 +70,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTabsTest extends AppTestBase {
-    /** Logs in as the app does: send code, login with the code read from the SMS, store the sid. */
-    static void login(String mobile) {
-        AtomicReference<VerifyCode> code = new AtomicReference<>();
-        ProductController.getInstance().getVerifyCode(mobile, new DataCallback<VerifyCode>() {
+    /** Sends a request through the app's controller and idles until its answer arrives. */
+    static <T> T answer(Consumer<DataCallback<T>> request) {
+        AtomicReference<T> got = new AtomicReference<>();
+        request.accept(new DataCallback<T>() {
             @Override
-            public void dataCallback(VerifyCode data) {
-                code.set(data);
+            public void dataCallback(T data) {
+                got.set(data);
             }
         });
-        waitFor(() -> code.get() != null);
-        AtomicReference<UserP> user = new AtomicReference<>();
-        ProductController.getInstance().getUserByKeys(mobile, server.codeFor(mobile), code.get().getSms_token(),
-                new DataCallback<UserP>() {
-                    @Override
-                    public void dataCallback(UserP data) {
-                        user.set(data);
-                    }
-                });
-        waitFor(() -> user.get() != null);
-        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.get().getSid(), null);
-        assertTrue(ProductController.getInstance().isLoggedIn());
+        waitFor(() -> got.get() != null);
+        return got.get();
+    }
+
+    /** Logs in as the app does: send code, login with the code read from the SMS, store the sid. */
+    static void login(String mobile) {
+        ProductController c = ProductController.getInstance();
+        VerifyCode code = answer(cb -> c.getVerifyCode(mobile, cb));
+        UserP user = answer(cb -> c.getUserByKeys(mobile, server.codeFor(mobile), code.getSms_token(), cb));
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
+        assertTrue(c.isLoggedIn());
     }
 
     static MainActivity main(String mobile) {
@@ -96,16 +97,8 @@ public class HomeTabsTest extends AppTestBase {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static UserP serverUser() {
-        AtomicReference<UserP> user = new AtomicReference<>();
-        ProductController.getInstance().getUserByCallback(new DataCallback<UserP>() {
-            @Override
-            public void dataCallback(UserP data) {
-                user.set(data);
-            }
-        });
-        waitFor(() -> user.get() != null);
-        return user.get();
+    static String next(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     static Dialog shown(Class<?> type) {
@@ -126,7 +119,6 @@ public class HomeTabsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
     @Test
     public void findTabShowsFloorsGoodsAndEntries() throws Exception {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -144,7 +136,7 @@ public class HomeTabsTest extends AppTestBase {
         Banner banner = ReflectionHelpers.getField(first, "banner");
         assertEquals(View.VISIBLE, banner.getVisibility());
         ((OnBannerListener) ReflectionHelpers.getField(banner, "listener")).OnBannerClick(0);
-        assertEquals(WebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), next(a));
         waitFor(() -> server.events().stream().anyMatch(e -> "action".equals(e.getString("kind")) && "31".equals(e.getString("url"))));
         // the user has no card: the join bar
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_card_member_join).getVisibility());
@@ -154,12 +146,12 @@ public class HomeTabsTest extends AppTestBase {
         shown(SearchDiscountDialog.class).dismiss();
 
         click(v, R.id.linear_find_search);
-        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), next(a));
         click(v, R.id.imageView_find_message);
-        assertEquals(SystemMsgActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SystemMsgActivity.class.getName(), next(a));
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_find_sign_in).getVisibility());
         click(v, R.id.iv_find_sign_in);
-        assertEquals(WebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), next(a));
 
         // pull to refresh reloads the floors and goods, then the spinner stops
         SwipeRefreshLayout refresh = v.findViewById(R.id.find_refresh_layout);
@@ -180,7 +172,7 @@ public class HomeTabsTest extends AppTestBase {
         Dialog d = shown(SexSelectDialog.class);
         click(d.getWindow().getDecorView(), R.id.ll_sex_dialog_female);
         click(d.getWindow().getDecorView(), R.id.iv_sex_dialog_confirm);
-        waitFor(() -> serverUser().getSex() == 2);
+        waitFor(() -> HomeTabsTest.<UserP>answer(cb -> ProductController.getInstance().getUserByCallback(cb)).getSex() == 2);
     }
 
     @Test
@@ -198,7 +190,7 @@ public class HomeTabsTest extends AppTestBase {
                 || "goods_config".equals(e.getString("kind_0"))));
         assertNotNull(shadowOf(a).getNextStartedActivity());
         click(f.getView(), R.id.imageView_find_message);
-        assertEquals(SystemMsgActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SystemMsgActivity.class.getName(), next(a));
     }
 
     @Test
@@ -277,13 +269,13 @@ public class HomeTabsTest extends AppTestBase {
         String[] screens = {"TicketOrderActivity", "AddGasOrderActivity", "MyOrderActivity"};
         for (int i = 0; i < screens.length; i++) {
             orders.getAdapter().getView(i, null, orders).performClick();
-            assertEquals("com.dradelin.main.activity." + screens[i], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("com.dradelin.main.activity." + screens[i], next(a));
         }
         GridView service = v.findViewById(R.id.grid_me_my_service);
         service.getAdapter().getView(0, null, service).performClick();
-        assertEquals(BrowseRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BrowseRecordActivity.class.getName(), next(a));
         click(v, R.id.ll_mine_duke_coin);
-        assertEquals(ExchangeCurrencyListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ExchangeCurrencyListActivity.class.getName(), next(a));
     }
 
     @Test
@@ -293,7 +285,7 @@ public class HomeTabsTest extends AppTestBase {
         waitFor(() -> shown(PostersDialog.class) != null);
         Dialog find = shown(PostersDialog.class);
         click(find.getWindow().getDecorView(), R.id.civ_poster);
-        assertEquals(SignInActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), next(a));
         waitFor(() -> server.events().stream().anyMatch(e -> "poster_click".equals(e.getString("kind")) && "41".equals(e.getString("id"))));
         assertFalse(find.isShowing());
         // mine screen (type 5): its own poster
@@ -333,16 +325,9 @@ public class HomeTabsTest extends AppTestBase {
     public void browseRecordsByDateAndClearedAfterConfirmation() {
         login("13900000066");
         for (String id : new String[]{"501", "502"}) {
-            AtomicReference<ProductsP> seen = new AtomicReference<>();
             BaseForm viewed = new BaseForm();
             viewed.setId(id);
-            ProductController.getInstance().getProductsByForm(viewed, new DataCallback<ProductsP>() {
-                @Override
-                public void dataCallback(ProductsP data) {
-                    seen.set(data);
-                }
-            });
-            waitFor(() -> seen.get() != null);
+            answer((DataCallback<ProductsP> cb) -> ProductController.getInstance().getProductsByForm(viewed, cb));
         }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(a.getWindow().getDecorView(), R.id.tv_mine_tab);
@@ -357,15 +342,7 @@ public class HomeTabsTest extends AppTestBase {
         click(confirm.getWindow().getDecorView(), R.id.txt_sure_event);
         waitFor(() -> b.findViewById(R.id.view_not_browse).getVisibility() == View.VISIBLE);
         assertFalse(confirm.isShowing());
-        AtomicReference<ProductListS> after = new AtomicReference<>();
-        ProductController.getInstance().getProductListS(new DataCallback<ProductListS>() {
-            @Override
-            public void dataCallback(ProductListS data) {
-                after.set(data);
-            }
-        });
-        waitFor(() -> after.get() != null);
-        assertTrue(after.get().getProduct_list().isEmpty());
+        assertTrue(HomeTabsTest.<ProductListS>answer(cb -> ProductController.getInstance().getProductListS(cb)).getProduct_list().isEmpty());
     }
 
     @Test
