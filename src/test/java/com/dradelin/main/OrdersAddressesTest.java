@@ -1,0 +1,165 @@
+package com.dradelin.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.form.ConfirmOrderForm;
+import com.app.baseproduct.model.bean.AddressesInfoB;
+import com.app.baseproduct.model.protocol.AddressesDetailsP;
+import com.app.baseproduct.model.protocol.SkusP;
+import com.app.baseproduct.model.protocol.ProductOrderB;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.model.bean.VerifyCode;
+
+import app.bridge.AppBridgeFacade;
+import com.app.baseproduct.utils.BaseUtils;
+import app.bridge.DataCallback;
+
+import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.OrderDetailsActivity;
+import com.app.baseproduct.model.protocol.OrderDetailP;
+import com.app.baseproduct.model.protocol.PayP;
+import android.widget.TextView;
+import com.dradelin.main.activity.OrderPayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrdersAddressesTest extends AppTestBase {
+    private static final String MOBILE = "13800000001";
+    private final ProductController api = ProductController.getInstance();
+
+    /** Logs in the way the phone login does: send code, login with it, take the session. */
+    @Before
+    public void login() {
+        AtomicReference<VerifyCode> code = new AtomicReference<>();
+        api.getVerifyCode(MOBILE, new DataCallback<VerifyCode>() {
+            @Override
+            public void dataCallback(VerifyCode v) {
+                code.set(v);
+            }
+        });
+        waitFor(() -> code.get() != null);
+        AtomicReference<UserP> user = new AtomicReference<>();
+        api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.get().getSms_token(), new DataCallback<UserP>() {
+            @Override
+            public void dataCallback(UserP u) {
+                user.set(u);
+            }
+        });
+        waitFor(() -> user.get() != null);
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.get().getSid(), null);
+        api.setCurrentUser(user.get());
+    }
+
+    private <T> T call(java.util.function.Consumer<DataCallback<T>> request) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        request.accept(new DataCallback<T>() {
+            @Override
+            public void dataCallback(T t) {
+                answer.set(t);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
+    private String placeOrder(String skuId) {
+        AddressesInfoB a = new AddressesInfoB();
+        a.setReceiver_name("张三");
+        a.setMobile(MOBILE);
+        a.setProvince_id(11);
+        a.setCity_id(1101);
+        a.setArea_id(110105);
+        a.setStreet_id(110105001);
+        a.setAddress("建国路1号");
+        call((DataCallback<AddressesDetailsP> cb) -> api.getAddressesDetails(a, cb));
+        ConfirmOrderForm f = new ConfirmOrderForm();
+        f.setSku_id(skuId);
+        f.setNum("1");
+        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
+        ProductOrderB order = call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb));
+        return order.getOrder_no();
+    }
+
+    private static <A extends Activity> A open(String url, Class<A> cls) {
+        BaseUtils.openWeexUrl(url);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Calls the server as the shop side does (payment notify, shipping), with the user's session. */
+    private static void serverSide(String path) {
+        try {
+            java.net.URL url = new java.net.URL(System.getProperty(com.app.model.RuntimeData.SERVER_PROPERTY) + path
+                    + (path.contains("?") ? "&" : "?") + "sid=" + com.app.model.RuntimeData.getInstance().getSid());
+            url.openStream().close();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private int statusOf(String orderNo) {
+        return call((DataCallback<OrderDetailP> cb) -> api.getOrderDetail(orderNo, cb)).getStatus();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void mallOrdersListCancelConfirmPayAndDetail() {
+        String toPay = placeOrder("5021");
+        String shipped = placeOrder("5031");
+        PayP pay = call((DataCallback<PayP> cb) -> api.getPay(shipped, "wxpay", cb));
+        serverSide(pay.getNotify_url());
+        serverSide("/api/orders/ship?order_no=" + shipped);
+        String toCancel = placeOrder("5051");
+
+        MyOrderActivity screen = open("app://orders/self_product_orders", MyOrderActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rcv_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // newest first: cancel the unpaid one, confirm receipt of the shipped one
+        row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
+        confirmDialog();
+        waitFor(() -> statusOf(toCancel) == 5);
+        row(list, 1).findViewById(R.id.tv_confirm_recive_good).performClick();
+        confirmDialog();
+        waitFor(() -> statusOf(shipped) == 4);
+        row(list, 2).findViewById(R.id.tv_pay).performClick();
+        Intent payIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        row(list, 2).findViewById(R.id.tv_contant_service2).performClick();
+        Intent kefu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.app.baseproduct.activity.WebActivity", kefu.getComponent().getClassName());
+        row(list, 2).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
+        TextView number = details.findViewById(R.id.txt_serial_number);
+        waitFor(() -> toPay.equals(number.getText().toString()));
+    }
+}
