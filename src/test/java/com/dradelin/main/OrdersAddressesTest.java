@@ -22,6 +22,8 @@ import com.app.baseproduct.utils.BaseUtils;
 import app.bridge.DataCallback;
 
 import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.TicketOrderActivity;
+import com.dradelin.main.activity.TicketOrderDetailsActivity;
 import com.dradelin.main.activity.OrderDetailsActivity;
 import com.app.baseproduct.model.protocol.OrderDetailP;
 import com.app.baseproduct.model.protocol.PayP;
@@ -161,5 +163,31 @@ public class OrdersAddressesTest extends AppTestBase {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
         TextView number = details.findViewById(R.id.txt_serial_number);
         waitFor(() -> toPay.equals(number.getText().toString()));
+    }
+
+    @Test
+    public void couponOrderShowsCardNumberAndSecret() {
+        String unpaid = placeOrder("5081");
+        String paid = placeOrder("5081");
+        serverSide(call((DataCallback<PayP> cb) -> api.getPay(paid, "wxpay", cb)).getNotify_url());
+        TicketOrderActivity screen = open("app://order_products/coupon", TicketOrderActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recy_ticketorder);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).performClick();
+        TicketOrderDetailsActivity details = Robolectric.buildActivity(TicketOrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView number = details.findViewById(R.id.txt_ticketorder_details_numbers);
+        waitFor(() -> number.getText().toString().startsWith("CP"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.linear_ticketorder_details_cardpwd).getVisibility());
+        number.performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) details.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(number.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // not paid yet: no code issued
+        row(list, 0).performClick();
+        TicketOrderDetailsActivity pending = Robolectric.buildActivity(TicketOrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView pendingNo = pending.findViewById(R.id.txt_ticketorder_details_number);
+        waitFor(() -> unpaid.equals(pendingNo.getText().toString()));
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.linear_ticketorder_details_noqrcode).getVisibility());
     }
 }

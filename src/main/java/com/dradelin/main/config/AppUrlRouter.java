@@ -69,6 +69,7 @@ import com.dradelin.main.activity.SystemMsgActivity;
 import com.dradelin.main.activity.TaoBaoGetTicketDetailsActivity;
 import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.activity.TicketOrderActivity;
+import com.dradelin.main.activity.TicketOrderDetailsActivity;
 import com.dradelin.main.activity.ZeroFreeBuyDetailsActivity;
 import com.dradelin.main.dialog.AdCurrencyDialog;
 import com.dradelin.main.dialog.AdGetPhoneBillDialog;
@@ -353,6 +354,9 @@ public class AppUrlRouter extends WebJsBridge {
                 break;
             case "app://order_products/coupon": //订单列表
                 type = 29;
+                break;
+            case "app://order_products/detail": //券订单详情
+                type = 49;
                 break;
             case "app://union_products/jd_product_detail": //京东商品详情
                 type = 30;
@@ -725,6 +729,12 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 29: {//订单列表
                 goTo(TicketOrderActivity.class);
+            }
+            break;
+            case 49: {//券订单详情
+                BaseForm baseForm = new BaseForm();
+                baseForm.setId(clientUrl.getQuery("pick_code"));
+                goTo(TicketOrderDetailsActivity.class, baseForm);
             }
             break;
             case 30: {//京东商品详情页
