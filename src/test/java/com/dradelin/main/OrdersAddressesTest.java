@@ -22,6 +22,9 @@ import com.app.baseproduct.utils.BaseUtils;
 import app.bridge.DataCallback;
 
 import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.ExchangeCurrencyListActivity;
+import com.dradelin.main.activity.ExchangeOrderListActivity;
+import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
 import com.dradelin.main.activity.TicketOrderActivity;
 import com.dradelin.main.activity.TicketOrderDetailsActivity;
 import com.dradelin.main.activity.OrderDetailsActivity;
@@ -49,8 +52,12 @@ public class OrdersAddressesTest extends AppTestBase {
     /** Logs in the way the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
+        login(MOBILE);
+    }
+
+    private void login(String mobile) {
         AtomicReference<VerifyCode> code = new AtomicReference<>();
-        api.getVerifyCode(MOBILE, new DataCallback<VerifyCode>() {
+        api.getVerifyCode(mobile, new DataCallback<VerifyCode>() {
             @Override
             public void dataCallback(VerifyCode v) {
                 code.set(v);
@@ -58,7 +65,7 @@ public class OrdersAddressesTest extends AppTestBase {
         });
         waitFor(() -> code.get() != null);
         AtomicReference<UserP> user = new AtomicReference<>();
-        api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.get().getSms_token(), new DataCallback<UserP>() {
+        api.getUserByKeys(mobile, server.codeFor(mobile), code.get().getSms_token(), new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP u) {
                 user.set(u);
@@ -189,5 +196,47 @@ public class OrdersAddressesTest extends AppTestBase {
         TextView pendingNo = pending.findViewById(R.id.txt_ticketorder_details_number);
         waitFor(() -> unpaid.equals(pendingNo.getText().toString()));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.linear_ticketorder_details_noqrcode).getVisibility());
+    }
+
+    @Test
+    public void exchangeOrderDetailCopyConfirmPayAndCancel() {
+        login("13800000002");
+        String unpaid = placeOrder("5021");
+        ConfirmOrderForm f = new ConfirmOrderForm();
+        f.setSku_id("5051");
+        f.setNum("1");
+        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
+        String exchanged = call((DataCallback<ProductOrderB> cb) -> api.getProductOrderDetail(skus.getConfirm_order_token(), cb)).getOrder_no();
+        serverSide("/api/orders/ship?order_no=" + exchanged);
+
+        ExchangeCurrencyListActivity coins = Robolectric.buildActivity(ExchangeCurrencyListActivity.class).setup().get();
+        coins.findViewById(R.id.txt_duke_list_order).performClick();
+        ExchangeOrderListActivity screen = Robolectric.buildActivity(ExchangeOrderListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcv_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).performClick();
+        ExchangeOrderDetailsActivity details = Robolectric.buildActivity(ExchangeOrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView number = details.findViewById(R.id.txt_serial_number);
+        waitFor(() -> exchanged.equals(number.getText().toString()));
+        details.findViewById(R.id.tv_order_detail_copy).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) details.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(exchanged, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        details.findViewById(R.id.txt_sure_receive).performClick();
+        confirmDialog();
+        waitFor(() -> statusOf(exchanged) == 4);
+
+        row(list, 1).performClick();
+        ExchangeOrderDetailsActivity other = Robolectric.buildActivity(ExchangeOrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView otherNumber = other.findViewById(R.id.txt_serial_number);
+        waitFor(() -> unpaid.equals(otherNumber.getText().toString()));
+        other.findViewById(R.id.btn_pay_money).performClick();
+        assertEquals(OrderPayActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        other.findViewById(R.id.txt_cancle_order).performClick();
+        confirmDialog();
+        waitFor(() -> statusOf(unpaid) == 5 && other.isFinishing());
     }
 }
