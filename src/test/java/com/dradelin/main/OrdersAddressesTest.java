@@ -22,6 +22,11 @@ import com.app.baseproduct.utils.BaseUtils;
 import app.bridge.DataCallback;
 
 import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.RechargeOrderListActivity;
+import com.dradelin.main.activity.AddGasOrderActivity;
+import com.dradelin.main.fragment.MineFragment;
+import com.dradelin.main.activity.EmptyActivity;
+import com.app.model.protocol.GeneralResultP;
 import com.dradelin.main.activity.ExchangeCurrencyListActivity;
 import com.dradelin.main.activity.ExchangeOrderListActivity;
 import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
@@ -43,6 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersAddressesTest extends AppTestBase {
@@ -238,5 +244,34 @@ public class OrdersAddressesTest extends AppTestBase {
         other.findViewById(R.id.txt_cancle_order).performClick();
         confirmDialog();
         waitFor(() -> statusOf(unpaid) == 5 && other.isFinishing());
+    }
+
+    @Test
+    public void rechargeOrdersListed() {
+        RechargeOrderListActivity screen = open("app://order_products/straight", RechargeOrderListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_recharge_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = row(list, 0);
+        assertEquals("话费50元", ((TextView) row.findViewById(R.id.tv_recharge_merchant_name)).getText().toString());
+        assertEquals("充值成功", ((TextView) row.findViewById(R.id.tv_recharge_duration)).getText().toString());
+    }
+
+    @Test
+    public void fuelOrdersAndHelpDialogWithServicePhone() {
+        call((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "92", cb));
+        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.onResult(0, "app://me_filling_order");
+        AddGasOrderActivity screen = Robolectric.buildActivity(AddGasOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_add_gas);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("中石化朝阳站", ((TextView) row(list, 0).findViewById(R.id.txt_item_add_gas_name)).getText().toString());
+        screen.findViewById(R.id.iv_title_right).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content);
+        assertTrue(message.getText().toString().endsWith("客服电话：400-800-5678"));
+        confirmDialog();
+        assertEquals("tel:400-800-5678", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
     }
 }
