@@ -22,6 +22,20 @@ import com.app.baseproduct.utils.BaseUtils;
 import app.bridge.DataCallback;
 
 import com.dradelin.main.activity.MyOrderActivity;
+import com.dradelin.main.activity.SettingActivity;
+import com.dradelin.main.activity.MyAddressActivity;
+import com.dradelin.main.activity.AddAddressActivity;
+import com.app.baseproduct.model.protocol.AddressesInfoP;
+import com.app.baseproduct.model.bean.City;
+import com.app.baseproduct.model.bean.District;
+import com.app.baseproduct.model.bean.Province;
+import com.app.baseproduct.model.bean.StreetsB;
+import com.app.baseproduct.form.BaseForm;
+import com.app.baseproduct.controller.ControllerManager;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowToast;
 import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.activity.AddGasOrderActivity;
 import com.dradelin.main.fragment.MineFragment;
@@ -103,8 +117,8 @@ public class OrdersAddressesTest extends AppTestBase {
         a.setCity_id(1101);
         a.setArea_id(110105);
         a.setStreet_id(110105001);
-        a.setAddress("建国路1号");
-        call((DataCallback<AddressesDetailsP> cb) -> api.getAddressesDetails(a, cb));
+        a.setAddress_detail("建国路1号");
+        call((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
         ConfirmOrderForm f = new ConfirmOrderForm();
         f.setSku_id(skuId);
         f.setNum("1");
@@ -273,5 +287,80 @@ public class OrdersAddressesTest extends AppTestBase {
         assertTrue(message.getText().toString().endsWith("客服电话：400-800-5678"));
         confirmDialog();
         assertEquals("tel:400-800-5678", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+    }
+
+    private static void pick(ListView regions, Class<?> level, int position) {
+        waitFor(() -> regions.getAdapter().getCount() > 0 && level.isInstance(regions.getAdapter().getItem(0)));
+        regions.performItemClick(null, position, position);
+    }
+
+    private static void save(AddAddressActivity screen, String expectedToast) {
+        screen.findViewById(R.id.tv_login).performClick();
+        if (expectedToast != null) {
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_message);
+            assertEquals(expectedToast, toast.getText().toString());
+        }
+    }
+
+    @Test
+    public void addressAddWithCityPickerEditAndPick() {
+        login("13800000009");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.linear_setting_dress).performClick();
+        MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ListView rows = addresses.findViewById(R.id.lv_address);
+        waitFor(() -> addresses.findViewById(R.id.image_empty).getVisibility() == View.VISIBLE);
+        addresses.findViewById(R.id.tv_add_address).performClick();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(addresses).getNextStartedActivityForResult().intent).setup().get();
+        // empty fields are refused one by one with the screen's own hints
+        save(add, add.getString(R.string.txt_hint_receiver));
+        ((EditText) add.findViewById(R.id.edt_receiver_name)).setText("李四");
+        save(add, add.getString(R.string.txt_hint_receiver_mobile));
+        ((EditText) add.findViewById(R.id.edt_receiver_mobile)).setText("13800000009");
+        save(add, add.getString(R.string.txt_hint_receiver_city));
+        add.findViewById(R.id.ll_receiver_city).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView regions = picker.findViewById(R.id.listView);
+        pick(regions, Province.class, 0);
+        pick(regions, City.class, 0);
+        pick(regions, District.class, 1);
+        pick(regions, StreetsB.class, 0);
+        picker.findViewById(R.id.txt_determine).performClick();
+        assertEquals("北京市,北京市,海淀区,中关村街道", ((TextView) add.findViewById(R.id.edt_receiver_city)).getText().toString());
+        save(add, add.getString(R.string.txt_hint_receiver_address_detail));
+        ((EditText) add.findViewById(R.id.edt_address_detail)).setText("中关村大街8号");
+        save(add, null);
+        waitFor(add::isFinishing);
+        AddressesInfoP saved = call((DataCallback<AddressesInfoP> cb) -> api.getAddressesInfo(cb));
+        assertEquals("北京市北京市海淀区中关村街道中关村大街8号", saved.getUser_addresses().get(0).getAddress());
+
+        // edit from the list
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, addresses.getIntent()).setup().get();
+        ListView listRows = list.findViewById(R.id.lv_address);
+        waitFor(() -> listRows.getAdapter().getCount() == 1);
+        listRows.getAdapter().getView(0, null, listRows).findViewById(R.id.iv_address_edit).performClick();
+        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("李四", ((EditText) edit.findViewById(R.id.edt_receiver_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edt_receiver_name)).setText("王五");
+        save(edit, null);
+        waitFor(edit::isFinishing);
+        AddressesInfoP edited = call((DataCallback<AddressesInfoP> cb) -> api.getAddressesInfo(cb));
+        assertEquals(1, edited.getUser_addresses().size());
+        assertEquals("王五", edited.getUser_addresses().get(0).getReceiver_name());
+
+        // a confirm screen picks one: it comes back with result 580
+        BaseForm form = new BaseForm();
+        form.type = 1;
+        ControllerManager.getUserController().goTo(MyAddressActivity.class, form);
+        MyAddressActivity picking = Robolectric.buildActivity(MyAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ListView pickRows = picking.findViewById(R.id.lv_address);
+        waitFor(() -> pickRows.getAdapter().getCount() == 1);
+        pickRows.performItemClick(null, 0, 0);
+        assertEquals(580, shadowOf(picking).getResultCode());
+        assertEquals("王五", ((AddressesInfoB) shadowOf(picking).getResultIntent().getSerializableExtra("param")).getReceiver_name());
     }
 }

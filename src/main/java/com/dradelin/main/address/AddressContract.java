@@ -44,9 +44,9 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
 
     /**
      * Index value meaning nothing is chosen at that level. The four index fields below start with
-     * it.
+     * it. Same value as Adapter.NO_SELECTION, which is the one the list adapters below see.
      */
-    private static final int NO_SELECTION = -1;
+    private static final int NO_SELECTION = Integer.MIN_VALUE;
     private static final int PROVINCE_LEVEL = 0;
     private static final int CITY_LEVEL = 1;
     private static final int DISTRICT_LEVEL = 2;

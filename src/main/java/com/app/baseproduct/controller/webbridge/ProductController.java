@@ -417,9 +417,10 @@ public class ProductController implements ApiService {
 		post("/api/users/action", GeneralResultP.class, callback, "type", key, "value", value);
 	}
 
+	/** AddAddressActivity adds an address through this one and edits through getAddressesDetails. */
 	@Override
 	public void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/update", AddressesDetailsP.class, callback, a);
+		post("/api/addresses/create", AddressesDetailsP.class, callback, a);
 	}
 
 	@Override
@@ -744,7 +745,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/create", AddressesDetailsP.class, callback, a);
+		post("/api/addresses/update", AddressesDetailsP.class, callback, a);
 	}
 
 	@Override
