@@ -52,6 +52,7 @@ import com.app.baseproduct.model.protocol.PayP;
 import android.widget.TextView;
 import com.dradelin.main.activity.OrderPayActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,7 +73,15 @@ public class OrdersAddressesTest extends AppTestBase {
     /** Logs in the way the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
+        // the screen of an earlier test is no place to start this test's screens from
+        com.app.model.RuntimeData.getInstance().setCurrentActivity(null);
         login(MOBILE);
+    }
+
+    /** Lets the debounced clicks (a static flag reset by a queued task) work again in the next test. */
+    @After
+    public void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private void login(String mobile) {
