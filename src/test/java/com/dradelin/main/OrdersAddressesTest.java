@@ -303,11 +303,16 @@ public class OrdersAddressesTest extends AppTestBase {
         regions.performItemClick(null, position, position);
     }
 
+    /** The app shows its toasts in its own toast layout. */
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_message);
+        return text.getText().toString();
+    }
+
     private static void save(AddAddressActivity screen, String expectedToast) {
         screen.findViewById(R.id.tv_login).performClick();
         if (expectedToast != null) {
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_message);
-            assertEquals(expectedToast, toast.getText().toString());
+            assertEquals(expectedToast, toastText());
         }
     }
 
@@ -371,5 +376,29 @@ public class OrdersAddressesTest extends AppTestBase {
         pickRows.performItemClick(null, 0, 0);
         assertEquals(580, shadowOf(picking).getResultCode());
         assertEquals("王五", ((AddressesInfoB) shadowOf(picking).getResultIntent().getSerializableExtra("param")).getReceiver_name());
+    }
+
+    @Test
+    public void refusalsShowTheServerReason() {
+        // an order paid after the list was shown can no longer be cancelled
+        String orderNo = placeOrder("5011");
+        MyOrderActivity screen = open("app://orders/self_product_orders", MyOrderActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rcv_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        serverSide(call((DataCallback<PayP> cb) -> api.getPay(orderNo, "wxpay", cb)).getNotify_url());
+        row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
+        confirmDialog();
+        waitFor(() -> ShadowToast.getLatestToast() != null && "只有待付款的订单可以取消".equals(toastText()));
+        assertEquals(3, statusOf(orderNo));
+
+        // the edit screen sends a blanked name; the server refuses it and the screen stays
+        AddressesInfoB address = call((DataCallback<AddressesInfoP> cb) -> api.getAddressesInfo(cb)).getUser_addresses().get(0);
+        ControllerManager.getUserController().goTo(AddAddressActivity.class, address);
+        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.edt_receiver_name)).setText("");
+        save(edit, null);
+        waitFor(() -> "请填写收货人、正确的手机号和详细地址".equals(toastText()));
+        assertTrue(!edit.isFinishing());
     }
 }
