@@ -336,7 +336,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback) {
-		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "oil_no", rand);
+		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "gun_no", rand);
 	}
 
 	@Override

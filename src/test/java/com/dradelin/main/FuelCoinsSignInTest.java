@@ -1,0 +1,194 @@
+package com.dradelin.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.model.bean.VerifyCode;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
+import com.app.model.form.WebForm;
+import com.dradelin.main.activity.FavourableGasolineListActivity;
+import com.dradelin.main.activity.GasStationActivity;
+import com.dradelin.main.dialog.CardMemberDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.bridge.DataCallback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Fuel list and station, account top-up, coin mall and exchange, daily sign-in. */
+public class FuelCoinsSignInTest extends AppTestBase {
+
+    @Before
+    public void forgetLastTestsScreen() {
+        RuntimeData.getInstance().setCurrentActivity(null); // statics outlive the test's application
+    }
+
+    /** Logs in as the app does (send code, login with the SMS code) and keeps the session. */
+    private static UserP login(String mobile) {
+        ProductController c = ProductController.getInstance();
+        VerifyCode[] sent = new VerifyCode[1];
+        c.getVerifyCode(mobile, new DataCallback<VerifyCode>() {
+            @Override
+            public void dataCallback(VerifyCode v) {
+                sent[0] = v;
+            }
+        });
+        waitFor(() -> sent[0] != null);
+        UserP[] user = new UserP[1];
+        c.getUserByKeys(mobile, server.codeFor(mobile), sent[0].getSms_token(), new DataCallback<UserP>() {
+            @Override
+            public void dataCallback(UserP u) {
+                user[0] = u;
+            }
+        });
+        waitFor(() -> user[0] != null);
+        RuntimeData.getInstance().setSid(user[0].getSid());
+        c.setCurrentUser(user[0]);
+        return user[0];
+    }
+
+    /** Opens the link through the app's router and starts the screen it asked for. */
+    private static <T extends Activity> T open(String url, Class<T> cls) {
+        BaseUtils.openWeexUrl(url);
+        return follow(cls);
+    }
+
+    private static <T extends Activity> T follow(Class<T> cls) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void locateAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+        RuntimeData.getInstance().latitude = null;
+        RuntimeData.getInstance().longitude = null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    // ---------------------------------------------------------------- fuel
+
+    @Test
+    public void fuelListByLocationThenStationDetailOpensPayPage() {
+        login("13800000002"); // a card member
+        locateAt(39.98, 116.32); // beside the Haidian station
+        FavourableGasolineListActivity list = open("app://cars/list", FavourableGasolineListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("39.98", RuntimeData.getInstance().latitude);
+        View first = layoutFirst(rv);
+        assertEquals("中石油海淀站", ((TextView) first.findViewById(R.id.txt_item_favourable_name)).getText().toString());
+        assertEquals("92#", text(list, R.id.txt_favourble_grade));
+
+        // navigation: no map app installed here, so the popup shows its own empty state
+        first.findViewById(R.id.tv_goto_address).performClick();
+        PopupWindow nav = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, nav.getContentView().findViewById(R.id.txt_popu_map_down_gaode).getVisibility());
+        assertEquals(View.GONE, nav.getContentView().findViewById(R.id.view_popu_map_gaode).getVisibility());
+        nav.dismiss();
+
+        // a member taps the station: its detail, oil grade preselected, pick a gun, confirm
+        first.findViewById(R.id.view_favourble).performClick();
+        GasStationActivity station = follow(GasStationActivity.class);
+        waitFor(() -> "中石油海淀站".equals(text(station, R.id.txt_gas_station_name)));
+        GridView guns = station.findViewById(R.id.grid_view_oil_gun);
+        guns.performItemClick(null, 1, 1);
+        click(station, R.id.txt_gas_station_sure_buy);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
+        String url = ((WebForm) pay.getSerializableExtra("param")).getUrl();
+        assertTrue(url, url.contains("/m/gas/pay?order_no=GO"));
+    }
+
+    @Test
+    public void fuelGradeAndSortFilterTheListAndNonMemberSeesCardDialog() {
+        login("13800000001"); // no card
+        locateAt(31.23, 121.50); // in Shanghai
+        FavourableGasolineListActivity list = open("app://cars/list", FavourableGasolineListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        pick(list, R.id.layout_favourble_grade, "95#");
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("壳牌浦东站", name(layoutFirst(rv)));
+        pick(list, R.id.layout_favourble_distance, "价格最低");
+        waitFor(() -> "中石化朝阳站".equals(name(layoutFirst(rv))));
+        layoutFirst(rv).findViewById(R.id.view_favourble).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CardMemberDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String name(View item) {
+        return ((TextView) item.findViewById(R.id.txt_item_favourable_name)).getText().toString();
+    }
+
+    /** Opens a filter of the fuel list and clicks the option showing the value. */
+    private static void pick(Activity a, int header, String value) {
+        click(a, header);
+        ListView options = a.findViewById(R.id.list_search);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View row = options.getAdapter().getView(i, null, options);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, value, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                found.get(0).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + value);
+    }
+
+    private static View layoutFirst(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv.getChildAt(0);
+    }
+}
