@@ -8,23 +8,29 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.baseproduct.dialog.PayBombBoxDialog;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
+import com.dradelin.main.activity.AccountRechargeActivity;
 import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
+import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.dialog.CardMemberDialog;
+import com.dradelin.main.dialog.SelectGameZoneDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +113,15 @@ public class FuelCoinsSignInTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The latest toast's text (the app's screens draw theirs from a layout). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.txt_toast_message)).getText().toString();
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -162,6 +177,45 @@ public class FuelCoinsSignInTest extends AppTestBase {
         layoutFirst(rv).findViewById(R.id.view_favourble).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CardMemberDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // ---------------------------------------------------------------- account top-up
+
+    @Test
+    public void topUpPicksPriceAndAccountThenPaysAndListsTheOrder() {
+        login("13800000001");
+        AccountRechargeActivity top = open("app://products/coupon_straight_list?brand_id=1", AccountRechargeActivity.class);
+        RecyclerView prices = top.findViewById(R.id.recycler_view_money_type);
+        waitFor(() -> prices.getAdapter().getItemCount() == 2);
+        assertEquals("话费", text(top, R.id.tv_account_recharge_name));
+        layoutFirst(prices);
+        prices.getChildAt(1).performClick(); // 话费100元
+
+        click(top, R.id.fl_account_recharge);
+        assertEquals("请输入充值账号", toast());
+
+        click(top, R.id.ll_account_recharge_game_zone);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectGameZoneDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) top.findViewById(R.id.et_account_recharge)).setText("13912345678");
+        click(top, R.id.fl_account_recharge);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof PayBombBoxDialog);
+        pay.findViewById(R.id.view_dialog_zfb).performClick();
+        // the order is made; the Alipay stand-in can't pay, so the pay progress just closes
+        waitFor(() -> ShadowDialog.getLatestDialog() != pay && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!top.isFinishing());
+
+        click(top, R.id.tv_account_recharge_order_check);
+        RechargeOrderListActivity orders = follow(RechargeOrderListActivity.class);
+        RecyclerView rv = orders.findViewById(R.id.rv_recharge_list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        View row = layoutFirst(rv);
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, "13912345678", View.FIND_VIEWS_WITH_TEXT);
+        row.findViewsWithText(found, "话费100元", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, found.size());
     }
 
     private static String name(View item) {

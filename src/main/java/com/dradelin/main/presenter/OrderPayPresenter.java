@@ -21,7 +21,7 @@ public class OrderPayPresenter extends NetCallbackHandler {
 
     public void requestPayment(String orderNo, String type) {
         view.startRequestData();
-        controller.getPay(orderNo, type, new DataCallback<PayP>() {
+        controller.payOrder(orderNo, type, new DataCallback<PayP>() {
             @Override
             public void dataCallback(PayP obj) {
                 super.dataCallback(obj);

@@ -627,6 +627,11 @@ public class ProductController implements ApiService {
 		get("/api/protocol_urls", ProtocolUrlListP.class, callback);
 	}
 
+	/** Orders a direct-charge product (its sku) for an account; the answer names the order to pay. */
+	public void payOrder(String skuId, String account, DataCallback<PayP> callback) {
+		post("/api/straight_orders/create", PayP.class, callback, "sku_id", skuId, "account", account);
+	}
+
 	@Override
 	public void getPay(String uid, String str, DataCallback<PayP> callback) {
 		post("/api/payments/create", PayP.class, callback, "order_no", uid, "pay_type", str);
