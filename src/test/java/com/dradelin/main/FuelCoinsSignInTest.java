@@ -20,16 +20,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.dialog.PayBombBoxDialog;
+import com.app.baseproduct.model.bean.AddressesInfoB;
+import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.model.protocol.UserScoresP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 import com.dradelin.main.activity.AccountRechargeActivity;
+import com.dradelin.main.activity.ExchangeCommodityCofirmActivity;
+import com.dradelin.main.activity.ExchangeCurrencyListActivity;
+import com.dradelin.main.activity.ExchangeItemDetailsActivity;
+import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
 import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
 import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.dialog.CardMemberDialog;
+import com.dradelin.main.dialog.DukeExplainDialog;
 import com.dradelin.main.dialog.SelectGameZoneDialog;
 
 import org.junit.Before;
@@ -216,6 +224,91 @@ public class FuelCoinsSignInTest extends AppTestBase {
         row.findViewsWithText(found, "13912345678", View.FIND_VIEWS_WITH_TEXT);
         row.findViewsWithText(found, "话费100元", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(2, found.size());
+    }
+
+    // ---------------------------------------------------------------- coins
+
+    @Test
+    public void coinMallExchangeDeductsCoinsAndRefusesWhenTooFew() {
+        login("13800000002"); // 860 coins
+        AddressesInfoB a = new AddressesInfoB();
+        a.setReceiver_name("老王");
+        a.setMobile("13800000002");
+        a.setAddress("建国路1号");
+        boolean[] saved = new boolean[1];
+        ProductController.getInstance().getAddressesDetails(a, new DataCallback<AddressesDetailsP>() {
+            @Override
+            public void dataCallback(AddressesDetailsP p) {
+                saved[0] = true;
+            }
+        });
+        waitFor(() -> saved[0]);
+
+        ExchangeCurrencyListActivity mall = open("app://score_system/product_list", ExchangeCurrencyListActivity.class);
+        RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 8);
+        assertEquals("860", text(mall, R.id.txt_duke_list_duke));
+        click(mall, R.id.txt_duke_list_help);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DukeExplainDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        exchange(mall, rv, "电影票兑换券"); // 350 coins
+        ExchangeItemDetailsActivity item = follow(ExchangeItemDetailsActivity.class);
+        ExchangeCommodityCofirmActivity confirm = confirmExchange(item);
+        click(confirm, R.id.txt_submit);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(ExchangeOrderDetailsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(510, scoreOf());
+
+        // 坚果礼盒 needs 680 coins: the server refuses, the screen shows its reason
+        exchange(mall, rv, "坚果礼盒");
+        confirm = confirmExchange(follow(ExchangeItemDetailsActivity.class));
+        click(confirm, R.id.txt_submit);
+        waitFor(() -> "金币不足".equals(toast()));
+        assertEquals(510, scoreOf());
+    }
+
+    private static void exchange(Activity mall, RecyclerView rv, String product) {
+        layoutFirst(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            rv.getChildAt(i).findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                rv.getChildAt(i).findViewById(R.id.line_goods_all).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + product);
+    }
+
+    /** On the item's screen: exchange, confirm the chosen spec, and wait for the confirm screen's skus. */
+    private static ExchangeCommodityCofirmActivity confirmExchange(ExchangeItemDetailsActivity item) {
+        waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && hasText(item, "金币"));
+        click(item, R.id.txt_date_buy_add_purchase);
+        click(item, R.id.txt_confim_choice);
+        ExchangeCommodityCofirmActivity confirm = follow(ExchangeCommodityCofirmActivity.class);
+        waitFor(() -> ((ListView) confirm.findViewById(R.id.listView)).getAdapter() != null);
+        return confirm;
+    }
+
+    private static boolean hasText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The user's coins as the server tells them. */
+    private static int scoreOf() {
+        UserScoresP[] user = new UserScoresP[1];
+        ProductController.getInstance().getUserScores(new DataCallback<UserScoresP>() {
+            @Override
+            public void dataCallback(UserScoresP u) {
+                user[0] = u;
+            }
+        });
+        waitFor(() -> user[0] != null);
+        return user[0].getScore();
     }
 
     private static String name(View item) {

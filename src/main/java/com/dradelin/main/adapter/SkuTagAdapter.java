@@ -29,7 +29,7 @@ public class SkuTagAdapter extends TagAdapter<ProductSkuB> {
         TextView tv = (TextView) mInfalter.inflate(R.layout.item_productsdetail_choice, parent, false);
         if (skus.get(position).getStock() <= 0) {
             tv.setBackgroundResource(R.drawable.productsdetail_item_unselect);
-            tv.setTextColor(Color.parseColor(""));
+            tv.setTextColor(Color.parseColor("#999999"));
         }
         tv.setText(s.getAttribute());
         return tv;
@@ -43,7 +43,7 @@ public class SkuTagAdapter extends TagAdapter<ProductSkuB> {
         }
         TextView textView = (TextView) view;
         textView.setBackgroundResource(R.drawable.productsdetail_item_selected);
-        textView.setTextColor(Color.parseColor(""));
+        textView.setTextColor(Color.parseColor("#FF3D0B"));
     }
 
     @Override
@@ -54,6 +54,6 @@ public class SkuTagAdapter extends TagAdapter<ProductSkuB> {
         }
         TextView textView = (TextView) view;
         textView.setBackgroundResource(R.drawable.productsdetail_item_unselect);
-        textView.setTextColor(Color.parseColor(""));
+        textView.setTextColor(Color.parseColor("#000000"));
     }
 }
