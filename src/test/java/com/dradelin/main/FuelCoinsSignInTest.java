@@ -36,9 +36,13 @@ import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
 import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
 import com.dradelin.main.activity.RechargeOrderListActivity;
+import com.dradelin.main.activity.SignInActivity;
 import com.dradelin.main.dialog.CardMemberDialog;
 import com.dradelin.main.dialog.DukeExplainDialog;
 import com.dradelin.main.dialog.SelectGameZoneDialog;
+import com.dradelin.main.dialog.SignInHintDialog;
+import com.dradelin.main.dialog.SignInRepairDialog;
+import com.dradelin.main.dialog.SignInSuccessDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.bridge.DataCallback;
 
@@ -267,6 +272,45 @@ public class FuelCoinsSignInTest extends AppTestBase {
         click(confirm, R.id.txt_submit);
         waitFor(() -> "金币不足".equals(toast()));
         assertEquals(510, scoreOf());
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    @Test
+    public void signInOnceAddsCoinsSecondTimeRefusedAndShowsTasksAndRank() {
+        login("13800000001");
+        int before = scoreOf();
+        SignInActivity stale = open("app://score_system/sign_in", SignInActivity.class); // left open behind
+        SignInActivity sign = open("app://score_system/sign_in", SignInActivity.class);
+        waitFor(() -> "立即签到".equals(text(sign, R.id.tv_sign_in_now_content))
+                && "立即签到".equals(text(stale, R.id.tv_sign_in_now_content)));
+        RecyclerView rank = sign.findViewById(R.id.rv_sign_in_rank_list);
+        waitFor(() -> rank.getAdapter().getItemCount() >= 2);
+
+        click(sign, R.id.fl_sign_in_now);
+        waitFor(() -> "获取更多金币".equals(text(sign, R.id.tv_sign_in_now_content)));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the success animation, then the dialog
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignInSuccessDialog);
+        assertEquals(before + 5, scoreOf());
+
+        long next = System.currentTimeMillis() + 2100; // the app lets one sign-in click through per 2 s
+        waitFor(() -> System.currentTimeMillis() > next);
+        click(stale, R.id.fl_sign_in_now);
+        waitFor(() -> "今天已经签到过了".equals(toast()));
+        assertEquals(before + 5, scoreOf());
+
+        click(sign, R.id.tv_sign_in_repair);
+        Dialog repair = ShadowDialog.getLatestDialog();
+        assertTrue(repair instanceof SignInRepairDialog);
+        assertEquals(1, ((RecyclerView) repair.findViewById(R.id.recycler_view_sign_in_repair_task)).getAdapter().getItemCount());
+        repair.dismiss();
+        click(sign, R.id.tv_sign_in_strategy);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignInHintDialog);
+
+        // opened again, the day shows signed and the marquee names today's reward
+        SignInActivity again = open("app://score_system/sign_in", SignInActivity.class);
+        waitFor(() -> "获取更多金币".equals(text(again, R.id.tv_sign_in_now_content)));
+        assertTrue(hasText(again, "138****0001签到获得5金币"));
     }
 
     private static void exchange(Activity mall, RecyclerView rv, String product) {
