@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import app.bridge.DataCallback;
 
@@ -70,34 +71,45 @@ public class FuelCoinsSignInTest extends AppTestBase {
         RuntimeData.getInstance().setCurrentActivity(null); // statics outlive the test's application
     }
 
+    /** Sends one request through the app's controller and waits for its answer. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answer(Consumer<DataCallback<T>> request) {
+        Object[] got = new Object[1];
+        request.accept(new DataCallback<T>() {
+            @Override
+            public void dataCallback(T t) {
+                got[0] = t;
+            }
+        });
+        waitFor(() -> got[0] != null);
+        return (T) got[0];
+    }
+
     /** Logs in as the app does (send code, login with the SMS code) and keeps the session. */
-    private static UserP login(String mobile) {
+    private static void login(String mobile) {
         ProductController c = ProductController.getInstance();
-        VerifyCode[] sent = new VerifyCode[1];
-        c.getVerifyCode(mobile, new DataCallback<VerifyCode>() {
-            @Override
-            public void dataCallback(VerifyCode v) {
-                sent[0] = v;
-            }
-        });
-        waitFor(() -> sent[0] != null);
-        UserP[] user = new UserP[1];
-        c.getUserByKeys(mobile, server.codeFor(mobile), sent[0].getSms_token(), new DataCallback<UserP>() {
-            @Override
-            public void dataCallback(UserP u) {
-                user[0] = u;
-            }
-        });
-        waitFor(() -> user[0] != null);
-        RuntimeData.getInstance().setSid(user[0].getSid());
-        c.setCurrentUser(user[0]);
-        return user[0];
+        VerifyCode sent = answer(cb -> c.getVerifyCode(mobile, cb));
+        UserP user = answer(cb -> c.getUserByKeys(mobile, server.codeFor(mobile), sent.getSms_token(), cb));
+        RuntimeData.getInstance().setSid(user.getSid());
+        c.setCurrentUser(user);
+    }
+
+    /** The user's coins as the server tells them. */
+    private static int coins() {
+        UserScoresP scores = answer(cb -> ProductController.getInstance().getUserScores(cb));
+        return scores.getScore();
     }
 
     /** Opens the link through the app's router and starts the screen it asked for. */
     private static <T extends Activity> T open(String url, Class<T> cls) {
         BaseUtils.openWeexUrl(url);
         return follow(cls);
+    }
+
+    /** Waits until the app starts a screen and answers its intent. */
+    private static Intent started() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static <T extends Activity> T follow(Class<T> cls) {
@@ -151,7 +163,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("39.98", RuntimeData.getInstance().latitude);
         View first = layoutFirst(rv);
-        assertEquals("中石油海淀站", ((TextView) first.findViewById(R.id.txt_item_favourable_name)).getText().toString());
+        assertEquals("中石油海淀站", name(first));
         assertEquals("92#", text(list, R.id.txt_favourble_grade));
 
         // navigation: no map app installed here, so the popup shows its own empty state
@@ -165,11 +177,9 @@ public class FuelCoinsSignInTest extends AppTestBase {
         first.findViewById(R.id.view_favourble).performClick();
         GasStationActivity station = follow(GasStationActivity.class);
         waitFor(() -> "中石油海淀站".equals(text(station, R.id.txt_gas_station_name)));
-        GridView guns = station.findViewById(R.id.grid_view_oil_gun);
-        guns.performItemClick(null, 1, 1);
+        ((GridView) station.findViewById(R.id.grid_view_oil_gun)).performItemClick(null, 1, 1);
         click(station, R.id.txt_gas_station_sure_buy);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pay = started();
         assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
         String url = ((WebForm) pay.getSerializableExtra("param")).getUrl();
         assertTrue(url, url.contains("/m/gas/pay?order_no=GO"));
@@ -225,10 +235,8 @@ public class FuelCoinsSignInTest extends AppTestBase {
         RecyclerView rv = orders.findViewById(R.id.rv_recharge_list);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         View row = layoutFirst(rv);
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, "13912345678", View.FIND_VIEWS_WITH_TEXT);
-        row.findViewsWithText(found, "话费100元", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(2, found.size());
+        assertNotNull(has(row, "13912345678"));
+        assertNotNull(has(row, "话费100元"));
     }
 
     // ---------------------------------------------------------------- coins
@@ -240,14 +248,8 @@ public class FuelCoinsSignInTest extends AppTestBase {
         a.setReceiver_name("老王");
         a.setMobile("13800000002");
         a.setAddress("建国路1号");
-        boolean[] saved = new boolean[1];
-        ProductController.getInstance().getAddressesDetails(a, new DataCallback<AddressesDetailsP>() {
-            @Override
-            public void dataCallback(AddressesDetailsP p) {
-                saved[0] = true;
-            }
-        });
-        waitFor(() -> saved[0]);
+        AddressesDetailsP saved = answer(cb -> ProductController.getInstance().getAddressesDetails(a, cb));
+        assertTrue(saved.isErrorNone());
 
         ExchangeCurrencyListActivity mall = open("app://score_system/product_list", ExchangeCurrencyListActivity.class);
         RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
@@ -261,17 +263,15 @@ public class FuelCoinsSignInTest extends AppTestBase {
         ExchangeItemDetailsActivity item = follow(ExchangeItemDetailsActivity.class);
         ExchangeCommodityCofirmActivity confirm = confirmExchange(item);
         click(confirm, R.id.txt_submit);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(ExchangeOrderDetailsActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(510, scoreOf());
+        assertEquals(ExchangeOrderDetailsActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(510, coins());
 
         // 坚果礼盒 needs 680 coins: the server refuses, the screen shows its reason
         exchange(mall, rv, "坚果礼盒");
         confirm = confirmExchange(follow(ExchangeItemDetailsActivity.class));
         click(confirm, R.id.txt_submit);
         waitFor(() -> "金币不足".equals(toast()));
-        assertEquals(510, scoreOf());
+        assertEquals(510, coins());
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -279,7 +279,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
     @Test
     public void signInOnceAddsCoinsSecondTimeRefusedAndShowsTasksAndRank() {
         login("13800000001");
-        int before = scoreOf();
+        int before = coins();
         SignInActivity stale = open("app://score_system/sign_in", SignInActivity.class); // left open behind
         SignInActivity sign = open("app://score_system/sign_in", SignInActivity.class);
         waitFor(() -> "立即签到".equals(text(sign, R.id.tv_sign_in_now_content))
@@ -291,13 +291,13 @@ public class FuelCoinsSignInTest extends AppTestBase {
         waitFor(() -> "获取更多金币".equals(text(sign, R.id.tv_sign_in_now_content)));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the success animation, then the dialog
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignInSuccessDialog);
-        assertEquals(before + 5, scoreOf());
+        assertEquals(before + 5, coins());
 
         long next = System.currentTimeMillis() + 2100; // the app lets one sign-in click through per 2 s
         waitFor(() -> System.currentTimeMillis() > next);
         click(stale, R.id.fl_sign_in_now);
         waitFor(() -> "今天已经签到过了".equals(toast()));
-        assertEquals(before + 5, scoreOf());
+        assertEquals(before + 5, coins());
 
         click(sign, R.id.tv_sign_in_repair);
         Dialog repair = ShadowDialog.getLatestDialog();
@@ -310,15 +310,13 @@ public class FuelCoinsSignInTest extends AppTestBase {
         // opened again, the day shows signed and the marquee names today's reward
         SignInActivity again = open("app://score_system/sign_in", SignInActivity.class);
         waitFor(() -> "获取更多金币".equals(text(again, R.id.tv_sign_in_now_content)));
-        assertTrue(hasText(again, "138****0001签到获得5金币"));
+        assertNotNull(has(again.getWindow().getDecorView(), "138****0001签到获得5金币"));
     }
 
     private static void exchange(Activity mall, RecyclerView rv, String product) {
         layoutFirst(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            rv.getChildAt(i).findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
+            if (has(rv.getChildAt(i), product) != null) {
                 rv.getChildAt(i).findViewById(R.id.line_goods_all).performClick();
                 return;
             }
@@ -328,7 +326,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
 
     /** On the item's screen: exchange, confirm the chosen spec, and wait for the confirm screen's skus. */
     private static ExchangeCommodityCofirmActivity confirmExchange(ExchangeItemDetailsActivity item) {
-        waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && hasText(item, "金币"));
+        waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && has(item.getWindow().getDecorView(), "金币") != null);
         click(item, R.id.txt_date_buy_add_purchase);
         click(item, R.id.txt_confim_choice);
         ExchangeCommodityCofirmActivity confirm = follow(ExchangeCommodityCofirmActivity.class);
@@ -336,23 +334,11 @@ public class FuelCoinsSignInTest extends AppTestBase {
         return confirm;
     }
 
-    private static boolean hasText(Activity a, String text) {
+    /** The first view under root showing the text, or null. */
+    private static View has(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
-    /** The user's coins as the server tells them. */
-    private static int scoreOf() {
-        UserScoresP[] user = new UserScoresP[1];
-        ProductController.getInstance().getUserScores(new DataCallback<UserScoresP>() {
-            @Override
-            public void dataCallback(UserScoresP u) {
-                user[0] = u;
-            }
-        });
-        waitFor(() -> user[0] != null);
-        return user[0].getScore();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static String name(View item) {
@@ -364,11 +350,9 @@ public class FuelCoinsSignInTest extends AppTestBase {
         click(a, header);
         ListView options = a.findViewById(R.id.list_search);
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            View row = options.getAdapter().getView(i, null, options);
-            ArrayList<View> found = new ArrayList<>();
-            row.findViewsWithText(found, value, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                found.get(0).performClick();
+            View option = has(options.getAdapter().getView(i, null, options), value);
+            if (option != null) {
+                option.performClick();
                 ShadowLooper.idleMainLooper();
                 return;
             }
