@@ -336,7 +336,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback) {
-		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "oil_no", rand);
+		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "gun_no", rand);
 	}
 
 	@Override
@@ -626,6 +626,11 @@ public class ProductController implements ApiService {
 	@Override
 	public void getProtocolUrls(DataCallback<ProtocolUrlListP> callback) {
 		get("/api/protocol_urls", ProtocolUrlListP.class, callback);
+	}
+
+	/** Orders a direct-charge product (its sku) for an account; the answer names the order to pay. */
+	public void payOrder(String skuId, String account, DataCallback<PayP> callback) {
+		post("/api/straight_orders/create", PayP.class, callback, "sku_id", skuId, "account", account);
 	}
 
 	@Override
