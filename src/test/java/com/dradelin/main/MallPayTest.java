@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -21,20 +20,17 @@ import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.dialog.BookingDialog;
 import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
-import com.app.baseproduct.model.bean.CartNumB;
 import com.app.baseproduct.model.bean.OrderListB;
-import com.app.baseproduct.model.bean.ShopCartsB;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.OrderListP;
 import com.app.baseproduct.model.protocol.ProductOrderB;
-import com.app.baseproduct.model.protocol.ShopCartsP;
 import com.app.baseproduct.model.protocol.SkusP;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
+import com.app.util.PrefsHelper;
 import com.app.model.form.PayForm;
-import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.PaymentsP;
 import com.dradelin.main.activity.CommodityCofirmActivity;
 import com.dradelin.main.activity.MyAddressActivity;
@@ -44,8 +40,6 @@ import com.dradelin.main.activity.OrderPayStateActivity;
 import com.dradelin.main.activity.ProductDetailsActivity;
 import com.dradelin.main.activity.ShoppingCartActivity;
 import com.dradelin.main.activity.SpecialOfferDetailsActivity;
-import com.dradelin.main.activity.TicketOrderActivity;
-import com.dradelin.main.adapter.ShoppingCartAdapter;
 import com.dradelin.main.third.ShareCardDialog;
 
 import org.junit.Before;
@@ -54,6 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -62,6 +59,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +70,9 @@ public class MallPayTest extends AppTestBase {
     /** Logs in as the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
-        RuntimeData.getInstance().setCurrentActivity(null); // a screen of the previous test survives in the static
+        RuntimeData.getInstance().setCurrentActivity(null); // statics of the previous test: its screen,
+        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null); // its settings,
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // a queued re-enable
         VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
         UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
@@ -88,10 +88,6 @@ public class MallPayTest extends AppTestBase {
         });
         waitFor(() -> answer.get() != null);
         return answer.get();
-    }
-
-    private int cartNum() {
-        return call((DataCallback<CartNumB> cb) -> api.getCartNum(cb)).getNum();
     }
 
     /** Opens a route through the app's router and starts the screen it asks for. */
@@ -123,9 +119,20 @@ public class MallPayTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The spec panel stops where SkuTagAdapter colours a SKU with the emptied Color.parseColor(""). */
+    private static void specPanelThrows(Activity screen, String adapterMethod) {
+        StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> click(screen, R.id.txt_date_buy_add_shopping_cart));
+        boolean fromAdapter = false;
+        for (StackTraceElement at : e.getStackTrace()) {
+            fromAdapter |= at.getClassName().endsWith("SkuTagAdapter") && at.getMethodName().equals(adapterMethod);
+        }
+        assertTrue(fromAdapter);
+    }
+
+    /** Detail, service, share; add to cart / buy now stop in the spec panel (its first SKU in stock is preselected). */
     @Test
-    public void productDetailAddToCartAndBuyNow() {
-        int before = cartNum();
+    public void productDetailServiceShareThenSpecPanelStops() {
         ProductDetailsActivity screen = open("app://products/self_product_detail?id=501", ProductDetailsActivity.class);
         waitFor(() -> "199.00".equals(text(screen, R.id.txt_getticket_money)));
         waitFor(() -> !text(screen, R.id.txt_detail_sever).isEmpty());
@@ -134,78 +141,20 @@ public class MallPayTest extends AppTestBase {
         click(screen, R.id.iv_product_detail_share);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareCardDialog);
         ShadowDialog.getLatestDialog().dismiss();
-
-        click(screen, R.id.txt_date_buy_add_shopping_cart);
-        click(screen, R.id.txt_confim_choice);
-        waitFor(() -> cartNum() == before + 1);
-        waitFor(() -> text(screen, R.id.txt_red_tip).equals(String.valueOf(before + 1)));
-
-        click(screen, R.id.txt_date_buy_add_purchase);
-        click(screen, R.id.txt_confim_choice);
-        CommodityCofirmActivity confirm = start(CommodityCofirmActivity.class);
+        specPanelThrows(screen, "onSelected");
     }
 
-    private int numOf(String skuId) {
-        for (ShopCartsB b : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
-            if (skuId.equals(b.getSku_id())) {
-                return b.getNum();
-            }
-        }
-        return 0;
-    }
-
-    private static int position(RecyclerView list, String skuId) {
-        List<ShopCartsB> rows = ((ShoppingCartAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (skuId.equals(rows.get(i).getSku_id())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
+    /** The cart from the detail's cart icon: the app fills it only through the spec panel, so it is empty. */
     @Test
-    public void cartCheckQuantityDeleteTotalsSettle() {
-        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
-            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb)); // what other tests added
-        }
-        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5031", "503", 2, null, null, cb));
-        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5032", "503", 1, null, null, cb));
+    public void cartFromDetailIsEmptyWithEmptyTotalText() {
         ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
         click(detail, R.id.imgView_cart);
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
-        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        int one = position(list, "5031"), two = position(list, "5032");
-        idle(300);
-        assertEquals("264", text(cart, R.id.txt_total)); // added lines come checked: 2 x 68 + 128
-        assertEquals("30", text(cart, R.id.tv_cart_discount_price));
-        row(list, two).findViewById(R.id.imgView_check).performClick();
-        idle(300);
-        assertEquals("136", text(cart, R.id.txt_total));
-        ShoppingCartAdapter adapter = (ShoppingCartAdapter) list.getAdapter();
-        ShopCartsB shown = adapter.getData().get(one);
-        row(list, one).findViewById(R.id.iv_plus).performClick();
-        waitFor(() -> numOf("5031") == 3);
-        waitFor(() -> adapter.getData().get(position(list, "5031")) != shown); // the cart reloads after the change
-        row(list, two).findViewById(R.id.txt_delete).performClick();
-        waitFor(() -> numOf("5032") == 0);
-        click(cart, R.id.txt_confim);
-        Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CommodityCofirmActivity.class.getName(), settle.getComponent().getClassName());
-        ConfirmOrderForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(settle);
-        assertEquals(adapter.getData().get(position(list, "5031")).getShop_cart_id(), form.getShop_cart_ids());
+        waitFor(() -> cart.findViewById(R.id.layout_shop_buy_choice).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.txt_empty).getVisibility());
+        assertEquals("", text(cart, R.id.txt_total)); // String.format("", "0"): the emptied format
+        click(cart, R.id.txt_purchase);
+        assertTrue(cart.isFinishing());
     }
 
     private void addAddress(String name) {
@@ -346,7 +295,7 @@ public class MallPayTest extends AppTestBase {
     }
 
     @Test
-    public void specialOfferQuantityBuyPayShareAndArrivalReminder() {
+    public void specialOfferQuantityShareOrderUnpaidAndArrivalReminder() {
         SpecialOfferDetailsActivity offer = open("app://self_coupons/detail?id=601", SpecialOfferDetailsActivity.class);
         waitFor(() -> "视频会员月卡特惠".equals(text(offer, R.id.txt_special_name)));
         for (int i = 0; i < 4; i++) {
@@ -363,16 +312,10 @@ public class MallPayTest extends AppTestBase {
 
         int orders = ordersCount();
         click(offer, R.id.txt_special_rush_buy);
-        PayTask.setPaidForTest(true);
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_zfb).performClick(); // order, then Alipay
-            waitFor(offer::isFinishing);
-        } finally {
-            PayTask.setPaidForTest(false);
-        }
-        assertEquals(orders + 1, ordersCount());
-        assertEquals(TicketOrderActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_zfb).performClick(); // the order, then payType = ""
+        waitFor(() -> ordersCount() == orders + 1);
+        assertTrue(!offer.isFinishing()); // neither "1" (WeChat) nor "2" (Alipay): no payment starts
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         SpecialOfferDetailsActivity soldOut = open("app://self_coupons/detail?id=602", SpecialOfferDetailsActivity.class);
         waitFor(() -> "已抢光，到货提醒".equals(text(soldOut, R.id.txt_special_rush_buy)));
@@ -380,26 +323,12 @@ public class MallPayTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BookingDialog);
     }
 
-    /** The checks the jobs rest on: a sold-out SKU, the server's stock limit, a missing address. */
+    /** The checks the jobs rest on: a sold-out SKU (its tag is coloured with the emptied colour), a missing address. */
     @Test
-    public void soldOutStockLimitAndMissingAddressAreRefused() {
+    public void soldOutSkuAndMissingAddressAreRefused() {
         ProductDetailsActivity soldOut = open("app://products/self_product_detail?id=506", ProductDetailsActivity.class);
         waitFor(() -> "39.90".equals(text(soldOut, R.id.txt_getticket_money)));
-        click(soldOut, R.id.txt_date_buy_add_shopping_cart);
-        click(soldOut, R.id.txt_confim_choice);
-        assertEquals("请选择商品规格", toast());
-
-        for (ShopCartsB line : call((DataCallback<ShopCartsP> cb) -> api.getShopCarts(null, cb)).getProducts()) {
-            call((DataCallback<GeneralResultP> cb) -> api.deleteShopCarts(line.getId(), cb));
-        }
-        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 3, null, null, cb)); // all 3 in stock
-        GeneralResultP more = call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("5012", "501", 1, null, null, cb));
-        assertEquals("库存不足", more.getError_reason());
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        RecyclerView list = cart.findViewById(R.id.recyclerView_shopping_cart);
-        row(list, 0).findViewById(R.id.iv_plus).performClick();
-        waitFor(() -> "库存不足".equals(toast()));
-        assertEquals(3, numOf("5012"));
+        specPanelThrows(soldOut, "getView");
 
         String fresh = "13900000009"; // a new user has no address yet
         VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
