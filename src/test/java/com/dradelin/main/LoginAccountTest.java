@@ -11,12 +11,15 @@ import com.app.model.RuntimeData;
 import com.dradelin.main.activity.LoginSelectActivity;
 import com.dradelin.main.activity.LoginWithPhoneActivity;
 import com.dradelin.main.activity.MainActivity;
+import com.dradelin.main.dialog.PhoneSearchDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,16 @@ public class LoginAccountTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps "get code"; the app lets one such tap through per 2 s (BaseUtils.isClickAllowed), so this waits that out. */
+    static void askCode(Activity screen) {
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        click(screen, R.id.tv_get_verify_code);
+    }
+
     /** The text of the last toast (the app's toasts are a custom view, toast_msg). */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
@@ -47,7 +60,7 @@ public class LoginAccountTest extends AppTestBase {
     static LoginWithPhoneActivity loginByPhone(String mobile) {
         LoginWithPhoneActivity screen = Robolectric.buildActivity(LoginWithPhoneActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_phone_number)).setText(mobile);
-        click(screen, R.id.tv_get_verify_code);
+        askCode(screen);
         waitFor(() -> "已发送".equals(toast()));
         ((EditText) screen.findViewById(R.id.et_verify_code)).setText(server.codeFor(mobile));
         click(screen, R.id.ll_login_privacy_policy);
@@ -66,5 +79,28 @@ public class LoginAccountTest extends AppTestBase {
         LoginWithPhoneActivity screen = loginByPhone("13800000001");
         assertTrue(RuntimeData.getInstance().getSid().startsWith("1001s"));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneLoginRefusals() {
+        LoginWithPhoneActivity screen = Robolectric.buildActivity(LoginWithPhoneActivity.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_phone_number), code = screen.findViewById(R.id.et_verify_code);
+        askCode(screen);
+        assertEquals("请输入手机号", toast());
+        phone.setText("1380000");
+        askCode(screen);
+        waitFor(() -> "请输入正确的手机号".equals(toast()));
+        phone.setText("13800000002");
+        askCode(screen);
+        waitFor(() -> "已发送".equals(toast()));
+        code.setText("000000".equals(server.codeFor("13800000002")) ? "111111" : "000000");
+        click(screen, R.id.ll_login_privacy_policy);
+        click(screen, R.id.tv_login_phone);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        // a removed account's number (server error -3) gets the phone search dialog
+        phone.setText("13800000003");
+        askCode(screen);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PhoneSearchDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
