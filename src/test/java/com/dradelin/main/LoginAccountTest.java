@@ -8,7 +8,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.model.RuntimeData;
+
+import app.bridge.AppBridgeFacade;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.form.BaseForm;
+import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
+import com.dradelin.main.config.AppUrlRouter;
 import com.dradelin.main.activity.LoginWithPhoneActivity;
 import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.dialog.PhoneSearchDialog;
@@ -102,5 +108,21 @@ public class LoginAccountTest extends AppTestBase {
         phone.setText("13800000003");
         askCode(screen);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PhoneSearchDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loginMenuAndWeChatLoginFailure() {
+        LoginActivity menu = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(menu, R.id.fl_login_wechat);
+        assertEquals("你还未安装微信", toast());
+        click(menu, R.id.fl_login_phone);
+        assertEquals(LoginWithPhoneActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        click(menu, R.id.fl_activate);
+        assertEquals(WebActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        // the phone screen opened with a form logs in through WeChat at once; the stand-in answers an error
+        ((AppUrlRouter) AppBridgeFacade.getAppBridge().getFunctionRouter()).goToLoginWithPhone(new BaseForm());
+        LoginWithPhoneActivity auto = open(shadowOf(menu).getNextStartedActivity(), LoginWithPhoneActivity.class);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败"));
+        assertTrue(auto.isFinishing());
     }
 }
