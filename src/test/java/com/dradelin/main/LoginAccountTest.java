@@ -10,10 +10,15 @@ import android.widget.Toast;
 import com.app.model.RuntimeData;
 
 import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
 import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.form.BaseForm;
+import com.app.baseproduct.model.protocol.UserP;
+import com.app.baseproduct.utils.BaseUtils;
 import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
+import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.config.AppUrlRouter;
 import com.dradelin.main.activity.LoginWithPhoneActivity;
 import com.dradelin.main.activity.MainActivity;
@@ -124,5 +129,31 @@ public class LoginAccountTest extends AppTestBase {
         LoginWithPhoneActivity auto = open(shadowOf(menu).getNextStartedActivity(), LoginWithPhoneActivity.class);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败"));
         assertTrue(auto.isFinishing());
+    }
+
+    @Test
+    public void bindPhoneAfterWeChatSignUp() {
+        LoginActivity menu = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // what the WeChat path does once WeChat answers: third login, sid saved, after-login url opened
+        UserP[] signUp = new UserP[1];
+        ProductController.getInstance().getUserByThreeKeys("wx-openid-77", "weixin", "token", new DataCallback<UserP>() {
+            @Override
+            public void dataCallback(UserP data) {
+                signUp[0] = data;
+            }
+        });
+        waitFor(() -> signUp[0] != null);
+        AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(signUp[0].getSid(), null);
+        assertEquals("app://users/update_mobile", signUp[0].getAfter_login_url());
+        BaseUtils.openWeexUrl(signUp[0].getAfter_login_url());
+        ThirdLoginBindPhoneActivity bind = open(shadowOf(menu).getNextStartedActivity(), ThirdLoginBindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13912345678");
+        askCode(bind);
+        waitFor(() -> "已发送".equals(toast()));
+        ((EditText) bind.findViewById(R.id.et_verify_code)).setText(server.codeFor("13912345678"));
+        click(bind, R.id.tv_bind_phone);
+        waitFor(() -> "绑定成功".equals(toast()));
+        assertTrue(bind.isFinishing());
+        assertTrue(RuntimeData.getInstance().getSid().startsWith(signUp[0].getUid() + "s"));
     }
 }
