@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.app.model.RuntimeData;
 
 import app.bridge.AppBridgeFacade;
@@ -18,6 +20,7 @@ import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
+import com.dradelin.main.activity.SettingActivity;
 import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.config.AppUrlRouter;
 import com.dradelin.main.activity.LoginWithPhoneActivity;
@@ -25,6 +28,10 @@ import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.dialog.PhoneSearchDialog;
 
 import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,5 +162,26 @@ public class LoginAccountTest extends AppTestBase {
         waitFor(() -> "绑定成功".equals(toast()));
         assertTrue(bind.isFinishing());
         assertTrue(RuntimeData.getInstance().getSid().startsWith(signUp[0].getUid() + "s"));
+    }
+
+    /** The server's answer to a GET of path with the session id (what the server holds for it). */
+    static JSONObject ask(String path, String sid) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + path + "?sid=" + sid);
+        try (InputStream in = url.openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void logoutFromSettings() throws Exception {
+        loginByPhone("13800000002");
+        String sid = RuntimeData.getInstance().getSid();
+        assertEquals("13800000002", ask("/api/users/info", sid).getString("mobile"));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(settings).getNextStartedActivity();
+        click(settings, R.id.linear_setting_logout);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(-100, ask("/api/users/info", sid).getIntValue("error"));
     }
 }
