@@ -1,8 +1,10 @@
 package com.dradelin.main;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +20,8 @@ import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
+import com.dradelin.main.activity.ActivateCardActivity;
+import com.dradelin.main.activity.LoginActivateCardActivity;
 import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
 import com.dradelin.main.activity.SettingActivity;
@@ -25,6 +29,8 @@ import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.config.AppUrlRouter;
 import com.dradelin.main.activity.LoginWithPhoneActivity;
 import com.dradelin.main.activity.MainActivity;
+import com.dradelin.main.dialog.ActivateCardDialog;
+import com.dradelin.main.dialog.CardMemberDialog;
 import com.dradelin.main.dialog.PhoneSearchDialog;
 
 import org.junit.Test;
@@ -65,10 +71,13 @@ public class LoginAccountTest extends AppTestBase {
         click(screen, R.id.tv_get_verify_code);
     }
 
-    /** The text of the last toast (the app's toasts are a custom view, toast_msg). */
+    /** The text of the last toast (the screens' toasts are a custom view, toast_msg; ToastHelper.showToast a plain one). */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.txt_toast_message)).getText().toString();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.txt_toast_message)).getText().toString();
     }
 
     /**
@@ -183,5 +192,64 @@ public class LoginAccountTest extends AppTestBase {
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals(-100, ask("/api/users/info", sid).getIntValue("error"));
+    }
+
+    /** The card activation page of the given tab (0 card number, 1 member order). */
+    static View activationPage(ActivateCardActivity activate, int tab) {
+        return activate.getSupportFragmentManager().getFragments().get(tab).getView();
+    }
+
+    @Test
+    public void activateCardByNumberAndPassword() throws Exception {
+        LoginWithPhoneActivity login = loginByPhone("13800000001");
+        shadowOf(login).getNextStartedActivity();
+        BaseUtils.openWeexUrl("app://users/no_activate_choice_view");
+        LoginActivateCardActivity choice = open(shadowOf(login).getNextStartedActivity(), LoginActivateCardActivity.class);
+        click(choice, R.id.iv_account_hint_first);
+        ActivateCardActivity activate = open(shadowOf(choice).getNextStartedActivity(), ActivateCardActivity.class);
+        View page = activationPage(activate, 0);
+        page.findViewById(R.id.tv_activate_confirm).performClick();
+        assertEquals("请输入卡号", toast());
+        ((EditText) page.findViewById(R.id.et_activate_card_number)).setText("BC20000001");
+        ((EditText) page.findViewById(R.id.et_activate_code)).setText("000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_activate_confirm).performClick();
+        waitFor(() -> "卡号或密码错误".equals(toast()));
+        ((EditText) page.findViewById(R.id.et_activate_code)).setText("123456");
+        page.findViewById(R.id.tv_activate_confirm).performClick();
+        waitFor(() -> shadowOf(activate).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activate).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("BC20000001", ask("/api/users/info", RuntimeData.getInstance().getSid()).getString("card_no"));
+    }
+
+    @Test
+    public void buyCardPopupThenActivateByMemberOrder() throws Exception {
+        loginByPhone("13900000009");
+        Activity login = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        BaseUtils.openWeexUrl("app://users/buy_card_popup");
+        CardMemberDialog popup = (CardMemberDialog) ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        popup.findViewById(R.id.tv_have_card_member).performClick();
+        ActivateCardActivity activate = open(shadowOf(login).getNextStartedActivity(), ActivateCardActivity.class);
+        View page = activationPage(activate, 1);
+        ((EditText) page.findViewById(R.id.et_activate_member_order)).setText("MO39999999");
+        page.findViewById(R.id.tv_activate_confirm).performClick();
+        waitFor(() -> "会员订单不存在".equals(toast()));
+        ((EditText) page.findViewById(R.id.et_activate_member_order)).setText("MO30000001");
+        page.findViewById(R.id.tv_activate_confirm).performClick();
+        waitFor(() -> shadowOf(activate).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activate).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("BC20000003", ask("/api/users/info", RuntimeData.getInstance().getSid()).getString("card_no"));
+    }
+
+    @Test
+    public void qrCardDialogFromLoginMenu() {
+        LoginActivity menu = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        menu.getPresenter().loadQrCode();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActivateCardDialog);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        qr.findViewById(R.id.txt_keep_qr).performClick();
+        assertEquals("图片加载中", toast());
     }
 }

@@ -209,7 +209,7 @@ public class ProductController implements ApiService {
 
 	@Override
 	public void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback) {
-		post("/api/cards/activate", UserP.class, callback, "type", id, "card_no", name, "password", str, "code", code);
+		post("/api/cards/activate", UserP.class, callback, "type", id, "card_no", name, "password", str, "order_no", code);
 	}
 
 	@Override
