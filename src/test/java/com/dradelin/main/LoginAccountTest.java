@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.model.RuntimeData;
+import com.suke.widget.SwitchButton;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -24,6 +25,10 @@ import com.dradelin.main.activity.ActivateCardActivity;
 import com.dradelin.main.activity.LoginActivateCardActivity;
 import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
+import com.dradelin.main.activity.EditProfileActivity;
+import com.dradelin.main.activity.PrivacySettingActivity;
+import com.dradelin.main.activity.SafeAccountActivity;
+import com.dradelin.main.activity.SelfDomRecommendActivity;
 import com.dradelin.main.activity.SettingActivity;
 import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.config.AppUrlRouter;
@@ -32,10 +37,12 @@ import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.dialog.ActivateCardDialog;
 import com.dradelin.main.dialog.CardMemberDialog;
 import com.dradelin.main.dialog.PhoneSearchDialog;
+import com.dradelin.main.dialog.SexDialog;
 
 import org.junit.Test;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
@@ -251,5 +258,54 @@ public class LoginAccountTest extends AppTestBase {
         assertTrue(qr.isShowing());
         qr.findViewById(R.id.txt_keep_qr).performClick();
         assertEquals("图片加载中", toast());
+    }
+
+    @Test
+    public void settingsPrivacyAndSafeAccount() {
+        loginByPhone("13800000002");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.ll_privacy_setting);
+        PrivacySettingActivity privacy = open(shadowOf(settings).getNextStartedActivity(), PrivacySettingActivity.class);
+        TextView state = privacy.findViewById(R.id.tv_privacy_recommend_state);
+        assertEquals("已开启", state.getText().toString());
+        click(privacy, R.id.ll_privacy_recommend);
+        SelfDomRecommendActivity recommend = open(shadowOf(privacy).getNextStartedActivity(), SelfDomRecommendActivity.class);
+        TextView hint = recommend.findViewById(R.id.tv_privacy_recommend_hint);
+        waitFor(() -> "开启后，将根据您的浏览和购买记录为您推荐商品".equals(hint.getText().toString()));
+        ((SwitchButton) recommend.findViewById(R.id.switch_button)).toggle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("已关闭", ((TextView) Robolectric.buildActivity(PrivacySettingActivity.class).setup().get()
+                .findViewById(R.id.tv_privacy_recommend_state)).getText().toString());
+        // account and security shows the phone, and removal opens the server's page
+        click(settings, R.id.ll_account_safe);
+        SafeAccountActivity safe = open(shadowOf(settings).getNextStartedActivity(), SafeAccountActivity.class);
+        assertEquals("13800000002", ((TextView) safe.findViewById(R.id.tv_mobile_phone)).getText().toString());
+        click(safe, R.id.ll_account_cancellation);
+        assertEquals(WebActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editProfileNicknameAndSex() throws Exception {
+        loginByPhone("13800000001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.ll_sex_select);
+        EditProfileActivity edit = open(shadowOf(settings).getNextStartedActivity(), EditProfileActivity.class);
+        EditText name = edit.findViewById(R.id.et_edit_profile_user_name);
+        assertEquals("小鱼", name.getText().toString());
+        assertEquals("女", ((TextView) edit.findViewById(R.id.tv_edit_profile_sex)).getText().toString());
+        click(edit, R.id.iv_edit_profile_clean);
+        click(edit, R.id.tv_title_right);
+        assertEquals("昵称不能为空", toast());
+        name.setText("大鱼");
+        click(edit, R.id.ll_edit_profile_sex);
+        SexDialog sex = (SexDialog) ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.tv_sex_dialog_male).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("男", ((TextView) edit.findViewById(R.id.tv_edit_profile_sex)).getText().toString());
+        click(edit, R.id.tv_title_right);
+        waitFor(() -> "保存成功".equals(toast()));
+        JSONObject user = ask("/api/users/info", RuntimeData.getInstance().getSid());
+        assertEquals("大鱼", user.getString("nickname"));
+        assertEquals(1, user.getIntValue("sex"));
     }
 }
