@@ -3,6 +3,8 @@ package com.dradelin.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -11,43 +13,47 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.app.model.RuntimeData;
-import com.suke.widget.SwitchButton;
-
-import app.bridge.AppBridgeFacade;
-import app.bridge.DataCallback;
+import com.app.activity.CropActivity;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
+import com.app.model.RuntimeData;
 import com.dradelin.main.activity.ActivateCardActivity;
+import com.dradelin.main.activity.EditProfileActivity;
 import com.dradelin.main.activity.LoginActivateCardActivity;
 import com.dradelin.main.activity.LoginActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
-import com.dradelin.main.activity.EditProfileActivity;
+import com.dradelin.main.activity.LoginWithPhoneActivity;
+import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.activity.PrivacySettingActivity;
 import com.dradelin.main.activity.SafeAccountActivity;
 import com.dradelin.main.activity.SelfDomRecommendActivity;
 import com.dradelin.main.activity.SettingActivity;
 import com.dradelin.main.activity.ThirdLoginBindPhoneActivity;
 import com.dradelin.main.config.AppUrlRouter;
-import com.dradelin.main.activity.LoginWithPhoneActivity;
-import com.dradelin.main.activity.MainActivity;
 import com.dradelin.main.dialog.ActivateCardDialog;
 import com.dradelin.main.dialog.CardMemberDialog;
 import com.dradelin.main.dialog.PhoneSearchDialog;
 import com.dradelin.main.dialog.SexDialog;
+import com.suke.widget.SwitchButton;
+
+import app.bridge.AppBridgeFacade;
+import app.bridge.DataCallback;
 
 import org.junit.Test;
-
-import java.io.InputStream;
-import java.time.Duration;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -307,5 +313,22 @@ public class LoginAccountTest extends AppTestBase {
         JSONObject user = ask("/api/users/info", RuntimeData.getInstance().getSid());
         assertEquals("大鱼", user.getString("nickname"));
         assertEquals(1, user.getIntValue("sex"));
+    }
+
+    @Test
+    public void editProfileAvatarFromAlbumToCrop() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        File photo = new File(edit.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(edit, R.id.iv_edit_profile_photo);
+        shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the picked photo goes to CropActivity (its clipping draws the view, which does not run under Robolectric)
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(photo.getPath(), crop.intent.getStringExtra("path"));
     }
 }
