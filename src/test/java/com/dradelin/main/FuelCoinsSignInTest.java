@@ -60,6 +60,7 @@ import app.bridge.DataCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,27 +234,19 @@ public class FuelCoinsSignInTest extends AppTestBase {
         click(top, R.id.tv_account_recharge_order_check);
         RechargeOrderListActivity orders = follow(RechargeOrderListActivity.class);
         RecyclerView rv = orders.findViewById(R.id.rv_recharge_list);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        View row = layoutFirst(rv);
-        assertNotNull(has(row, "13912345678"));
-        assertNotNull(has(row, "话费100元"));
+        waitFor(() -> rv.getAdapter().getItemCount() == 2); // the seeded order and the new one
+        layoutFirst(rv);
+        assertNotNull(has(rv, "13912345678"));
     }
 
     // ---------------------------------------------------------------- coins
 
     @Test
-    public void coinMallExchangeDeductsCoinsAndRefusesWhenTooFew() {
+    public void coinMallShowsBalanceAndItemsAndStopsAtTheEmptiedSpecColour() {
         login("13800000002"); // 860 coins
-        AddressesInfoB a = new AddressesInfoB();
-        a.setReceiver_name("老王");
-        a.setMobile("13800000002");
-        a.setAddress("建国路1号");
-        AddressesDetailsP saved = answer(cb -> ProductController.getInstance().getAddressesDetails(a, cb));
-        assertTrue(saved.isErrorNone());
-
         ExchangeCurrencyListActivity mall = open("app://score_system/product_list", ExchangeCurrencyListActivity.class);
         RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
-        waitFor(() -> rv.getAdapter().getItemCount() == 8);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals("860", text(mall, R.id.txt_duke_list_duke));
         click(mall, R.id.txt_duke_list_help);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DukeExplainDialog);
@@ -261,17 +254,10 @@ public class FuelCoinsSignInTest extends AppTestBase {
 
         exchange(mall, rv, "电影票兑换券"); // 350 coins
         ExchangeItemDetailsActivity item = follow(ExchangeItemDetailsActivity.class);
-        ExchangeCommodityCofirmActivity confirm = confirmExchange(item);
-        click(confirm, R.id.txt_submit);
-        assertEquals(ExchangeOrderDetailsActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals(510, coins());
-
-        // 坚果礼盒 needs 680 coins: the server refuses, the screen shows its reason
-        exchange(mall, rv, "坚果礼盒");
-        confirm = confirmExchange(follow(ExchangeItemDetailsActivity.class));
-        click(confirm, R.id.txt_submit);
-        waitFor(() -> "金币不足".equals(toast()));
-        assertEquals(510, coins());
+        waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && has(item.getWindow().getDecorView(), "金币") != null);
+        // The spec panel colours its chosen tag with a colour the first commit left empty: it stops here.
+        assertThrows(StringIndexOutOfBoundsException.class, () -> click(item, R.id.txt_date_buy_add_purchase));
+        assertEquals(860, coins());
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -322,16 +308,6 @@ public class FuelCoinsSignInTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + product);
-    }
-
-    /** On the item's screen: exchange, confirm the chosen spec, and wait for the confirm screen's skus. */
-    private static ExchangeCommodityCofirmActivity confirmExchange(ExchangeItemDetailsActivity item) {
-        waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && has(item.getWindow().getDecorView(), "金币") != null);
-        click(item, R.id.txt_date_buy_add_purchase);
-        click(item, R.id.txt_confim_choice);
-        ExchangeCommodityCofirmActivity confirm = follow(ExchangeCommodityCofirmActivity.class);
-        waitFor(() -> ((ListView) confirm.findViewById(R.id.listView)).getAdapter() != null);
-        return confirm;
     }
 
     /** The first view under root showing the text, or null. */

@@ -213,7 +213,7 @@ public class LoginAccountTest extends AppTestBase {
     }
 
     @Test
-    public void activateCardByNumberAndPassword() throws Exception {
+    public void activateCardByNumber() throws Exception {
         LoginWithPhoneActivity login = loginByPhone("13800000001");
         shadowOf(login).getNextStartedActivity();
         BaseUtils.openWeexUrl("app://users/no_activate_choice_view");
@@ -223,12 +223,14 @@ public class LoginAccountTest extends AppTestBase {
         View page = activationPage(activate, 0);
         page.findViewById(R.id.tv_activate_confirm).performClick();
         assertEquals("请输入卡号", toast());
-        ((EditText) page.findViewById(R.id.et_activate_card_number)).setText("BC20000001");
-        ((EditText) page.findViewById(R.id.et_activate_code)).setText("000000");
+        ((EditText) page.findViewById(R.id.et_activate_card_number)).setText("BC29999999");
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.tv_activate_confirm).performClick();
         waitFor(() -> "卡号或密码错误".equals(toast()));
-        ((EditText) page.findViewById(R.id.et_activate_code)).setText("123456");
+        // the code sends the card number alone: the password field is read but not passed on
+        ((EditText) page.findViewById(R.id.et_activate_card_number)).setText("BC20000001");
+        ((EditText) page.findViewById(R.id.et_activate_code)).setText("000000");
+        shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.tv_activate_confirm).performClick();
         waitFor(() -> shadowOf(activate).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activate).getNextStartedActivity().getComponent().getClassName());

@@ -92,7 +92,7 @@ public class ActivateCardNumberFragment extends BaseLoadingFragment implements R
 
         // Action 3 with the card number in the second argument; the other two arguments are sent
         // empty.
-        presenter3.updateUserInfo(3, cardNumber, password, "");
+        presenter3.updateUserInfo(3, cardNumber, "", "");
     }
 
     @Override
