@@ -1,0 +1,183 @@
+package com.dradelin.main;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.provider.Settings;
+import android.util.Base64;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.webbridge.WebJsBridge;
+import com.app.baseproduct.utils.ImageSaver;
+import com.app.model.RuntimeData;
+import com.app.model.form.WebForm;
+import com.dradelin.main.activity.EmptyActivity;
+import com.dradelin.main.activity.LoginSelectActivity;
+import com.dradelin.main.activity.SignInActivity;
+import com.dradelin.main.activity.SystemMsgActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge.AppBridgeFacade;
+import app.bridge.AppFunctionRouter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What web pages ask of the app: the JS bridge's answers, the links the page's client routes, and the app:// jobs. */
+public class WebJobsTest extends AppTestBase {
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static WebActivity openPage() {
+        WebForm form = new WebForm();
+        form.setUrl(System.getProperty("app.server") + "/m/agreement/zhuduo_service");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("param", form);
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void bridgeAnswersDeviceSystemLocationNotificationsAppsAndSavesPictures() {
+        Context app = RuntimeEnvironment.getApplication();
+        WebActivity page = openPage();
+        WebJsBridge bridge = (WebJsBridge) shadowOf(page.getWebView()).getJavascriptInterface("JsCallback");
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        assertEquals("a1b2c3", bridge.bc_getDeviceId());
+        JSONObject system = JSON.parseObject(bridge.bc_getSystemInfo());
+        assertEquals(android.os.Build.VERSION.RELEASE, system.getString("system"));
+        assertFalse(system.getString("version").isEmpty());
+        assertEquals(-1, JSON.parseObject(bridge.bc_getLocation()).getIntValue("error"));
+
+        assertTrue(bridge.checkNotifySetting());
+        assertEquals(1, bridge.isAvilibleApp(app.getPackageName()));
+        assertEquals(0, bridge.isAvilibleApp("com.tencent.mm"));
+
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        bridge.savePictures("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        assertEquals("图片保存相册成功", toastText());
+        assertTrue(ImageSaver.getDirectory().exists());
+        bridge.savePictures("");
+        assertEquals("图片保存失败", toastText());
+    }
+
+    @Test
+    public void pageLinksGoToThePhoneTheAppRoutesAndBackToTheApp() {
+        WebActivity page = openPage();
+        WebView webView = page.getWebView();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        next();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:4001234567"));
+        Intent tel = next();
+        assertEquals(Intent.ACTION_VIEW, tel.getAction());
+        assertEquals("tel:4001234567", tel.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "app://messages/list"));
+        assertEquals(SystemMsgActivity.class.getName(), next().getComponent().getClassName());
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/help"));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/done?action_type=back_app"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void appRoutesBackCalendarMemoRemindersAndLoginForStepsWhenLoggedOut() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppFunctionRouter router = AppBridgeFacade.getAppBridge().getFunctionRouter();
+        CalendarRecorder calendar = Robolectric.setupContentProvider(CalendarRecorder.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        WebActivity page = openPage();
+
+        router.openWeex("app://calendar/write_memo?title=%E5%8A%A0%E6%B2%B9%E6%97%A5&start_at=1800000000&before_remind_second=600&remark=home");
+        assertEquals("已添加到日历", toastText());
+        assertEquals("加油日", calendar.inserts.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(1800000000000L, (long) calendar.inserts.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(10, (int) calendar.inserts.get(1).getAsInteger(CalendarContract.Reminders.MINUTES));
+
+        router.openWeex("app://messages/remind");
+        Intent remind = next();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, remind.getAction());
+        assertEquals(app.getPackageName(), remind.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        router.openWeex("app://back");
+        assertTrue(page.isFinishing());
+
+        RuntimeData.getInstance().setSid("");
+        Robolectric.buildActivity(EmptyActivity.class).setup();
+        router.openWeex("app://report/steps");
+        waitFor(() -> "请先登录".equals(toastText()));
+
+        router.openWeex("app://score_system/sign_in");
+        Intent signIn = next();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        Robolectric.buildActivity(SignInActivity.class, signIn).setup();
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LoginSelectActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** The phone's calendar: one calendar, and every insert recorded. */
+    public static class CalendarRecorder extends ContentProvider {
+        final List<ContentValues> inserts = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
+            cursor.addRow(new Object[]{1L});
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            inserts.add(values);
+            return ContentUris.withAppendedId(uri, inserts.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
