@@ -1,6 +1,7 @@
 package com.dradelin.main;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -19,6 +20,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.dialog.UpdateDialogManager;
 import com.app.baseproduct.controller.webbridge.WebJsBridge;
 import com.app.baseproduct.utils.ImageSaver;
 import com.app.model.RuntimeData;
@@ -27,17 +29,25 @@ import com.dradelin.main.activity.EmptyActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
 import com.dradelin.main.activity.SignInActivity;
 import com.dradelin.main.activity.SystemMsgActivity;
+import com.dradelin.main.third.ShareCardDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.AppFunctionRouter;
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,6 +151,92 @@ public class WebJobsTest extends AppTestBase {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginSelectActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void shareCardRouteOffersPlatformsAndTheShareStandInAnswersNotInstalled() {
+        Robolectric.buildActivity(EmptyActivity.class).setup();
+        AppFunctionRouter router = AppBridgeFacade.getAppBridge().getFunctionRouter();
+
+        router.openWeex("app://card_share_v2?share_source=2&currency=gold");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ShareCardDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("gold", ((ShareCardDialog) dialog).getShareDesc());
+
+        dialog.findViewById(R.id.tv_share_wechat).performClick();
+        assertEquals("请先安装此应用!", toastText());
+        assertFalse(dialog.isShowing());
+        waitFor(() -> false, 500);
+        for (JSONObject event : server.events()) {
+            assertFalse(event.toJSONString(), event.getString("kind").startsWith("share"));
+        }
+    }
+
+    @Test
+    public void updateDownloadsTheAdvertisedPackageAndHandsItToTheInstallerApkLinksOnlyDownload() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(EmptyActivity.class).setup();
+        AppFunctionRouter router = AppBridgeFacade.getAppBridge().getFunctionRouter();
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        seed.getJSONObject("app").fluentPut("version_code", 12).fluentPut("version_name", "1.3.8")
+                .fluentPut("file_url", "/downloads/app-1.3.8.apk");
+        StubServer newer = new StubServer(seed);
+        String current = System.getProperty(RuntimeData.SERVER_PROPERTY);
+        String host = "127.0.0.1:" + newer.start(0);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, "http://" + host);
+        RuntimeData.getInstance().init(app, RuntimeData.getInstance().getAppConfig());
+        try {
+            UpdateDialogManager.getInstance().setDialog(null);
+            router.openWeex("app://soft_versions/upgrade");
+            runStartedService();
+            waitFor(() -> UpdateDialogManager.getInstance().getDialog() != null);
+            UpdateDialogManager.getInstance().getDialog().findViewById(R.id.tv_update_tip_update).performClick();
+            runStartedService();
+            waitFor(() -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+            });
+            Intent install = next();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.dradelin.main.fileprovider", install.getData().getAuthority());
+            File saved = new File(app.getExternalFilesDir("download"), "app-1.3.8.apk");
+            assertEquals(saved.getName(), install.getData().getLastPathSegment());
+            try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(saved))) {
+                assertEquals("version.json", zip.getNextEntry().getName());
+                assertEquals(12, JSON.parseObject(new String(readAll(zip), StandardCharsets.UTF_8)).getIntValue("version_code"));
+            }
+
+            saved.delete();
+            router.openWeex("apk://" + host + "/downloads/app-1.3.8.apk");
+            waitFor(saved::exists);
+            waitFor(() -> false, 500);
+            assertTrue(saved.length() > 0);
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        } finally {
+            System.setProperty(RuntimeData.SERVER_PROPERTY, current);
+            RuntimeData.getInstance().init(app, RuntimeData.getInstance().getAppConfig());
+            newer.stop();
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Robolectric records started services; the device would run the latest: so does this. */
+    private static void runStartedService() {
+        Intent intent = null;
+        for (Intent each; (each = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            intent = each;
+        }
+        Robolectric.buildService(CardService.class, intent).create().startCommand(0, 2);
+        waitFor(() -> false, 1500);
     }
 
     /** The phone's calendar: one calendar, and every insert recorded. */
