@@ -23,6 +23,7 @@ import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.dialog.UpdateDialogManager;
 import com.app.baseproduct.controller.webbridge.WebJsBridge;
 import com.app.baseproduct.utils.ImageSaver;
+import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 import com.dradelin.main.activity.EmptyActivity;
@@ -111,6 +112,17 @@ public class WebJobsTest extends AppTestBase {
         assertEquals(SystemMsgActivity.class.getName(), next().getComponent().getClassName());
 
         assertFalse(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/help"));
+
+        RuntimeData.getInstance().setSid("");
+        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/api/payments/create?payment_type=weixin&order_id=1"));
+        waitFor(() -> "请先登录".equals(toastText()));
+
+        String apk = System.getProperty("app.server") + "/downloads/app-1.3.7.apk?action_type=download";
+        assertTrue(client.shouldOverrideUrlLoading(webView, apk));
+        List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+        Intent download = started.get(started.size() - 1);
+        assertEquals(2, download.getIntExtra("type", 0));
+        assertEquals(apk, ((DownloadTask) download.getSerializableExtra("down")).getUrl());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/done?action_type=back_app"));
         assertTrue(page.isFinishing());
