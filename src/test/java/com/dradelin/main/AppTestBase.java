@@ -6,10 +6,18 @@ import android.widget.Toast;
 
 import com.app.model.RuntimeData;
 
+import com.app.baseproduct.controller.webbridge.ProductController;
+import com.app.util.PrefsHelper;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +40,21 @@ public abstract class AppTestBase {
         server = new StubServer();
         int port = server.start(0);
         System.setProperty(RuntimeData.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    /**
+     * Robolectric makes a new application for each test but keeps the statics of its one process:
+     * what a new process would start without is cleared, and the session read again from the new
+     * application's settings.
+     */
+    @Before
+    public void freshProcessState() {
+        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(ProductController.class, "instance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        RuntimeData data = RuntimeData.getInstance();
+        data.init(RuntimeEnvironment.getApplication(), data.getAppConfig());
+        data.setCurrentActivity(null);
     }
 
     @AfterClass

@@ -21,6 +21,7 @@ import com.app.baseproduct.model.bean.*;
 import com.app.baseproduct.model.protocol.*;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
+import com.app.model.net.HTTPCaller;
 import com.app.model.protocol.GeneralResultP;
 import com.dradelin.main.activity.*;
 import com.dradelin.main.fragment.MineFragment;
@@ -114,8 +115,10 @@ public class OrdersAddressesTest extends AppTestBase {
         }
     }
 
+    /** Pays as the pay screen does (a payment made for the order), then the server is told it was paid. */
     private void pay(String orderNo) {
-        serverSide(call((DataCallback<PayP> cb) -> api.getPay(orderNo, "wxpay", cb)).getNotify_url());
+        serverSide(call((DataCallback<PayP> cb) -> HTTPCaller.Instance().get(PayP.class,
+                "/api/payments/create?order_no=" + orderNo + "&pay_type=1", cb)).getNotify_url());
     }
 
     private int statusOf(String orderNo) {
