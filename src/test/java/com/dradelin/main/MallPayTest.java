@@ -164,8 +164,8 @@ public class MallPayTest extends AppTestBase {
         a.setProvince_id(11);
         a.setCity_id(1101);
         a.setArea_id(110105);
-        a.setAddress("建国路" + name.length() + "号");
-        call((DataCallback<AddressesDetailsP> cb) -> api.getAddressesDetails(a, cb));
+        a.setAddress_detail("建国路" + name.length() + "号"); // the typed part; the add path is create
+        call((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
     }
 
     @Test
