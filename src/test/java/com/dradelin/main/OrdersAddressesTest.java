@@ -153,6 +153,12 @@ public class OrdersAddressesTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
     }
 
+    /** The list of the order screen's first tab, made once the server's order navigation has come. */
+    private static RecyclerView orderList(MyOrderActivity screen) {
+        waitFor(() -> screen.findViewById(R.id.rcv_view) != null);
+        return screen.findViewById(R.id.rcv_view);
+    }
+
     private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -168,8 +174,7 @@ public class OrdersAddressesTest extends AppTestBase {
         serverSide("/api/orders/ship?order_no=" + shipped);
         String toCancel = placeOrder("5051");
 
-        MyOrderActivity screen = open("app://orders/self_product_orders", MyOrderActivity.class);
-        RecyclerView list = screen.findViewById(R.id.rcv_view);
+        RecyclerView list = orderList(open("app://orders/self_product_orders", MyOrderActivity.class));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // newest first: cancel the unpaid one, confirm receipt of the shipped one
         row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
@@ -339,7 +344,7 @@ public class OrdersAddressesTest extends AppTestBase {
     public void refusalsShowTheServerReason() {
         // an order paid after the list was shown can no longer be cancelled
         String orderNo = placeOrder("5011");
-        RecyclerView list = open("app://orders/self_product_orders", MyOrderActivity.class).findViewById(R.id.rcv_view);
+        RecyclerView list = orderList(open("app://orders/self_product_orders", MyOrderActivity.class));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         pay(orderNo);
         row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
