@@ -214,7 +214,8 @@ public class LaunchTest extends AppTestBase {
         main.stop();
         ClipboardManager clipboard = (ClipboardManager) setting.get().getSystemService(Context.CLIPBOARD_SERVICE);
         setting.pause().stop();
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "保温杯"));
+        // A word several products share: the server answers "worth a search" (one exact product gives the discount dialog).
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "咖啡"));
         // Back soon: the server has no open-screen poster yet, so the app looks at the clipboard.
         setting.restart().resume();
         waitFor(() -> {
