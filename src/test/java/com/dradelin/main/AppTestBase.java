@@ -5,12 +5,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.model.RuntimeData;
+import com.app.model.net.HTTPCaller;
 
 import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.util.PrefsHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -55,6 +58,14 @@ public abstract class AppTestBase {
         RuntimeData data = RuntimeData.getInstance();
         data.init(RuntimeEnvironment.getApplication(), data.getAppConfig());
         data.setCurrentActivity(null);
+    }
+
+    /** Lets the requests a test left running answer within it, so no answer reaches the next test's screens. */
+    @After
+    public void finishRequests() {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HTTPCaller.class, "executor");
+        waitFor(() -> requests.getActiveCount() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass

@@ -239,7 +239,7 @@ public class LoginAccountTest extends AppTestBase {
 
     @Test
     public void buyCardPopupThenActivateByMemberOrder() throws Exception {
-        loginByPhone("13900000009");
+        shadowOf(loginByPhone("13900000009")).getNextStartedActivity();
         Activity login = Robolectric.buildActivity(SettingActivity.class).setup().get();
         BaseUtils.openWeexUrl("app://users/buy_card_popup");
         CardMemberDialog popup = (CardMemberDialog) ShadowDialog.getLatestDialog();
