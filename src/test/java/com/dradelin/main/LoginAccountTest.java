@@ -1,5 +1,6 @@
 package com.dradelin.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -319,7 +321,9 @@ public class LoginAccountTest extends AppTestBase {
 
     @Test
     public void editProfileAvatarFromAlbumToCrop() throws Exception {
+        loginByPhone("13800000001");
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> "小鱼".equals(((EditText) edit.findViewById(R.id.et_edit_profile_user_name)).getText().toString()));
         File photo = new File(edit.getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -328,9 +332,19 @@ public class LoginAccountTest extends AppTestBase {
         shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        // the picked photo goes to CropActivity (its clipping draws the view, which does not run under Robolectric)
+        // the picked photo goes to CropActivity, whose cut comes back as the avatar, saved with the profile
         ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(photo.getPath(), crop.intent.getStringExtra("path"));
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CropActivity cropping = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
+        waitFor(() -> ((ImageView) cropping.findViewById(R.id.src_pic)).getDrawable() != null);
+        click(cropping, R.id.btn_top_right);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropping).getResultCode());
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropping).getResultIntent());
+        String cut = crop.intent.getStringExtra("new_path");
+        assertTrue(new File(cut).length() > 0);
+        click(edit, R.id.tv_title_right);
+        finishRequests();
+        assertEquals(cut, ask("/api/users/info", RuntimeData.getInstance().getSid()).getString("avatar_url"));
     }
 }
