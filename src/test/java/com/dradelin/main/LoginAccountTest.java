@@ -323,7 +323,7 @@ public class LoginAccountTest extends AppTestBase {
     public void editProfileAvatarFromAlbumToCrop() throws Exception {
         loginByPhone("13800000001");
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        waitFor(() -> "小鱼".equals(((EditText) edit.findViewById(R.id.et_edit_profile_user_name)).getText().toString()));
+        waitFor(() -> ((EditText) edit.findViewById(R.id.et_edit_profile_user_name)).length() > 0); // the profile came
         File photo = new File(edit.getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

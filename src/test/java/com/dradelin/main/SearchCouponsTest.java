@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.model.bean.VerifyCode;
@@ -48,9 +51,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import app.bridge.AppBridgeFacade;
+import stub.server.StubServer;
 import app.bridge.DataCallback;
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -176,6 +184,34 @@ public class SearchCouponsTest extends AppTestBase {
         RecyclerView recommend = taobao.findViewById(R.id.rv_search_recommend);
         waitFor(() -> recommend.getVisibility() == View.VISIBLE && rows(recommend).contains("电影票兑换券"));
         assertEquals(0, resultList(a, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchResultsLoadTheNextPageAtTheListsEnd() throws Exception {
+        // eleven products named alike, on a server of their own: its pages hold ten
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        JSONArray products = seed.getJSONArray("products");
+        for (int i = 0; i < 10; i++) {
+            JSONObject copy = (JSONObject) products.getJSONObject(0).clone();
+            copy.put("id", String.valueOf(601 + i));
+            products.add(copy);
+        }
+        StubServer classServer = server;
+        server = new StubServer(seed);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, "http://127.0.0.1:" + server.start(0));
+        freshProcessState();
+        try {
+            SearchActivity a = open("app://products/search_list?key_word=耳机");
+            waitFor(() -> resultList(a, 0) != null && resultList(a, 0).getAdapter().getItemCount() == 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            resultList(a, 0).scrollBy(0, 100000);
+            waitFor(() -> resultList(a, 0).getAdapter().getItemCount() == 11);
+        } finally {
+            finishRequests();
+            server.stop();
+            server = classServer;
+            System.setProperty(RuntimeData.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort());
+        }
     }
 
     @Test
