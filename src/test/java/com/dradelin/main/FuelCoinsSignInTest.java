@@ -44,7 +44,6 @@ import com.dradelin.main.dialog.SignInHintDialog;
 import com.dradelin.main.dialog.SignInRepairDialog;
 import com.dradelin.main.dialog.SignInSuccessDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,11 +65,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Fuel list and station, account top-up, coin mall and exchange, daily sign-in. */
 public class FuelCoinsSignInTest extends AppTestBase {
-
-    @Before
-    public void forgetLastTestsScreen() {
-        RuntimeData.getInstance().setCurrentActivity(null); // statics outlive the test's application
-    }
 
     /** Sends one request through the app's controller and waits for its answer. */
     @SuppressWarnings("unchecked")

@@ -21,7 +21,6 @@ import com.app.baseproduct.dialog.PrivacyPolicyDialog;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
-import com.app.util.PrefsHelper;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.dradelin.main.activity.LoginActivateCardActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
@@ -59,7 +58,6 @@ public class LaunchTest extends AppTestBase {
     /** A fresh install: the settings kept by the singletons of an earlier test in this JVM are dropped. */
     @Before
     public void freshInstall() {
-        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
         RuntimeData.getInstance().setSid("");
         RuntimeData.getInstance().setUserId("");
     }

@@ -29,7 +29,6 @@ import com.app.baseproduct.model.protocol.SkusP;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
-import com.app.util.PrefsHelper;
 import com.app.model.form.PayForm;
 import com.app.model.protocol.PaymentsP;
 import com.dradelin.main.activity.CommodityCofirmActivity;
@@ -48,9 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -70,9 +67,6 @@ public class MallPayTest extends AppTestBase {
     /** Logs in as the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
-        RuntimeData.getInstance().setCurrentActivity(null); // statics of the previous test: its screen,
-        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null); // its settings,
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // a queued re-enable
         VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
         UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);

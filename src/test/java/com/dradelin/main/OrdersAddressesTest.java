@@ -26,7 +26,6 @@ import com.app.model.protocol.GeneralResultP;
 import com.dradelin.main.activity.*;
 import com.dradelin.main.fragment.MineFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,15 +52,7 @@ public class OrdersAddressesTest extends AppTestBase {
 
     @Before
     public void login() {
-        // the screen of an earlier test is no place to start this test's screens from
-        RuntimeData.getInstance().setCurrentActivity(null);
         login(MOBILE);
-    }
-
-    /** Lets the debounced clicks (a static flag reset by a queued task) work again in the next test. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in the way the phone login does: send code, login with it, take the session. */

@@ -43,24 +43,21 @@ import com.dradelin.main.utils.SearchHistory;
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import app.bridge.AppBridgeFacade;
-import stub.server.StubServer;
 import app.bridge.DataCallback;
-import butterknife.internal.DebouncingOnClickListener;
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -128,14 +125,6 @@ public class SearchCouponsTest extends AppTestBase {
      * Statics survive from one test to the next: the last screen stays "current", and ButterKnife's
      * click debounce stays off when its re-enable was still queued on the previous test's looper.
      */
-    @Before
-    public void noStaleState() throws Exception {
-        RuntimeData.getInstance().setCurrentActivity(null);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** A user's tap: the click, then the frame after it (ButterKnife takes one click per frame). */
     private static void tap(View v) {
         v.performClick();

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -51,7 +50,6 @@ public class StartAdsTest extends AppTestBase {
 
     @Before
     public void freshInstall() {
-        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
         RuntimeData.getInstance().setSid("");
     }
 
