@@ -167,18 +167,23 @@ public class OrdersAddressesTest extends AppTestBase {
 
         RecyclerView list = orderList(open("app://orders/self_product_orders", MyOrderActivity.class));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        // newest first: cancel the unpaid one, confirm receipt of the shipped one
+        // newest first: cancel the unpaid one, confirm receipt of the shipped one; each row offers its state's buttons only
+        assertFalse(row(list, 0).findViewById(R.id.tv_confirm_recive_good).isShown());
         row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
         confirmDialog();
         waitFor(() -> statusOf(toCancel) == 5);
+        waitFor(() -> !row(list, 0).findViewById(R.id.tv_pay).isShown());
+        assertFalse(row(list, 1).findViewById(R.id.tv_pay).isShown());
+        row(list, 1).findViewById(R.id.tv_contant_service2).performClick();
+        assertEquals("com.app.baseproduct.activity.WebActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         row(list, 1).findViewById(R.id.tv_confirm_recive_good).performClick();
         confirmDialog();
         waitFor(() -> statusOf(shipped) == 4);
+        waitFor(() -> !row(list, 1).findViewById(R.id.tv_confirm_recive_good).isShown());
+        assertTrue(row(list, 2).findViewById(R.id.tv_pay).isShown());
         row(list, 2).findViewById(R.id.tv_pay).performClick();
         started(OrderPayActivity.class);
-        row(list, 2).findViewById(R.id.tv_contant_service2).performClick();
-        assertEquals("com.app.baseproduct.activity.WebActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         row(list, 2).performClick();
         OrderDetailsActivity details = started(OrderDetailsActivity.class);
         waitFor(() -> toPay.equals(text(details, R.id.txt_serial_number)));
