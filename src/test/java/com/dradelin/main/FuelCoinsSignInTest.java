@@ -172,6 +172,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         first.findViewById(R.id.view_favourble).performClick();
         GasStationActivity station = follow(GasStationActivity.class);
         waitFor(() -> "中石油海淀站".equals(text(station, R.id.txt_gas_station_name)));
+        assertEquals(3, ((GridView) station.findViewById(R.id.grid_view_oil_gun)).getAdapter().getCount()); // 92#'s own guns
         ((GridView) station.findViewById(R.id.grid_view_oil_gun)).performItemClick(null, 1, 1);
         click(station, R.id.txt_gas_station_sure_buy);
         Intent pay = started();

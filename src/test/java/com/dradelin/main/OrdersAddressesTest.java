@@ -244,7 +244,7 @@ public class OrdersAddressesTest extends AppTestBase {
 
     @Test
     public void fuelOrdersAndHelpDialogWithServicePhone() {
-        call((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "92", cb));
+        call((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "5", cb)); // gun 5 pumps 95#
         EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
@@ -253,6 +253,9 @@ public class OrdersAddressesTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.recy_add_gas);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("中石化朝阳站", text(row(list, 0), R.id.txt_item_add_gas_name));
+        assertEquals("95#", text(row(list, 0), R.id.txt_item_add_gas_type));
+        assertEquals("(0.00)", text(row(list, 0), R.id.tv_add_gas_amount)); // not pumped nor paid yet
+        assertEquals("0.00", text(row(list, 0), R.id.txt_item_add_gas_money));
         screen.findViewById(R.id.iv_title_right).performClick();
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString().endsWith("客服电话：400-800-5678"));
         confirmDialog();
