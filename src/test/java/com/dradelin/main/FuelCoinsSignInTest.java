@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.ProductController;
 import com.app.baseproduct.dialog.PayBombBoxDialog;
+import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
+import com.app.baseproduct.model.protocol.ProductOrderB;
+import com.app.baseproduct.model.protocol.SkusP;
 import com.app.baseproduct.model.bean.VerifyCode;
 import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.model.protocol.UserScoresP;
@@ -37,6 +40,7 @@ import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
 import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.activity.SignInActivity;
+import com.dradelin.main.adapter.SignInAdapter;
 import com.dradelin.main.dialog.CardMemberDialog;
 import com.dradelin.main.dialog.DukeExplainDialog;
 import com.dradelin.main.dialog.SelectGameZoneDialog;
@@ -238,11 +242,12 @@ public class FuelCoinsSignInTest extends AppTestBase {
 
     @Test
     public void coinMallShowsBalanceAndItemsAndStopsAtTheEmptiedSpecColour() {
-        login("13800000002"); // 860 coins
+        login("13800000002");
+        int held = coins(); // the seed's 860, less what the sign-in test exchanged
         ExchangeCurrencyListActivity mall = open("app://score_system/product_list", ExchangeCurrencyListActivity.class);
         RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        assertEquals("860", text(mall, R.id.txt_duke_list_duke));
+        assertEquals(String.valueOf(held), text(mall, R.id.txt_duke_list_duke));
         click(mall, R.id.txt_duke_list_help);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DukeExplainDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -252,7 +257,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         waitFor(() -> item.findViewById(R.id.txt_date_buy_add_purchase) != null && has(item.getWindow().getDecorView(), "金币") != null);
         // The spec panel colours its chosen tag with a colour the first commit left empty: it stops here.
         assertThrows(StringIndexOutOfBoundsException.class, () -> click(item, R.id.txt_date_buy_add_purchase));
-        assertEquals(860, coins());
+        assertEquals(held, coins());
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -292,6 +297,35 @@ public class FuelCoinsSignInTest extends AppTestBase {
         SignInActivity again = open("app://score_system/sign_in", SignInActivity.class);
         waitFor(() -> "获取更多金币".equals(text(again, R.id.tv_sign_in_now_content)));
         assertNotNull(has(again.getWindow().getDecorView(), "138****0001签到获得5金币"));
+
+        // 13800000002 signed in two days ago: yesterday is missed, and a make-up card signs it
+        login("13800000002");
+        SignInActivity round = open("app://score_system/sign_in", SignInActivity.class);
+        waitFor(() -> "立即签到".equals(text(round, R.id.tv_sign_in_now_content)));
+        assertTrue(text(round, R.id.tv_sign_in_activities_time).startsWith("活动时间："));
+        RecyclerView days = round.findViewById(R.id.rv_sign_sin_head);
+        assertEquals(3, ((SignInAdapter) days.getAdapter()).getData().get(1).getSign_in_status());
+        layoutFirst(days);
+        days.getChildAt(1).performClick();
+        waitFor(() -> "没有补签卡，完成任务可得".equals(toast()));
+        // the card's task: a paid order this month (here a coin exchange)
+        ConfirmOrderForm form = new ConfirmOrderForm();
+        form.setSku_id("5081");
+        form.setNum("1");
+        SkusP skus = answer(cb -> ProductController.getInstance().getSkus(form, cb));
+        ProductOrderB exchanged = answer(cb -> ProductController.getInstance().getProductOrderDetail(skus.getConfirm_order_token(), cb));
+        assertTrue(exchanged.isErrorNone());
+        SignInActivity withCard = open("app://score_system/sign_in", SignInActivity.class);
+        waitFor(() -> "立即签到".equals(text(withCard, R.id.tv_sign_in_now_content)));
+        click(withCard, R.id.tv_sign_in_repair);
+        assertNotNull(has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "补签卡x1"));
+        ShadowDialog.getLatestDialog().dismiss();
+        int held = coins();
+        RecyclerView cardDays = withCard.findViewById(R.id.rv_sign_sin_head);
+        layoutFirst(cardDays);
+        cardDays.getChildAt(1).performClick();
+        waitFor(() -> ((SignInAdapter) cardDays.getAdapter()).getData().get(1).getSign_in_status() == 1);
+        assertEquals(held + 5, coins());
     }
 
     private static void exchange(Activity mall, RecyclerView rv, String product) {
