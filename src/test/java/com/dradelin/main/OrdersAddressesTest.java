@@ -82,8 +82,12 @@ public class OrdersAddressesTest extends AppTestBase {
         return f;
     }
 
-    /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
     private String placeOrder(String skuId) {
+        return placeOrder(skuId, 1);
+    }
+
+    /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
+    private String placeOrder(String skuId, int num) {
         AddressesInfoB a = new AddressesInfoB();
         a.setReceiver_name("张三");
         a.setMobile(MOBILE);
@@ -92,7 +96,9 @@ public class OrdersAddressesTest extends AppTestBase {
         a.setArea_name("朝阳区");
         a.setAddress_detail("建国路1号");
         call((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
-        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(oneOf(skuId), cb));
+        ConfirmOrderForm form = oneOf(skuId);
+        form.setNum(String.valueOf(num));
+        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(form, cb));
         return call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
     }
 
@@ -159,7 +165,7 @@ public class OrdersAddressesTest extends AppTestBase {
 
     @Test
     public void mallOrdersListCancelConfirmPayAndDetail() {
-        String toPay = placeOrder("5021");
+        String toPay = placeOrder("5021", 3);
         String shipped = placeOrder("5031");
         pay(shipped);
         serverSide("/api/orders/ship?order_no=" + shipped);
@@ -170,10 +176,15 @@ public class OrdersAddressesTest extends AppTestBase {
         // newest first: cancel the unpaid one, confirm receipt of the shipped one
         row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
         confirmDialog();
-        waitFor(() -> statusOf(toCancel) == 5);
+        waitFor(() -> statusOf(toCancel) == 4);
+        assertEquals("订单已取消", toastText());
         row(list, 1).findViewById(R.id.tv_confirm_recive_good).performClick();
         confirmDialog();
-        waitFor(() -> statusOf(shipped) == 4);
+        waitFor(() -> statusOf(shipped) == 3);
+        assertEquals("订单已完成", toastText());
+        // three of one item: three units, not one line
+        assertEquals("x3", text(row(list, 2), R.id.tv_nums));
+        assertTrue(text(row(list, 2), R.id.tv_total_order).startsWith("共3件"));
         row(list, 2).findViewById(R.id.tv_pay).performClick();
         started(OrderPayActivity.class);
         row(list, 2).findViewById(R.id.tv_contant_service2).performClick();
@@ -215,6 +226,7 @@ public class OrdersAddressesTest extends AppTestBase {
         Robolectric.buildActivity(ExchangeCurrencyListActivity.class).setup().get().findViewById(R.id.txt_duke_list_order).performClick();
         RecyclerView list = started(ExchangeOrderListActivity.class).findViewById(R.id.rcv_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("¥149.00 + 0金币", text(row(list, 1), R.id.tv_amount)); // a mall order carries no coins
         row(list, 0).performClick();
         ExchangeOrderDetailsActivity details = started(ExchangeOrderDetailsActivity.class);
         waitFor(() -> exchanged.equals(text(details, R.id.txt_serial_number)));
@@ -222,7 +234,8 @@ public class OrdersAddressesTest extends AppTestBase {
         assertEquals(exchanged, clip(details));
         details.findViewById(R.id.txt_sure_receive).performClick();
         confirmDialog();
-        waitFor(() -> statusOf(exchanged) == 4);
+        waitFor(() -> statusOf(exchanged) == 3 && "完成".equals(text(details, R.id.tv_order_detail_status)));
+        assertEquals("订单已完成", toastText());
 
         row(list, 1).performClick();
         ExchangeOrderDetailsActivity other = started(ExchangeOrderDetailsActivity.class);
@@ -231,7 +244,7 @@ public class OrdersAddressesTest extends AppTestBase {
         started(OrderPayActivity.class);
         other.findViewById(R.id.txt_cancle_order).performClick();
         confirmDialog();
-        waitFor(() -> statusOf(unpaid) == 5 && other.isFinishing());
+        waitFor(() -> statusOf(unpaid) == 4 && other.isFinishing());
     }
 
     @Test
@@ -344,7 +357,7 @@ public class OrdersAddressesTest extends AppTestBase {
         row(list, 0).findViewById(R.id.tv_cancel_order).performClick();
         confirmDialog();
         waitFor(() -> "只有待付款的订单可以取消".equals(toastText()));
-        assertEquals(3, statusOf(orderNo));
+        assertEquals(2, statusOf(orderNo)); // paid, on its way
 
         // the edit screen sends a blanked name; the server refuses it and the screen stays
         ControllerManager.getUserController().goTo(AddAddressActivity.class, firstAddress());
