@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -39,6 +40,7 @@ import com.dradelin.main.activity.OrderPayStateActivity;
 import com.dradelin.main.activity.ProductDetailsActivity;
 import com.dradelin.main.activity.ShoppingCartActivity;
 import com.dradelin.main.activity.SpecialOfferDetailsActivity;
+import com.dradelin.main.activity.TicketOrderActivity;
 import com.dradelin.main.third.ShareCardDialog;
 
 import org.junit.Before;
@@ -310,6 +312,8 @@ public class MallPayTest extends AppTestBase {
         waitFor(() -> ordersCount() == orders + 1);
         assertTrue(!offer.isFinishing()); // neither "1" (WeChat) nor "2" (Alipay): no payment starts
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView coupons = open("app://order_products/coupon", TicketOrderActivity.class).findViewById(R.id.recy_ticketorder);
+        waitFor(() -> coupons.getAdapter().getItemCount() == 1); // the offer is a card coupon: its order is listed there
 
         SpecialOfferDetailsActivity soldOut = open("app://self_coupons/detail?id=602", SpecialOfferDetailsActivity.class);
         waitFor(() -> "已抢光，到货提醒".equals(text(soldOut, R.id.txt_special_rush_buy)));
