@@ -26,6 +26,7 @@ import com.app.baseproduct.utils.ImageSaver;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
+import com.app.util.PrefsHelper;
 import com.dradelin.main.activity.EmptyActivity;
 import com.dradelin.main.activity.LoginSelectActivity;
 import com.dradelin.main.activity.SignInActivity;
@@ -149,6 +150,12 @@ public class WebJobsTest extends AppTestBase {
 
         router.openWeex("app://back");
         assertTrue(page.isFinishing());
+
+        LaunchTest.login("13800000001"); // logged in, the report toasts the coins the steps earned
+        PrefsHelper.getInstance().putInt("current_steps", 3500);
+        Robolectric.buildActivity(EmptyActivity.class).setup();
+        router.openWeex("app://report/steps");
+        waitFor(() -> "步数已上报，获得3金币".equals(toastText()));
 
         RuntimeData.getInstance().setSid("");
         Robolectric.buildActivity(EmptyActivity.class).setup();
