@@ -169,6 +169,10 @@ public class SearchCouponsTest extends AppTestBase {
         price.performClick();
         waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") > rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
         assertTrue(rows(resultList(a, 0)).contains("¥219.00") && rows(resultList(a, 0)).contains("已优惠20.00元")); // 199.00 and its 20 coupon
+        price.performClick();
+        waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") < rows(resultList(a, 0)).indexOf("无线蓝牙耳机"));
+        a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_fragment_seach_sales_volume).performClick();
+        waitFor(() -> rows(resultList(a, 0)).indexOf("机械键盘") > rows(resultList(a, 0)).indexOf("无线蓝牙耳机")); // 532 sold before 95
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View taobao = a.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView recommend = taobao.findViewById(R.id.rv_search_recommend);
