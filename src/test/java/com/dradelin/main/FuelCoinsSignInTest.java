@@ -207,6 +207,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         waitFor(() -> prices.getAdapter().getItemCount() == 2);
         assertEquals("话费", text(top, R.id.tv_account_recharge_name));
         layoutFirst(prices);
+        assertNotNull(has(prices, "官方价 ¥100.00"));
         prices.getChildAt(1).performClick(); // 话费100元
 
         click(top, R.id.fl_account_recharge);
