@@ -35,6 +35,7 @@ import com.dradelin.main.activity.ExchangeItemDetailsActivity;
 import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
 import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
+import com.dradelin.main.activity.MyOrderActivity;
 import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.activity.SignInActivity;
 import com.dradelin.main.dialog.CardMemberDialog;
@@ -243,6 +244,10 @@ public class FuelCoinsSignInTest extends AppTestBase {
         RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals("860", text(mall, R.id.txt_duke_list_duke));
+        click(mall, R.id.txt_duke_list_detailed);
+        assertEquals(SignInActivity.class.getName(), started().getComponent().getClassName());
+        click(mall, R.id.txt_duke_list_receive);
+        assertEquals(MyOrderActivity.class.getName(), started().getComponent().getClassName());
         click(mall, R.id.txt_duke_list_help);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DukeExplainDialog);
         ShadowDialog.getLatestDialog().dismiss();
