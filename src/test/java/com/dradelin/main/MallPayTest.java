@@ -166,8 +166,13 @@ public class MallPayTest extends AppTestBase {
     public void confirmOrderPicksAddressAndCreatesOrder() {
         addAddress("张三");
         addAddress("李四收");
-        CommodityCofirmActivity screen = open("app://web_shop/confirm_order?sku_id=5021&num=2", CommodityCofirmActivity.class);
-        waitFor(() -> "298.00".equals(text(screen, R.id.txt_total_price)));
+        CommodityCofirmActivity screen = open("app://web_shop/confirm_order?sku_id=5031&num=2", CommodityCofirmActivity.class);
+        waitFor(() -> "136.00".equals(text(screen, R.id.txt_total_price)));
+        assertEquals("已优惠：20.00", text(screen, R.id.txt_discount_price)); // a coupon of 10 on each
+        ListView lines = screen.findViewById(R.id.listView);
+        ArrayList<View> unionPrice = new ArrayList<>();
+        lines.getAdapter().getView(0, null, lines).findViewsWithText(unionPrice, "￥78.00", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, unionPrice.size());
         assertTrue(!text(screen, R.id.txt_consignee).equals("李四收")); // the default address comes first
         click(screen, R.id.txt_changeAddress);
         Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -186,7 +191,7 @@ public class MallPayTest extends AppTestBase {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         PayForm form = AppBridgeFacade.getAppBridge().getFormFromIntent(pay);
-        assertEquals(298.0, form.money, 0.001);
+        assertEquals(136.0, form.money, 0.001);
     }
 
     private int ordersCount() {
