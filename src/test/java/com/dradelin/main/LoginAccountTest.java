@@ -268,6 +268,7 @@ public class LoginAccountTest extends AppTestBase {
         assertTrue(qr.isShowing());
         qr.findViewById(R.id.txt_keep_qr).performClick();
         assertEquals("图片加载中", toast());
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.image_qr)).getDrawable() != null); // the served QR picture
     }
 
     @Test
