@@ -38,6 +38,7 @@ import com.dradelin.main.activity.ExchangeItemDetailsActivity;
 import com.dradelin.main.activity.ExchangeOrderDetailsActivity;
 import com.dradelin.main.activity.FavourableGasolineListActivity;
 import com.dradelin.main.activity.GasStationActivity;
+import com.dradelin.main.activity.MyOrderActivity;
 import com.dradelin.main.activity.RechargeOrderListActivity;
 import com.dradelin.main.activity.SignInActivity;
 import com.dradelin.main.adapter.SignInAdapter;
@@ -212,6 +213,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         waitFor(() -> prices.getAdapter().getItemCount() == 2);
         assertEquals("话费", text(top, R.id.tv_account_recharge_name));
         layoutFirst(prices);
+        assertNotNull(has(prices, "官方价 ¥100.00"));
         prices.getChildAt(1).performClick(); // 话费100元
 
         click(top, R.id.fl_account_recharge);
@@ -248,6 +250,10 @@ public class FuelCoinsSignInTest extends AppTestBase {
         RecyclerView rv = mall.findViewById(R.id.recyclerView_duke_list);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals(String.valueOf(held), text(mall, R.id.txt_duke_list_duke));
+        click(mall, R.id.txt_duke_list_detailed);
+        assertEquals(SignInActivity.class.getName(), started().getComponent().getClassName());
+        click(mall, R.id.txt_duke_list_receive);
+        assertEquals(MyOrderActivity.class.getName(), started().getComponent().getClassName());
         click(mall, R.id.txt_duke_list_help);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DukeExplainDialog);
         ShadowDialog.getLatestDialog().dismiss();
