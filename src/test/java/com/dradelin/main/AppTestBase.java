@@ -63,6 +63,11 @@ public abstract class AppTestBase {
     /** Lets the requests a test left running answer within it, so no answer reaches the next test's screens. */
     @After
     public void finishRequests() {
+        waitForRequests();
+    }
+
+    /** Runs the main looper until no request is running, so the answers asked for so far have come. */
+    public static void waitForRequests() {
         ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HTTPCaller.class, "executor");
         waitFor(() -> requests.getActiveCount() == 0, 10000);
         shadowOf(Looper.getMainLooper()).idle();

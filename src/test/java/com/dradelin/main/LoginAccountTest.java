@@ -266,9 +266,9 @@ public class LoginAccountTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActivateCardDialog);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        qr.findViewById(R.id.txt_keep_qr).performClick();
-        assertEquals("图片加载中", toast());
         waitFor(() -> ((ImageView) qr.findViewById(R.id.image_qr)).getDrawable() != null); // the served QR picture
+        qr.findViewById(R.id.txt_keep_qr).performClick();
+        assertEquals("保存成功", toast());
     }
 
     @Test

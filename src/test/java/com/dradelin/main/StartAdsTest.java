@@ -56,7 +56,9 @@ public class StartAdsTest extends AppTestBase {
     /** Logged in, launched, on the main screen (the route jobs run over it). */
     private static ActivityController<MainActivity> main() {
         LaunchTest.login("13800000002");
-        return LaunchTest.follow(LaunchTest.launch(), MainActivity.class);
+        ActivityController<MainActivity> main = LaunchTest.follow(LaunchTest.launch(), MainActivity.class);
+        waitForRequests(); // the home screen's own dialogs (posters) come before the test's
+        return main;
     }
 
     private static void open(String route) {
