@@ -46,6 +46,7 @@ import app.bridge.DataCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,6 +209,14 @@ public class LoginAccountTest extends AppTestBase {
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals(-100, ask("/api/users/info", sid).getIntValue("error"));
+        assertFalse(ProductController.getInstance().isLoggedIn());
+        // the next launch (a new process, consent given, device activated) goes straight to the login choice
+        freshProcessState();
+        RuntimeData.getInstance().setAgreePrivacy(true);
+        RuntimeData.getInstance().setAct(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LaunchTest.follow(LaunchTest.launch(), LoginSelectActivity.class);
     }
 
     /** The card activation page of the given tab (0 card number, 1 member order). */

@@ -1002,6 +1002,7 @@ public class ProductController implements ApiService {
 			@Override
 			public void dataCallback(UserP data) {
 				currentUser = null;
+				RuntimeData.getInstance().setSid(data == null ? null : data.getSid());
 				callback.dataCallback(data);
 			}
 		});
