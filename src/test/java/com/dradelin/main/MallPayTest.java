@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -30,6 +31,7 @@ import com.app.baseproduct.model.protocol.UserP;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.model.RuntimeData;
 import com.app.model.form.PayForm;
+import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.PaymentsP;
 import com.dradelin.main.activity.CommodityCofirmActivity;
 import com.dradelin.main.activity.MyAddressActivity;
@@ -45,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,12 +141,22 @@ public class MallPayTest extends AppTestBase {
         specPanelThrows(screen, "onSelected");
     }
 
-    /** The cart from the detail's cart icon: the app fills it only through the spec panel, so it is empty. */
+    /**
+     * The cart from the detail's cart icon: the app fills it only through the spec panel, so the line is added as
+     * that panel's add sends it; deleting its row empties the cart on screen. The cart's panels stand in one
+     * column of about 1000dp, so its list gets room only on a tall screen.
+     */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void cartFromDetailIsEmptyWithEmptyTotalText() {
         ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
+        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("", "503", 1, "", "", cb));
         click(detail, R.id.imgView_cart);
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.recyclerView_shopping_cart);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.txt_delete).performClick();
+        waitFor(() -> "删除成功".equals(toast()));
         waitFor(() -> cart.findViewById(R.id.layout_shop_buy_choice).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.txt_empty).getVisibility());
         assertEquals("", text(cart, R.id.txt_total)); // String.format("", "0"): the emptied format

@@ -36,13 +36,10 @@ public abstract class BasicRecycleAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Replaces the items; null clears them.
+     * Holds the given list as its items (the caller's later changes show on the next notify); null clears them.
      */
     public void setData(List<T> data) {
-        list = new ArrayList<>();
-        if (data != null) {
-            list.addAll(data);
-        }
+        list = data != null ? data : new ArrayList<>();
         notifyDataSetChanged();
     }
 
