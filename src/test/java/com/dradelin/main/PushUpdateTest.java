@@ -59,6 +59,16 @@ public class PushUpdateTest extends AppTestBase {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && SystemMsgActivity.class.getName().equals(next.getComponent().getClassName());
         });
+
+        // a vendor-channel push goes out as the app's notification broadcast, taken by the manifest's CardReceiver
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        message.setPayload(("{\"id\":\"78\",\"created_at\":1700000001,\"push_type\":\"notification\","
+                + "\"client_url\":\"app://messages/list\"}").getBytes(StandardCharsets.UTF_8));
+        new CardMsgService().onReceiveMessageData(app, message);
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && SystemMsgActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
