@@ -1,19 +1,23 @@
 // Stand-in for Umeng share's com.umeng.socialize.ShareAction (not served by any registry).
-// It is not Umeng: share() shares nothing and answers the registered listener with an error,
-// because no share platform app is available.
+// It is not Umeng: share() hands the media's link to the platform's app when it is installed (an
+// ACTION_SEND intent to that package) and answers the registered listener with its result; without
+// the app it answers with an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
+    private final Activity activity;
     private BaseMediaObject media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
@@ -32,7 +36,13 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener != null) {
+        if (UMShareAPI.get(activity).isInstall(activity, platform)) {
+            activity.startActivity(new Intent(Intent.ACTION_SEND).setPackage(UMShareAPI.packageOf(platform))
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, media.toUrl()));
+            if (listener != null) {
+                listener.onResult(platform);
+            }
+        } else if (listener != null) {
             listener.onError(platform, new Throwable(UMShareAPI.NOT_INSTALLED));
         }
     }

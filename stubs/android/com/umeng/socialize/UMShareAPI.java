@@ -1,11 +1,13 @@
 // Stand-in for Umeng share's com.umeng.socialize.UMShareAPI (not served by any registry).
-// It is not Umeng: no platform counts as installed, and third-party authorisation answers the
-// registered listener with an error ("platform not installed").
+// It is not Umeng: a platform counts as installed when the package manager holds its app (WeChat
+// com.tencent.mm, QQ com.tencent.mobileqq, Weibo com.sina.weibo); third-party authorisation is not
+// rebuilt and answers the registered listener with an error ("platform not installed").
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -21,7 +23,26 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        try {
+            activity.getPackageManager().getPackageInfo(packageOf(platform), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The app that takes a platform's shares. */
+    static String packageOf(SHARE_MEDIA platform) {
+        switch (platform) {
+            case WEIXIN:
+            case WEIXIN_CIRCLE:
+                return "com.tencent.mm";
+            case QQ:
+            case QZONE:
+                return "com.tencent.mobileqq";
+            default:
+                return "com.sina.weibo";
+        }
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

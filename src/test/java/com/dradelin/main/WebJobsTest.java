@@ -7,6 +7,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -183,6 +184,19 @@ public class WebJobsTest extends AppTestBase {
         for (JSONObject event : server.events()) {
             assertFalse(event.toJSONString(), event.getString("kind").startsWith("share"));
         }
+
+        // with WeChat installed the dialog fetches the share card and the stand-in hands its link to WeChat
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        router.openWeex("app://card_share_v2?share_source=2&currency=gold");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_wechat).performClick();
+        waitFor(() -> "分享成功！".equals(toastText()));
+        Intent sent = next();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("share_history_id="));
+        waitFor(() -> server.events().stream().anyMatch(e -> "share_result".equals(e.getString("kind"))
+                && "1".equals(e.getString("type"))));
     }
 
     @Test

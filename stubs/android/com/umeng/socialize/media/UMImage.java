@@ -16,4 +16,9 @@ public class UMImage extends BaseMediaObject {
     public UMImage(Context context, String url) {
         this.url = url;
     }
+
+    @Override
+    public String toUrl() {
+        return url;
+    }
 }

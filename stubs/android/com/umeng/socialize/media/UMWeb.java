@@ -18,4 +18,9 @@ public class UMWeb extends BaseMediaObject {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    @Override
+    public String toUrl() {
+        return url;
+    }
 }
