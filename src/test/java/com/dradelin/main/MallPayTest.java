@@ -48,7 +48,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,11 +143,9 @@ public class MallPayTest extends AppTestBase {
 
     /**
      * The cart from the detail's cart icon: the app fills it only through the spec panel, so the line is added as
-     * that panel's add sends it; deleting its row empties the cart on screen. The cart's panels stand in one
-     * column of about 1000dp, so its list gets room only on a tall screen.
+     * that panel's add sends it; deleting its row empties the cart on screen.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void cartFromDetailIsEmptyWithEmptyTotalText() {
         ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
         call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("", "503", 1, "", "", cb));
