@@ -4,6 +4,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.bridge.DataCallback;
+
 import com.app.model.RuntimeData;
 import com.app.model.net.HTTPCaller;
 
@@ -23,6 +25,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -76,6 +80,19 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Sends a request through the app's controller and idles until its answer arrives. */
+    public static <T> T answer(Consumer<DataCallback<T>> request) {
+        AtomicReference<T> got = new AtomicReference<>();
+        request.accept(new DataCallback<T>() {
+            @Override
+            public void dataCallback(T data) {
+                got.set(data);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        return got.get();
     }
 
     /** The text of the latest toast, also where the app draws it in its own toast layout. */

@@ -58,9 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
-import app.bridge.DataCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,20 +68,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Fuel list and station, account top-up, coin mall and exchange, daily sign-in. */
 public class FuelCoinsSignInTest extends AppTestBase {
-
-    /** Sends one request through the app's controller and waits for its answer. */
-    @SuppressWarnings("unchecked")
-    private static <T> T answer(Consumer<DataCallback<T>> request) {
-        Object[] got = new Object[1];
-        request.accept(new DataCallback<T>() {
-            @Override
-            public void dataCallback(T t) {
-                got[0] = t;
-            }
-        });
-        waitFor(() -> got[0] != null);
-        return (T) got[0];
-    }
 
     /** Logs in as the app does (send code, login with the SMS code) and keeps the session. */
     private static void login(String mobile) {

@@ -57,8 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -70,19 +68,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTabsTest extends AppTestBase {
-    /** Sends a request through the app's controller and idles until its answer arrives. */
-    static <T> T answer(Consumer<DataCallback<T>> request) {
-        AtomicReference<T> got = new AtomicReference<>();
-        request.accept(new DataCallback<T>() {
-            @Override
-            public void dataCallback(T data) {
-                got.set(data);
-            }
-        });
-        waitFor(() -> got.get() != null);
-        return got.get();
-    }
-
     /** Logs in as the app does: send code, login with the code read from the SMS, store the sid. */
     static void login(String mobile) {
         ProductController c = ProductController.getInstance();

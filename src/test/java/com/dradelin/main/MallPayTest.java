@@ -55,8 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -70,21 +68,9 @@ public class MallPayTest extends AppTestBase {
     /** Logs in as the phone login does: send code, login with it, take the session. */
     @Before
     public void login() {
-        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
-        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
+        VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
-    }
-
-    private static <T> T call(Consumer<DataCallback<T>> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new DataCallback<T>() {
-            @Override
-            public void dataCallback(T t) {
-                answer.set(t);
-            }
-        });
-        waitFor(() -> answer.get() != null);
-        return answer.get();
     }
 
     /** Opens a route through the app's router and starts the screen it asks for. */
@@ -148,7 +134,7 @@ public class MallPayTest extends AppTestBase {
     @Test
     public void cartFromDetailIsEmptyWithEmptyTotalText() {
         ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
-        call((DataCallback<GeneralResultP> cb) -> api.submitWithCount("", "503", 1, "", "", cb));
+        answer((DataCallback<GeneralResultP> cb) -> api.submitWithCount("", "503", 1, "", "", cb));
         click(detail, R.id.imgView_cart);
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
         RecyclerView rows = cart.findViewById(R.id.recyclerView_shopping_cart);
@@ -170,7 +156,7 @@ public class MallPayTest extends AppTestBase {
         a.setCity_id(1101);
         a.setArea_id(110105);
         a.setAddress_detail("建国路" + name.length() + "号"); // the typed part; the add path is create
-        call((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
+        answer((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
     }
 
     @Test
@@ -206,7 +192,7 @@ public class MallPayTest extends AppTestBase {
     }
 
     private int ordersCount() {
-        return call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders().size();
+        return answer((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders().size();
     }
 
     /** Places a mall order as the confirm screen does (skus, then create), to the default address. */
@@ -215,8 +201,8 @@ public class MallPayTest extends AppTestBase {
         ConfirmOrderForm f = new ConfirmOrderForm();
         f.setSku_id(skuId);
         f.setNum("1");
-        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
-        return call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+        SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
+        return answer((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
     }
 
     private static void clickLater(Activity a, int id) {
@@ -268,7 +254,7 @@ public class MallPayTest extends AppTestBase {
     }
 
     private int orderStatus(String orderNo) {
-        for (OrderListB o : call((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders()) {
+        for (OrderListB o : answer((DataCallback<OrderListP> cb) -> api.getOrderList(0, null, cb)).getOrders()) {
             if (orderNo.equals(o.getOrder_no())) {
                 return o.getStatus();
             }
@@ -292,7 +278,7 @@ public class MallPayTest extends AppTestBase {
                 results.add(AppBridgeFacade.getAppBridge().getFormFromIntent(intent));
             }
         }, new IntentFilter("action.confirm_order.pay.result"));
-        PaymentsP payment = call((DataCallback<PaymentsP> cb) -> ControllerManager.getUserController().getPayment(link, cb));
+        PaymentsP payment = answer((DataCallback<PaymentsP> cb) -> ControllerManager.getUserController().getPayment(link, cb));
         String payInfo = android.util.Base64.encodeToString(JSON.toJSONString(payment).getBytes("UTF-8"), android.util.Base64.NO_WRAP);
         PayTask.setPaidForTest(true);
         try {
@@ -343,8 +329,8 @@ public class MallPayTest extends AppTestBase {
         specPanelThrows(soldOut, "getView");
 
         String fresh = "13900000009"; // a new user has no address yet
-        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
-        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(fresh, server.codeFor(fresh), code.getSms_token(), cb));
+        VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(fresh, server.codeFor(fresh), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
         CommodityCofirmActivity confirm = open("app://web_shop/confirm_order?sku_id=5021&num=1", CommodityCofirmActivity.class);
         waitFor(() -> "149.00".equals(text(confirm, R.id.txt_total_price)));

@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
@@ -57,22 +55,10 @@ public class OrdersAddressesTest extends AppTestBase {
 
     /** Logs in the way the phone login does: send code, login with it, take the session. */
     private void login(String mobile) {
-        VerifyCode code = call((DataCallback<VerifyCode> cb) -> api.getVerifyCode(mobile, cb));
-        UserP user = call((DataCallback<UserP> cb) -> api.getUserByKeys(mobile, server.codeFor(mobile), code.getSms_token(), cb));
+        VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(mobile, cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(mobile, server.codeFor(mobile), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
         api.setCurrentUser(user);
-    }
-
-    private static <T> T call(Consumer<DataCallback<T>> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new DataCallback<T>() {
-            @Override
-            public void dataCallback(T t) {
-                answer.set(t);
-            }
-        });
-        waitFor(() -> answer.get() != null);
-        return answer.get();
     }
 
     private static ConfirmOrderForm oneOf(String skuId) {
@@ -95,11 +81,11 @@ public class OrdersAddressesTest extends AppTestBase {
         a.setCity_name("北京市");
         a.setArea_name("朝阳区");
         a.setAddress_detail("建国路1号");
-        call((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
+        answer((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
         ConfirmOrderForm form = oneOf(skuId);
         form.setNum(String.valueOf(num));
-        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(form, cb));
-        return call((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+        SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(form, cb));
+        return answer((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
     }
 
     /** Calls the server as the shop side does (payment notify, shipping), with the user's session. */
@@ -114,12 +100,12 @@ public class OrdersAddressesTest extends AppTestBase {
 
     /** Pays as the pay screen does (a payment made for the order), then the server is told it was paid. */
     private void pay(String orderNo) {
-        serverSide(call((DataCallback<PayP> cb) -> HTTPCaller.Instance().get(PayP.class,
+        serverSide(answer((DataCallback<PayP> cb) -> HTTPCaller.Instance().get(PayP.class,
                 "/api/payments/create?order_no=" + orderNo + "&pay_type=1", cb)).getNotify_url());
     }
 
     private int statusOf(String orderNo) {
-        return call((DataCallback<OrderDetailP> cb) -> api.getOrderDetail(orderNo, cb)).getStatus();
+        return answer((DataCallback<OrderDetailP> cb) -> api.getOrderDetail(orderNo, cb)).getStatus();
     }
 
     /** The screen the app started last, created. */
@@ -224,8 +210,8 @@ public class OrdersAddressesTest extends AppTestBase {
     public void exchangeOrderDetailCopyConfirmPayAndCancel() {
         login("13800000002");
         String unpaid = placeOrder("5021");
-        SkusP skus = call((DataCallback<SkusP> cb) -> api.getSkus(oneOf("5051"), cb));
-        String exchanged = call((DataCallback<ProductOrderB> cb) -> api.getProductOrderDetail(skus.getConfirm_order_token(), cb)).getOrder_no();
+        SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(oneOf("5051"), cb));
+        String exchanged = answer((DataCallback<ProductOrderB> cb) -> api.getProductOrderDetail(skus.getConfirm_order_token(), cb)).getOrder_no();
         serverSide("/api/orders/ship?order_no=" + exchanged);
 
         Robolectric.buildActivity(ExchangeCurrencyListActivity.class).setup().get().findViewById(R.id.txt_duke_list_order).performClick();
@@ -262,7 +248,7 @@ public class OrdersAddressesTest extends AppTestBase {
 
     @Test
     public void fuelOrdersAndHelpDialogWithServicePhone() {
-        call((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "5", cb)); // gun 5 pumps 95#
+        answer((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "5", cb)); // gun 5 pumps 95#
         EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
@@ -297,7 +283,7 @@ public class OrdersAddressesTest extends AppTestBase {
     }
 
     private AddressesInfoB firstAddress() {
-        return call((DataCallback<AddressesInfoP> cb) -> api.getAddressesInfo(cb)).getUser_addresses().get(0);
+        return answer((DataCallback<AddressesInfoP> cb) -> api.getAddressesInfo(cb)).getUser_addresses().get(0);
     }
 
     @Test
