@@ -38,6 +38,7 @@ import java.net.URL;
 import app.bridge.AppBridgeFacade;
 import app.bridge.DataCallback;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +133,19 @@ public class OrdersAddressesTest extends AppTestBase {
         return ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** Whether each view is shown, in the order given. */
+    private static boolean[] shown(Activity screen, int... ids) {
+        boolean[] out = new boolean[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            out[i] = screen.findViewById(ids[i]).isShown();
+        }
+        return out;
+    }
+
+    private static final int[] ORDER_ACTIONS = {R.id.txt_cancle_order, R.id.btn_pay_money, R.id.txt_sure_receive, R.id.txt_customer_service};
+    private static final int[] COUPON_SECTIONS = {R.id.linear_ticketorder_details_cardno, R.id.linear_ticketorder_details_cardpwd,
+            R.id.linear_ticketorder_qrcode, R.id.linear_ticketorder_details_noqrcode};
+
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
     }
@@ -196,14 +210,15 @@ public class OrdersAddressesTest extends AppTestBase {
         row(list, 1).performClick();
         TicketOrderDetailsActivity details = started(TicketOrderDetailsActivity.class);
         waitFor(() -> text(details, R.id.txt_ticketorder_details_numbers).startsWith("CP"));
-        assertEquals(View.VISIBLE, details.findViewById(R.id.linear_ticketorder_details_cardpwd).getVisibility());
+        // a card coupon: its number and secret only, no QR and no pending notice
+        assertArrayEquals(new boolean[]{true, true, false, false}, shown(details, COUPON_SECTIONS));
         details.findViewById(R.id.txt_ticketorder_details_numbers).performClick();
         assertEquals(text(details, R.id.txt_ticketorder_details_numbers), clip(details));
         // not paid yet: no code issued
         row(list, 0).performClick();
         TicketOrderDetailsActivity pending = started(TicketOrderDetailsActivity.class);
         waitFor(() -> unpaid.equals(text(pending, R.id.txt_ticketorder_details_number)));
-        assertEquals(View.VISIBLE, pending.findViewById(R.id.linear_ticketorder_details_noqrcode).getVisibility());
+        assertArrayEquals(new boolean[]{false, false, false, true}, shown(pending, COUPON_SECTIONS));
     }
 
     @Test
@@ -221,21 +236,29 @@ public class OrdersAddressesTest extends AppTestBase {
         row(list, 0).performClick();
         ExchangeOrderDetailsActivity details = started(ExchangeOrderDetailsActivity.class);
         waitFor(() -> exchanged.equals(text(details, R.id.txt_serial_number)));
+        // shipped: confirm receipt and customer service, neither cancel nor pay
+        assertArrayEquals(new boolean[]{false, false, true, true}, shown(details, ORDER_ACTIONS));
         details.findViewById(R.id.tv_order_detail_copy).performClick();
         assertEquals(exchanged, clip(details));
         details.findViewById(R.id.txt_sure_receive).performClick();
         confirmDialog();
         waitFor(() -> statusOf(exchanged) == 3 && "完成".equals(text(details, R.id.tv_order_detail_status)));
         assertEquals("订单已完成", toastText());
+        assertArrayEquals(new boolean[4], shown(details, ORDER_ACTIONS)); // finished: no actions
 
         row(list, 1).performClick();
         ExchangeOrderDetailsActivity other = started(ExchangeOrderDetailsActivity.class);
         waitFor(() -> unpaid.equals(text(other, R.id.txt_serial_number)));
+        assertArrayEquals(new boolean[]{true, true, false, false}, shown(other, ORDER_ACTIONS)); // unpaid: cancel and pay
         other.findViewById(R.id.btn_pay_money).performClick();
         started(OrderPayActivity.class);
         other.findViewById(R.id.txt_cancle_order).performClick();
         confirmDialog();
         waitFor(() -> statusOf(unpaid) == 4 && other.isFinishing());
+        row(list, 1).performClick();
+        ExchangeOrderDetailsActivity cancelled = started(ExchangeOrderDetailsActivity.class);
+        waitFor(() -> "已取消".equals(text(cancelled, R.id.tv_order_detail_status)));
+        assertArrayEquals(new boolean[4], shown(cancelled, ORDER_ACTIONS));
     }
 
     @Test
