@@ -355,7 +355,14 @@ public class LoginAccountTest extends AppTestBase {
         String cut = crop.intent.getStringExtra("new_path");
         assertTrue(new File(cut).length() > 0);
         click(edit, R.id.tv_title_right);
-        finishRequests();
-        assertEquals(cut, ask("/api/users/info", RuntimeData.getInstance().getSid()).getString("avatar_url"));
+        waitFor(() -> cut.equals(avatarOnServer())); // the save may start after the requests running now
+    }
+
+    private static String avatarOnServer() {
+        try {
+            return ask("/api/users/info", RuntimeData.getInstance().getSid()).getString("avatar_url");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
