@@ -471,7 +471,7 @@ public class AppBridgeImpl implements AppBridge {
             mContext = from;
         }
         if (launchMode > -1) {
-            intent.setFlags(launchMode);
+            intent.setFlags(from == null ? intent.getFlags() | launchMode : launchMode);
         }
         // Applied after launchMode, so a form asking for a new task adds these flags on top of any
         // replacement.
