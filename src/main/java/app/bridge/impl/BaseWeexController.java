@@ -64,6 +64,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     public void sendSMS(String tel, String content) {
         Uri uri = Uri.parse("smsto://" + tel);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.putExtra("sms_body", content);
         startIntent(intent);
     }
 
