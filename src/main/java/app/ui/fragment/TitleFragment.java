@@ -323,6 +323,12 @@ public abstract class TitleFragment extends BaseFragment {
         contentView = view;
     }
 
+    @Override
+    public void onDestroy() {
+        cancelRetry();
+        super.onDestroy();
+    }
+
     protected void setTopLeftBack(View.OnClickListener listener) {
         setTopLeftIcon(R.mipmap.icon_title_back, listener);
     }
