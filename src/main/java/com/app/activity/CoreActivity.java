@@ -115,13 +115,9 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.CALL_PHONE,
-                            Manifest.permission.READ_LOGS,
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.SET_DEBUG_APP,
-                            Manifest.permission.SYSTEM_ALERT_WINDOW,
-                            Manifest.permission.GET_ACCOUNTS,
-                            Manifest.permission.WRITE_APN_SETTINGS},
+                            Manifest.permission.GET_ACCOUNTS},
                     PERMS_REQUEST_CODE);
         }
     }
