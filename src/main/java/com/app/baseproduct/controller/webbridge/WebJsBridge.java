@@ -208,6 +208,10 @@ public abstract class WebJsBridge extends BaseWeexController {
         }
         byte[] bitmapArray = Base64.decode(image, Base64.DEFAULT);
         Bitmap mBitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
+        if (mBitmap == null) {
+            ToastHelper.getInstance().showToast(context, "图片保存失败");
+            return;
+        }
         ImageSaver.saveBitmapToGallery(context, mBitmap, String.valueOf(System.currentTimeMillis()));
         ToastHelper.getInstance().showToast(context, "图片保存相册成功");
     }
