@@ -155,14 +155,13 @@ public class NotificationHelper {
             Notification.Builder builder = buildChannelBuilder(notify, iconBitmap, notificationForm);
             Notification notification = builder.build();
 
-            // The system slot is always 1, so each new notification replaces the previous one, and
-            // cancel(id) for the form id does not remove it.
-            notificationManager.notify(1, notification);
+            // The form id is used as the system slot, so cancel(id) for the form id removes it.
+            notificationManager.notify(id, notification);
             formCache.put(id, notificationForm);
         } else {
             Notification notification = buildCompatBuilder(notify, iconBitmap, notificationForm).build();
 
-            notificationManager.notify(1, notification);
+            notificationManager.notify(id, notification);
             formCache.put(id, notificationForm);
         }
     }
