@@ -109,17 +109,14 @@ public class NoticeMessageReceiver extends BroadcastReceiver {
             if (!topActivity.getPackageName().equals(context.getPackageName())) {
                 continue;
             }
-            if (android.os.Build.VERSION.SDK_INT
-                    < android.os.Build.VERSION_CODES.HONEYCOMB) {
-                try {
-                    Intent newIntent = new Intent(context, Class.forName(task.topActivity.getClassName()));
-                    newIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(newIntent);
-                } catch (ClassNotFoundException e) {
-                    e.printStackTrace();
-                }
+            try {
+                Intent newIntent = new Intent(context, Class.forName(task.topActivity.getClassName()));
+                newIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(newIntent);
+                appStarted = true;
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
             }
-            appStarted = true;
             break;
         }
         if (!appStarted) {
