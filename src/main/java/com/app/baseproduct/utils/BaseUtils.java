@@ -467,9 +467,9 @@ public class BaseUtils {
 
 
     public static boolean isSameDay(long time) {
-        // Compares whole UTC days since the epoch, not local calendar days. Near local midnight,
-        // two times on the same local date can land on different UTC days.
-        return (time / 86400000L) == (System.currentTimeMillis() / 86400000L);
+        // Compares local calendar days.
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+        return dayFormat.format(new Date(time)).equals(dayFormat.format(new Date()));
     }
 
     public static void hideKeyboard(Activity paramContext) {
@@ -779,9 +779,8 @@ public class BaseUtils {
         int sumOfDay = 0;
         boolean isSameDay;
 
-        // Same-day is judged on UTC day boundaries, while the hour and minute values below use
-        // local time. Near midnight the minute count can be negative, and negative counts return
-        // the just-now text.
+        // Same-day is judged on local day boundaries, like the hour and minute values below.
+        // Negative counts return the just-now text.
         isSameDay = isSameDay(startTimeSecond * 1000);
 
         if (isSameDay) {
@@ -791,7 +790,7 @@ public class BaseUtils {
                 minute = now.getHours() * 60 + now.getMinutes() - (start.getHours() * 60 + start.getMinutes());
             }
         } else {
-            // Whole elapsed days plus one, so anything less than 24 hours old on a different UTC
+            // Whole elapsed days plus one, so anything less than 24 hours old on a different local
             // day shows as 1 day.
             sumOfDay = (int) ((now.getTime() - start.getTime()) / (1000 * 60 * 60 * 24)) + 1;
         }
