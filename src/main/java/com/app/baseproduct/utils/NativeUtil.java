@@ -83,13 +83,12 @@ public class NativeUtil {
 
 
         // Starts at quality 100 and drops by 10 until the in-memory JPEG is at most 150 KB.
-        // Nothing stops the loop at 0, so an image still too large at low quality keeps going into
-        // negative quality values.
+        // The loop stops at 0, so an image still too large at the lowest quality is saved at 0.
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         scaled.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
-        while(baos.toByteArray().length / 1024 > 150) {
+        while(baos.toByteArray().length / 1024 > 150 && options > 0) {
             // 重置baos即清空baos
             baos.reset();
             // 每次都减少10
@@ -114,14 +113,16 @@ public class NativeUtil {
      * @param destPath
      */
     public static void compressFile(String srcPath, String destPath) {
-        // Returns null if the file cannot be opened or decoded, and the compress call below would
-        // then throw.
+        // Returns null if the file cannot be opened or decoded, and nothing is saved then.
         Bitmap bit = decodeSampledBitmap(srcPath);
+        if (bit == null) {
+            return;
+        }
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bit.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
-        while (baos.toByteArray().length / 1024 > 150) {
+        while (baos.toByteArray().length / 1024 > 150 && options > 0) {
             // 重置baos即清空baos
             baos.reset();
             // 每次都减少10
