@@ -512,6 +512,12 @@ public class BaseClipImageView extends AppCompatImageView implements View.OnTouc
             return;
         }
         currentScale = getScale();
+        if (zoomInTarget <= currentScale) {
+            zoomInTarget = currentScale * 1.1f;
+            if (zoomInTarget > 2) {
+                return;
+            }
+        }
         final int viewWidth = getWidth();
         final int viewHeight = getHeight();
         // The target values chain between calls. The previous scale becomes the next zoom-out
