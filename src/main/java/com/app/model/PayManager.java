@@ -47,12 +47,14 @@ public abstract class PayManager {
     }
 
     /**
-     * Unlike fail and success, cancel leaves the progress indicator showing and reads payment
-     * without a null check.
+     * Like fail, cancel hides the progress indicator and checks payment for null.
      */
     public void cancel() {
+        this.stopProcess();
         this.showCancelTip();
-        this.sendResultBroadcast();
+        if (this.payment != null) {
+            this.sendResultBroadcast();
+        }
     }
 
     /**
