@@ -112,7 +112,9 @@ public class RuntimeData {
      */
     public String getURL(String url, boolean csrf) {
         String u = getURL(url);
-        if (!csrf || TextUtils.isEmpty(sid)) {
+        String host = TextUtils.isEmpty(u) ? null : Uri.parse(u).getHost();
+        if (!csrf || TextUtils.isEmpty(sid) || (host != null && (serverUrl == null
+                || !host.equalsIgnoreCase(Uri.parse(serverUrl).getHost())))) {
             return u;
         }
         return u + (u.contains("?") ? "&" : "?") + "sid=" + sid;
