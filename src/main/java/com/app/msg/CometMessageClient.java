@@ -85,10 +85,14 @@ public class CometMessageClient extends MessageDispatcher {
         readerThread = new Thread() {
 
             public void run() {
-                try {
-                    while (true) {
-                        if (pendingMessages.size() > 0) {
-                            ICometB icomet = JSON.parseObject(pendingMessages.remove(), ICometB.class);
+                while (true) {
+                    try {
+                        String line;
+                        synchronized (pendingMessages) {
+                            line = pendingMessages.poll();
+                        }
+                        if (line != null) {
+                            ICometB icomet = JSON.parseObject(line, ICometB.class);
                             Message msg = handler.obtainMessage();
                             msg.obj = icomet;
                             msg.sendToTarget();
@@ -99,12 +103,13 @@ public class CometMessageClient extends MessageDispatcher {
                                 Thread.sleep(1000);
                             }
                         }
+                    } catch (InterruptedException e) {
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // Any other exception, including a parse failure, is logged and the
+                        // loop resumes on the same thread.
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    // Any exception, including a parse failure, re-enters run() so the loop
-                    // resumes on the same thread.
-                    run();
                 }
             }
 
@@ -139,7 +144,9 @@ public class CometMessageClient extends MessageDispatcher {
         if (pendingMessages == null) {
             pendingMessages = new LinkedList<>();
         } else {
-            pendingMessages.clear();
+            synchronized (pendingMessages) {
+                pendingMessages.clear();
+            }
         }
         startDispatchThread();
         LogUtil.info(TAG, "CoreMessage 连接key:" + connectionKey + "url");
@@ -162,20 +169,25 @@ public class CometMessageClient extends MessageDispatcher {
                     String line = null;
 
                     try {
-                        // The loop ends only when the state changes, for example to CLOSED via
-                        // closeConnection. A null line is skipped and reading continues.
+                        // The loop ends when the state changes, for example to CLOSED via
+                        // closeConnection, or when the stream ends with a null line.
                         while (status == STATE_CONNECTED) {
                             LogUtil.info(TAG, "CoreMessage:开始读取消息");
                             line = in.readLine();
-                            if (line != null) {
-                                LogUtil.info(TAG, "CoreMessage:收到消息行:" + line);
-                                enqueueMessage(line);
+                            if (line == null) {
+                                break;
                             }
+                            LogUtil.info(TAG, "CoreMessage:收到消息行:" + line);
+                            enqueueMessage(line);
+                        }
+                        if (status == STATE_CONNECTED) {
+                            scheduleReconnect();
                         }
                     } catch (Exception e) {
                         LogUtil.error(TAG, "CoreMessage:出异常了:" + e.toString());
-                        // CLOSED marks a deliberate close, so no reconnect is scheduled.
-                        if (status != STATE_CLOSED) {
+                        // A deliberate close or stop has left the connected state, so no
+                        // reconnect is scheduled then.
+                        if (status == STATE_CONNECTED) {
                             LogUtil.error(TAG, "CoreMessage:出异常了开始进行重连");
                             scheduleReconnect();
                         }
@@ -264,12 +276,14 @@ public class CometMessageClient extends MessageDispatcher {
             return;
         }
         // Past 1000 queued lines, the oldest 100 are dropped before the new one is added.
-        if (pendingMessages.size() > 1000) {
-            for (int i = 0; i < 100; i++) {
-                pendingMessages.remove();
+        synchronized (pendingMessages) {
+            if (pendingMessages.size() > 1000) {
+                for (int i = 0; i < 100; i++) {
+                    pendingMessages.remove();
+                }
             }
+            pendingMessages.add(message);
         }
-        pendingMessages.add(message);
     }
 
     @Override
