@@ -62,7 +62,10 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
                     while (running) {
                         long currentTime = System.currentTimeMillis();
                         if (rawMessages.size() > 0) {
-                            byte[] message = rawMessages.removeFirst();
+                            byte[] message;
+                            synchronized (rawMessages) {
+                                message = rawMessages.removeFirst();
+                            }
                             // super is called because this class's notifyListeners override only
                             // enqueues.
                             PushMessageService.super.notifyListeners(message);
@@ -155,7 +158,9 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
     @Override
     public void notifyListeners(byte[] rawData) {
         if (rawData != null) {
-            rawMessages.add(rawData);
+            synchronized (rawMessages) {
+                rawMessages.add(rawData);
+            }
         }
     }
 
@@ -163,11 +168,16 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
 
         public void handleMessage(Message msg) {
             if (msg.what == FLUSH_WHAT) {
-                if (pendingPushes.size() > 0) {
+                final LinkedList<MsgP> reported;
+                synchronized (pendingPushes) {
+                    reported = new LinkedList<MsgP>(pendingPushes);
+                }
+                if (reported.size() > 0) {
                     boolean first = true;
                     StringBuilder pushCodeSb = new StringBuilder();
                     StringBuilder pushIdsb = new StringBuilder();
-                    while (pendingPushes.size() > 0) {
+                    LinkedList<MsgP> remaining = new LinkedList<MsgP>(reported);
+                    while (remaining.size() > 0) {
                         // A comma is written for every entry, so entries with an empty push code
                         // leave empty slots, as in "a,,c".
                         if (!first) {
@@ -176,7 +186,7 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
                         } else {
                             first = false;
                         }
-                        MsgP msgP = pendingPushes.removeFirst();
+                        MsgP msgP = remaining.removeFirst();
                         if (!TextUtils.isEmpty(msgP.getPush_code())) {
                             pushCodeSb.append(msgP.getPush_code());
                             pushIdsb.append(msgP.getId());
@@ -184,16 +194,20 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
                     }
                     LogUtil.info("pushdev", "所有消息id:" + pushIdsb.toString() + " code:" + pushCodeSb.toString());
                     // The ids and codes are reported together as comma-joined lists under the
-                    // "arrived" status.
+                    // "arrived" status. Resetting lastMessageTime stops the idle flushes, so the
+                    // same pushes are not sent again while this report is in flight.
+                    lastMessageTime = 0;
                     pushManager.pushStats(pushIdsb.toString(), pushCodeSb.toString(), "arrived", new DataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP obj) {
                             if (null != obj) {
                                 if (obj.getError_code() == 0) {
-                                    // On error_code 0, resetting lastMessageTime stops repeated
-                                    // idle flushes until the next message arrives.
-                                    lastMessageTime = 0;
-                                    pendingPushes.clear();
+                                    // On error_code 0 only the reported pushes are removed;
+                                    // pushes kept after a failed report, or queued meanwhile, go
+                                    // with the next flush.
+                                    synchronized (pendingPushes) {
+                                        pendingPushes.removeAll(reported);
+                                    }
                                 }
                             }
                         }
@@ -205,6 +219,8 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
     };
 
     private void addPendingPush(MsgP msgP) {
-        pendingPushes.add(msgP);
+        synchronized (pendingPushes) {
+            pendingPushes.add(msgP);
+        }
     }
 }
