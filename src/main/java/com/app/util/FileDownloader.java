@@ -61,6 +61,11 @@ public class FileDownloader {
         ZipEntry entry;
         while ((entry = zip.getNextEntry()) != null) {
             File f = new File(folder, entry.getName());
+            String base = folder.getCanonicalPath();
+            String target = f.getCanonicalPath();
+            if (!target.equals(base) && !target.startsWith(base + File.separator)) {
+                throw new IOException("Zip entry outside target folder: " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 f.mkdirs();
                 continue;
