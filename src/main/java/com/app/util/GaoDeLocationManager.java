@@ -47,6 +47,11 @@ public class GaoDeLocationManager {
             }
             String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            if (!locationManager.isProviderEnabled(provider)) {
+                LogUtil.error("location", "no location: no enabled provider");
+                callback.dataCallback(null);
+                return;
+            }
             listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
