@@ -280,8 +280,8 @@ public class DownloadDialog {
 					notification.contentView.setTextViewText(
 							R.id.txt_update_notification_speed, speed);
 				}
-				int progress = (int) (task.getDownloadFinishedSize() * 100 / task
-						.getDownloadTotalSize());
+				int progress = task.getDownloadTotalSize() > 0 ? (int) (task.getDownloadFinishedSize() * 100 / task
+						.getDownloadTotalSize()) : 0;
 				notification.contentView.setProgressBar(
 						R.id.pgb_update_notification, 100, progress, false);
 			}
