@@ -109,6 +109,9 @@ public class ATNativeAdManager implements com.anythink.nativead.api.f_2 {
         // leaves the ad unattached.
         if(container != null){
             container.removeAllViews();
+            if (nativeAdView.getParent() != null) {
+                ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+            }
             container.addView(nativeAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
