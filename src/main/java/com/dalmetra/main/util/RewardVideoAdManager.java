@@ -91,11 +91,12 @@ public class RewardVideoAdManager implements b.a.f.d.c_2 {
 
     @Override
     public void a(q error, b_2 adData) {
-        // The error is built but not delivered, so playback failures reach no listener.
+        // The error is built and delivered, so playback failures reach the listener.
         if (listener != null && error != null) {
             TopOnAdError topOnError = new TopOnAdError();
             topOnError.setCode(error.a());
             topOnError.setDesc(error.c());
+            listener.onAdError(topOnError);
         }
     }
 
