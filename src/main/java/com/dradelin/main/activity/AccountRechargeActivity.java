@@ -225,7 +225,7 @@ public class AccountRechargeActivity extends BaseActivity implements PayOrderVie
 
     /**
      * Status "0" only confirms a reservation; status "1" either opens the protocol URL or asks for
-     * a pay channel. Any other status, or empty, does nothing. Assumes at least one sku.
+     * a pay channel. Any other status, or empty, does nothing. The protocol URL needs at least one sku.
      */
     private void handleUnionSaleStatus(ProductsB b) {
         if (!TextUtils.isEmpty(b.getUnion_sale_status())) {
@@ -233,6 +233,9 @@ public class AccountRechargeActivity extends BaseActivity implements PayOrderVie
                 showToast("预约成功");
             } else if (b.getUnion_sale_status().equals("1")) {
                 if (!TextUtils.isEmpty(protocolUrl)) {
+                    if (b.getSkus() == null || b.getSkus().size() == 0) {
+                        return;
+                    }
                     String url;
                     if (!TextUtils.isEmpty(etAccountRecharge.getText().toString())) {
                         // Example: protocolUrl "p?x=1", sku 7, account "abc" gives
