@@ -150,7 +150,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         }
         // Needs a non-null address; onTxtSubmitClicked returns early when address is null, so this
         // is only reached with one set.
-        url += "&pay_type=" + pay_type + "&user_address_id=" + address.getId();
+        url += (TextUtils.isEmpty(orderId) ? "?" : "&") + "pay_type=" + pay_type + "&user_address_id=" + address.getId();
 
         // The amount is passed as 0.0, so the amount charged is not set by this form.
         PayForm form = new PayForm(url, String.valueOf(pay_type), orderId, 0.0);
