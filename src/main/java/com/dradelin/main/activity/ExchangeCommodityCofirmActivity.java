@@ -156,7 +156,7 @@ public class ExchangeCommodityCofirmActivity extends BaseActivity implements Pro
                 int num = 0;
                 // The total quantity is the sum of the SKU num strings. For example, "2" and "3"
                 // give "5". A non-numeric num throws NumberFormatException.
-                for (int i = 0; i < skusInfo.getSkus().size(); i++) {
+                for (int i = 0; skusInfo.getSkus() != null && i < skusInfo.getSkus().size(); i++) {
                     num += Integer.parseInt(((SkusB) skusInfo.getSkus().get(i)).getNum());
                 }
 
