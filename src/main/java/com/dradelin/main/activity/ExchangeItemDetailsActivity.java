@@ -218,9 +218,8 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
             tabLayout.setVisibility(View.GONE);
             return;
         }
-        // The tab order is "宝贝", "详情", "推荐", and the positions in the click handler are fixed to
-        // match. If the description is empty but recommendations exist, "推荐" becomes position 1
-        // and scrolls to the description offset instead.
+        // The tab order is "宝贝", "详情", "推荐". If the description is empty but recommendations
+        // exist, "推荐" becomes position 1 and the click handler scrolls it to the recommend list.
         tabLayout.setTabs(tabTitles, 0);
         tabLayout.setOnItemClickListener(new ScrollTabBar.OnItemClickListener() {
             @Override
@@ -237,7 +236,11 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
                         tabLayout.setVisibility(View.GONE);
                         break;
                     case 1:
-                        scrollLayout.scrollTo(0, detailsTop);
+                        if ("推荐".equals(tabTitles.get(1))) {
+                            scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
+                        } else {
+                            scrollLayout.scrollTo(0, detailsTop);
+                        }
                         tabLayout.setCurrentIndex(1);
                         break;
                     case 2:
