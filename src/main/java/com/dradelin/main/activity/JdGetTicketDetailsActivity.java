@@ -435,10 +435,11 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                     text = text + info.getProduct().getSelf_commission_amount() + "元";
                     txtGetticketGetRate.setText(text);
                     txtGetTicketShareEarn.setVisibility(View.VISIBLE);
-                    // The statement view is hidden when there is no notice but never shown again
-                    // here, so it stays hidden on later loads that carry a notice.
+                    txtGetticketGetRate.setVisibility(View.VISIBLE);
+                    // The statement view is shown when there is a notice and hidden otherwise.
                     if (!TextUtils.isEmpty(info.getProduct().getCommission_notice())) {
                         txtRebateStatement.setText(info.getProduct().getCommission_notice());
+                        viewRebateStatement.setVisibility(View.VISIBLE);
                     } else {
                         viewRebateStatement.setVisibility(View.GONE);
                     }
@@ -614,8 +615,8 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
 
 
     /**
-     * Builds the tab titles in a fixed order: the product tab, then recommendations if any exist,
-     * then details if a description exists.
+     * Builds the tab titles in a fixed order: the product tab, then details if a description
+     * exists, then recommendations if any exist.
      */
     private void updateTabs(ProductsP productsP, ProductsP recommends) {
         if (tabLayout == null) {
@@ -632,11 +633,11 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
         }
         tabTitles.add("宝贝");
 
-        if (recommends != null && recommends.getRecommend_products() != null && recommends.getRecommend_products().size() > 0) {
-            tabTitles.add("推荐");
-        }
         if (!TextUtils.isEmpty(productsP.getProduct().getDescription())) {
             tabTitles.add("详情");
+        }
+        if (recommends != null && recommends.getRecommend_products() != null && recommends.getRecommend_products().size() > 0) {
+            tabTitles.add("推荐");
         }
         // Only the first tab was added, so a tab bar with a single entry is hidden and no scroll
         // or click listeners are attached.
@@ -671,9 +672,8 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                     index = 1;
                 } else if (secondBottom < 100) {
                     // Once the bottom of the web view has crossed 100 px from the top of the
-                    // viewport the third tab is selected, so indexes 0, 1 and 2 assume all three
-                    // tabs exist.
-                    index = 2;
+                    // viewport the third tab is selected, or the last tab when fewer exist.
+                    index = Math.min(2, tabTitles.size() - 1);
                 } else {
                     index = 0;
                 }
