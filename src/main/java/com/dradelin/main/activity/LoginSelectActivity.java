@@ -420,8 +420,8 @@ public class LoginSelectActivity extends BaseActivity {
     }
     
     /**
-     * Exchanges the one-tap token for a session. A null response does nothing; an error response
-     * only shows a toast in debug builds.
+     * Exchanges the one-tap token for a session. A null or error response closes the authorization
+     * page; an error response also shows its reason in a toast.
      */
     public void loginWithToken(String token) {
         ControllerManager.getProductController().loginByToken(token, new DataCallback<UserP>() {
@@ -451,7 +451,13 @@ public class LoginSelectActivity extends BaseActivity {
                             finish();
                         }
                     } else {
-                        if (AppConstants.debug) showToast(data.getError_reason());
+                        showToast(data.getError_reason());
+                    }
+                }
+                if (null == data || !data.isErrorNone()) {
+                    if (authHelper != null) { // 关闭授权页
+                        authHelper.hideLoginLoading();
+                        authHelper.quitLoginPage();
                     }
                 }
             }
