@@ -316,6 +316,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocalBroadcastManager != null && tagShowReceiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(tagShowReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
         // This is set before super.onCreateContent, so the flag is already true while the base
@@ -663,7 +671,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // Fragments are tagged by class simple name, so each fragment class can be added only
         // once.
-        if (!fragment.isAdded() && fm.findFragmentByTag(fragment.getClass().getSimpleName()) == null) {
+        if (!fragment.isAdded()) {
+            Fragment existing = fm.findFragmentByTag(fragment.getClass().getSimpleName());
+            if (existing != null) {
+                ft.remove(existing);
+            }
             ft.add(R.id.layout_content_view, fragment, fragment.getClass().getSimpleName());
         } else {
             ft.show(fragment);
