@@ -204,7 +204,7 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 			@Override
 			public void onItemClick(ScrollTabBar tab_layout,final int position) {
 				// The detail section starts at the description header's top. It ends one WebView
-				// height below that, which is where the recommend tab scrolls to.
+				// height below that, which is where the recommend tab scrolls to as the third tab.
 				int detailTop = txtGetticketDesc.getTop();
 				int detailBottom = detailTop + webview.getHeight();
 
@@ -217,7 +217,11 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 						tabLayout.setVisibility(View.GONE);
 						break;
 					case 1:
-						scrollLayout.scrollTo(0, detailTop);
+						if ("推荐".equals(tabTitles.get(1))) {
+							scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
+						} else {
+							scrollLayout.scrollTo(0, detailTop);
+						}
 						tabLayout.setCurrentIndex(1);
 						break;
 					case 2:
@@ -537,7 +541,7 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 
 		if (TextUtils.isEmpty(product.getTag_image_url())) {
 			tvGetTicketDesc.setText(product.getName());
-		}else if (!this.isDestroyed() || !this.isFinishing()) {
+		}else if (!this.isDestroyed() && !this.isFinishing()) {
 			// When a tag image exists, the title waits for the image to load. If the name is
 			// empty, the title text stays unset.
 			RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(product.getTag_image_url())
