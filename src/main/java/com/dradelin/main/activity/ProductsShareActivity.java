@@ -493,18 +493,24 @@ public class ProductsShareActivity extends BaseActivity implements ProductListIt
         );
         // An existing media row for this path is reused by its id. Otherwise a new row pointing at
         // the path is inserted, and only when the file exists.
-        if (cursor != null && cursor.moveToFirst()) {
-            // The projection uses the Audio _ID constant, which is the same "_id" column name as
-            // for images.
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
-            Uri baseUri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
-        } else if (imageFile.exists()) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, path);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } else {
-            return null;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                // The projection uses the Audio _ID constant, which is the same "_id" column name as
+                // for images.
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+                Uri baseUri = Uri.parse("content://media/external/images/media");
+                return Uri.withAppendedPath(baseUri, "" + id);
+            } else if (imageFile.exists()) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DATA, path);
+                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            } else {
+                return null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
