@@ -238,6 +238,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
             // A day past the end of the list leaves the button text, activity time and marquee
             // unset. A day of 0 is not caught here and get(-1) would throw.
             if (popSignInList.size() < currentSignDay) {
+                this.currentSignDay = 0;
                 return;
             }
             // 获取当前签到信息
