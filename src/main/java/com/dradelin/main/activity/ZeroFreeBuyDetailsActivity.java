@@ -753,10 +753,9 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         tabLayout.setOnItemClickListener(new ScrollTabBar.OnItemClickListener() {
             @Override
             public void onItemClick(ScrollTabBar v, int position) {
-                // The scroll targets are measured at click time, so they reflect the WebView
-                // height after its page has loaded and been re-measured.
+                // The scroll targets are measured at click time, so they reflect the layout after
+                // the page has loaded.
                 int top = txtGetticketDesc.getTop();
-                int bottom = top + webview.getHeight();
                 switch (position) {
                     case 0:
                         // Returning to the top also restores the plain title bar, matching what
@@ -767,11 +766,11 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
                         break;
                     case 1:
                         //推荐
-                        scrollLayout.scrollTo(0, top);
+                        scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
                         tabLayout.setCurrentIndex(1);
                         break;
                     case 2:
-                        scrollLayout.scrollTo(0, bottom);
+                        scrollLayout.scrollTo(0, top);
                         tabLayout.setCurrentIndex(2);
                         break;
                 }
