@@ -43,11 +43,13 @@ public class AddGasOrderAdapter extends RecyclerView.Adapter<AddGasOrderAdapter.
         OilsOrderB item = orders.get(position);
         holder.txtItemAddGasPayStatus.setText(item.getOrder_status_name());
         holder.txtItemAddGasTime.setText(item.getOrder_time());
-        // With no image URL the image view is not reset, so a recycled row can keep the previous
-        // order's picture.
+        // With no image URL the image view is reset to the placeholder, so a recycled row does not
+        // keep the previous order's picture.
         if (!TextUtils.isEmpty(item.getImage_small_url())) {
             imageLoader.displayWithPlaceholder(item.getImage_small_url(),
                     holder.imageViewItemAddGasPic, R.drawable.img_default_place_holder);
+        } else {
+            holder.imageViewItemAddGasPic.setImageResource(R.drawable.img_default_place_holder);
         }
         holder.txtItemAddGasName.setText(item.getGas_name());
         holder.txtItemAddGasType.setText(item.getOil_no());
