@@ -104,16 +104,18 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
             // differently.
             setItemImageSize(findGoodsViewHolder.ivFindGoods);
             ImageLoader2.loadUrl(context4, product.getIcon_url(), findGoodsViewHolder.ivFindGoods);
+            findGoodsViewHolder.tvGoodsDesc.setTag(product);
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 findGoodsViewHolder.tvGoodsDesc.setText(product.getName());
             } else {
                 // The tag image is loaded as a Drawable so it can be drawn inline before the name;
-                // until it arrives, the recycled text view keeps its old text.
+                // until it arrives, the plain name is shown.
+                findGoodsViewHolder.tvGoodsDesc.setText(product.getName());
                 Glide.with(context).load(product.getTag_image_url()).placeholder(R.drawable.img_default_place_holder)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                if (!TextUtils.isEmpty(product.getName())) {
+                                if (findGoodsViewHolder.tvGoodsDesc.getTag() == product && !TextUtils.isEmpty(product.getName())) {
                                     // The two leading spaces are the placeholder characters that
                                     // the image span replaces.
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("  " + product.getName());
