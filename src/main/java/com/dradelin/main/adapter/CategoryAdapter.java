@@ -58,9 +58,11 @@ public class CategoryAdapter extends ViewHolderAdapter<ProductsB> {
         layoutItem(holder.itemView,holder,position);
         setSquareSize(holder.ivFindGoods);
         ImageLoader2.loadUrl(context, item.getIcon_url(), holder.ivFindGoods);
+        holder.tvGoodsDesc.setTag(R.id.tv_goods_desc, item);
         if (TextUtils.isEmpty(item.getTag_image_url())) {
             holder.tvGoodsDesc.setText(item.getName());
         } else {
+            holder.tvGoodsDesc.setText(item.getName());
             (Glide.with(context).load(item.getTag_image_url())
                     .placeholder(R.drawable.img_default_place_holder))
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
@@ -69,6 +71,9 @@ public class CategoryAdapter extends ViewHolderAdapter<ProductsB> {
                             // An empty name leaves the title text untouched rather than showing
                             // only the tag icon.
                             if (TextUtils.isEmpty(item.getName())) {
+                                return;
+                            }
+                            if (holder.tvGoodsDesc.getTag(R.id.tv_goods_desc) != item) {
                                 return;
                             }
                             // 创建富文本
