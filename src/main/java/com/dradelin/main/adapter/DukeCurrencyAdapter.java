@@ -56,6 +56,7 @@ public class DukeCurrencyAdapter extends BasicRecycleAdapter<ProductsB> implemen
         if (!TextUtils.isEmpty(productsB.getIcon_url())) {
             ImageLoader2.loadUrlWithPlaceholderId(context, productsB.getIcon_url(), holder.ivFindGoods, 0);
         }
+        holder.tvGoodsDesc.setTag(productsB);
         if (TextUtils.isEmpty(productsB.getTag_image_url())) {
             holder.tvGoodsDesc.setText(productsB.getName());
         }else{
@@ -66,7 +67,7 @@ public class DukeCurrencyAdapter extends BasicRecycleAdapter<ProductsB> implemen
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                            if(!TextUtils.isEmpty(productsB.getName())){
+                            if(holder.tvGoodsDesc.getTag() == productsB && !TextUtils.isEmpty(productsB.getName())){
                                 // Two leading spaces leave room for the image span, which replaces
                                 // characters 0 to 2. Changing the prefix length means changing the
                                 // span range too.
