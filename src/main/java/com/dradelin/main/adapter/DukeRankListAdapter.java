@@ -1,6 +1,7 @@
 package com.dradelin.main.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,13 +40,16 @@ public class DukeRankListAdapter extends BasicRecycleAdapter<DukeRankB> {
             DukeRankViewHolder vViewHolder = (DukeRankViewHolder) viewHolder;
 
             // Positions 1 and 2 get silver and bronze medal backgrounds. Later rows show their
-            // 1-based rank as text, so position 3 shows "4". A recycled rank view keeps any
-            // background or text it was given earlier.
+            // 1-based rank as text, so position 3 shows "4". A recycled rank view has its
+            // background and text reset on every bind.
             if(i==1){
+                vViewHolder.tvSignInRank.setText("");
                 vViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_silver_medal);
             }else if(i==2){
+                vViewHolder.tvSignInRank.setText("");
                 vViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_bronze_medal);
             }else{
+                vViewHolder.tvSignInRank.setBackground(vViewHolder.defaultRankBackground);
                 vViewHolder.tvSignInRank.setText(String.format("%d",i+1));
             }
 
@@ -105,9 +109,11 @@ public class DukeRankListAdapter extends BasicRecycleAdapter<DukeRankB> {
         TextView tvDukeRankCoin;
         @BindView(R.id.iv_sign_in_rank)
         TextView tvSignInRank;
+        Drawable defaultRankBackground;
         DukeRankViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultRankBackground = tvSignInRank.getBackground();
         }
     }
 }
