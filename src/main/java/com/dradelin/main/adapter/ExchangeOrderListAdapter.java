@@ -56,6 +56,7 @@ public class ExchangeOrderListAdapter extends ViewHolderAdapter<OrderListB> impl
             // Above three products, a tap on a thumbnail opens the order, code 8. This callback
             // calls itemListener without checking it for null.
             if (productsBean.size() > 3) {
+                viewHolder.rcvView.setOnTouchListener(null);
                 adapter.setItemListener(new ResultCallback() {
                     @Override
                     public void onResult(int code, Object object) {
@@ -80,13 +81,17 @@ public class ExchangeOrderListAdapter extends ViewHolderAdapter<OrderListB> impl
             viewHolder.imgOrderUrl.setCornerRadius(5, 5);
             ImageLoader2.loadUrlWithPlaceholderId(context, bean.getIcon_url(), viewHolder.imgOrderUrl, 0);
             viewHolder.tvName.setText(bean.getName());
-            // Spec, count and amount are set only under some conditions. A recycled row can keep
-            // older text when those conditions fail.
+            // Spec and count are set only under some conditions, and cleared when those
+            // conditions fail.
             if(!TextUtils.isEmpty(bean.getAttribute())){
                 viewHolder.tvProductSpecifications.setText("规格:" + bean.getAttribute());
+            }else{
+                viewHolder.tvProductSpecifications.setText("");
             }
             if(entity.getTotal_num()>0){
                 viewHolder.tvNums.setText("x"+entity.getTotal_num());
+            }else{
+                viewHolder.tvNums.setText("");
             }
             // A positive price shows as "¥price + coins金币". Otherwise only the coins are shown.
             if(entity.getSku_amount()>0){
