@@ -62,14 +62,19 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
         // Runs on every bind so recycled holders keep the square size regardless of layout XML.
         resizeToSquare(holder.ivFindGoods);
         ImageLoader2.loadUrl(context, item.getIcon_url(), holder.ivFindGoods);
+        if (holder.tagTarget != null) {
+            Glide.with(context).clear(holder.tagTarget);
+            holder.tagTarget = null;
+        }
         if (TextUtils.isEmpty(item.getTag_image_url())) {
             holder.tvGoodsDesc.setText(item.getName());
         } else {
-            // Tag image requests go through Glide with a placeholder; the name is set only in the
-            // callback, so a recycled holder shows the previous text until it loads.
+            // Tag image requests go through Glide with a placeholder; the plain name is shown
+            // until the callback replaces it with the tagged text.
+            holder.tvGoodsDesc.setText(item.getName());
             com.bumptech.glide.RequestBuilder<Drawable> tagImageRequest = Glide.with(context).load(item.getTag_image_url()).placeholder(R.drawable.img_default_place_holder);
             // Prefix the name with the tag image once it has loaded
-            tagImageRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+            holder.tagTarget = tagImageRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     if (!TextUtils.isEmpty(item.getName())) {
@@ -213,6 +218,7 @@ public class FindGoodsAdapter extends BaseQuickAdapter<ProductsB, FindGoodsAdapt
         ImageView ivFreeBuyTag;
         @BindView(R.id.iv_products_newer_tag)
         ImageView ivNewerTag;
+        com.bumptech.glide.request.target.Target<Drawable> tagTarget;
 
         FindGoodsViewHolder(View view) {
             super(view);
