@@ -56,6 +56,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<ProductsB, FindGoodsL
     @Override
     protected void convert(@NonNull FindGoodsViewHolder holder, ProductsB item) {
         ImageLoader2.loadUrlWithPlaceholderId(context, item.getIcon_url(), holder.ivFindGoods, 0);
+        holder.tvGoodsDesc.setTag(item);
 
         // Without a tag image, the plain name is shown straight away.
         if (TextUtils.isEmpty(item.getTag_image_url())) {
@@ -66,7 +67,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<ProductsB, FindGoodsL
             Glide.with(context).load(item.getTag_image_url()).placeholder(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    if (!TextUtils.isEmpty(item.getName())) {
+                    if (holder.tvGoodsDesc.getTag() == item && !TextUtils.isEmpty(item.getName())) {
                         // Two leading spaces reserve characters 0 and 1 for the tag image span
                         // below; the name starts at index 2.
                         SpannableStringBuilder text = new SpannableStringBuilder("  " + item.getName());
@@ -86,10 +87,11 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<ProductsB, FindGoodsL
         //销量
         holder.tv_sale_num.setText(String.format(context.getResources().getString(R.string.txt_sale_num), item.getSale_num()));
 
-        // An empty amount skips the update, so a recycled row keeps the price of the item it
-        // showed before.
+        // An empty amount clears the price text.
         if(!TextUtils.isEmpty(item.getAmount())){
             holder.tvDukePrice.setText(PriceFormatter.format(context, item.getAmount()));
+        }else {
+            holder.tvDukePrice.setText("");
         }
 
         // A coupon of exactly "0" is treated as no coupon; other zero forms such as "0.00" still
