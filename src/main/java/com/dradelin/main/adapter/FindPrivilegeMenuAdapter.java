@@ -87,7 +87,7 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
 
             if (!TextUtils.isEmpty(item.getTag_bg_color())) {
                 // 设置角标背景颜色
-                ((GradientDrawable) viewHolder.tvTag.getBackground()).setColor(Color.parseColor(item.getTag_bg_color()));
+                ((GradientDrawable) viewHolder.tvTag.getBackground().mutate()).setColor(Color.parseColor(item.getTag_bg_color()));
             }
 
         } else {
