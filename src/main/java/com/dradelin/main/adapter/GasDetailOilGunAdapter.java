@@ -35,6 +35,7 @@ public class GasDetailOilGunAdapter extends BaseAdapter {
      * reference, not copied.
      */
     public void setOilGuns(List<OilGunB> oilGuns) {
+        selectedPosition = -1;
         if (null != oilGuns) {
             this.oilGuns = oilGuns;
         } else {
