@@ -67,8 +67,7 @@ public class MineAdapter extends BaseAdapter {
             viewHolder = (MineViewHolder) contentView.getTag();
         }
         final ConfigB config = items.get(position);
-        // Items with an empty name are skipped entirely, and a recycled row then keeps the text,
-        // icon and click listener of whatever it showed before.
+        // Items with an empty name are shown as a blank row with no text, icon or click listener.
         if (!TextUtils.isEmpty(config.getName())) {
             viewHolder.nameText.setText(config.getName());
             // A local item needs a resource id of 0 or more to use the bundled drawable; otherwise
@@ -90,6 +89,10 @@ public class MineAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            viewHolder.nameText.setText("");
+            viewHolder.iconImage.setImageDrawable(null);
+            contentView.setOnClickListener(null);
         }
         return contentView;
     }
