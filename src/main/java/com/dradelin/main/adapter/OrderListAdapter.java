@@ -80,19 +80,25 @@ public class OrderListAdapter extends ViewHolderAdapter<OrderListB> implements C
             orderHolder.rcvView.setVisibility(View.GONE);
             orderHolder.rlSingleGoods.setVisibility(View.VISIBLE);
             ProductsBean bean = products.get(0);
-            // Texts below are set only when the value is present or positive; otherwise the
-            // recycled holder keeps the previous order's text.
+            // Texts below are set only when the value is present or positive; otherwise they are
+            // cleared so the recycled holder shows none of the previous order's text.
             orderHolder.imgOrderUrl.setCornerRadius(5, 5);
             ImageLoader2.loadUrlWithPlaceholderId(context, bean.getIcon_url(), orderHolder.imgOrderUrl, 0);
             orderHolder.tvName.setText(bean.getName());
             if (!TextUtils.isEmpty(bean.getAttribute())) {
                 orderHolder.tvProductSpecifications.setText("规格:" + bean.getAttribute());
+            } else {
+                orderHolder.tvProductSpecifications.setText("");
             }
             if (item.getTotal_num() > 0) {
                 orderHolder.tvNums.setText("x" + item.getTotal_num());
+            } else {
+                orderHolder.tvNums.setText("");
             }
             if (item.getSku_amount() > 0) {
                 orderHolder.tvAmount.setText("¥" + BaseUtils.formatDecimal(item.getSku_amount()));
+            } else {
+                orderHolder.tvAmount.setText("");
             }
         }
 
