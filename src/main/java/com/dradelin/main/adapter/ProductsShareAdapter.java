@@ -2,6 +2,7 @@ package com.dradelin.main.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.List;
 public class ProductsShareAdapter extends BasicRecycleAdapter<String> {
     private SparseBooleanArray selectedPositions;
     private List<Bitmap> bitmaps;
+    private SparseArray<Bitmap> loadedBitmaps;
 
     private int itemSize;
 
@@ -40,6 +42,7 @@ public class ProductsShareAdapter extends BasicRecycleAdapter<String> {
         super(mContext);
         selectedPositions = new SparseBooleanArray();
         bitmaps = new ArrayList<>();
+        loadedBitmaps = new SparseArray<>();
         // Four equal columns across the screen after 16dp padding on each side; for example, a
         // 1080px screen at 3x density gives (1080 - 96) / 4 = 246px per cell.
         itemSize = (DisplayUtils.getScreenWidth() - BaseUtils.dpToPx(context, 16f * 2)) / 4;
@@ -53,14 +56,14 @@ public class ProductsShareAdapter extends BasicRecycleAdapter<String> {
     }
 
     /**
-     * Pairs bitmaps with selection flags by list index, so the result matches the URLs only if the
-     * bitmaps were added in data order.
+     * Pairs bitmaps with selection flags by the position each bitmap was loaded for; positions
+     * whose bitmap has not loaded yet are skipped.
      */
     public List<Bitmap> getSelectedBitmaps() {
         List<Bitmap> selectedPhotos = new ArrayList<>();
-        for (int i = 0; i < getBitmaps().size(); i++) {
-            if (selectedPositions.get(i))
-                selectedPhotos.add(getBitmaps().get(i));
+        for (int i = 0; i < getItemCount(); i++) {
+            if (selectedPositions.get(i) && loadedBitmaps.get(i) != null)
+                selectedPhotos.add(loadedBitmaps.get(i));
         }
         return selectedPhotos;
     }
@@ -93,13 +96,15 @@ public class ProductsShareAdapter extends BasicRecycleAdapter<String> {
         applyItemSize(holder.ivProductsSharePic);
 
         // Bitmaps are fetched only until the list is as long as the item count. Each callback
-        // appends in the order the loads complete, which need not match position order, and
-        // rebinding before that point can request the same image again.
-        if (getBitmaps().size() != getItemCount()) {
+        // records its bitmap by position, and a position is appended to the list only once.
+        if (getBitmaps().size() != getItemCount() && loadedBitmaps.get(position) == null) {
             ImageLoader2.loadBitmapIntoListener(context, getItem(position), new BitmapCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    bitmaps.add(bitmap);
+                    if (loadedBitmaps.get(position) == null) {
+                        loadedBitmaps.put(position, bitmap);
+                        bitmaps.add(bitmap);
+                    }
                 }
             });
         }
