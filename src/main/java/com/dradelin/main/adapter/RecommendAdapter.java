@@ -85,21 +85,23 @@ public class RecommendAdapter extends BasicRecycleAdapter<ProductsB> {
         resizeImage(findGoodsViewHolder.ivFindGoods);
         final ProductsB data = products.get(position);
         ImageLoader2.loadUrl(mContext, data.getIcon_url(), findGoodsViewHolder.ivFindGoods);
-        // Without a tag image the plain name is shown; with one, the name only appears once the
-        // tag image has loaded.
+        // Without a tag image the plain name is shown; with one, the plain name is shown first and
+        // redrawn with the tag icon once the tag image has loaded.
+        findGoodsViewHolder.tvGoodsDesc.setTag(data);
         if (TextUtils.isEmpty(data.getTag_image_url())) {
             findGoodsViewHolder.tvGoodsDesc.setText(data.getName());
         } else {
+            findGoodsViewHolder.tvGoodsDesc.setText(data.getName());
             // The tag image load is skipped when the context fails the validity check, leaving the
-            // title as the recycled row last showed it.
+            // plain name shown.
             if (ImageLoader2.isContextValid(mContext)) {
                 Glide.with(context).load(data.getTag_image_url()).placeholder(R.drawable.img_default_place_holder)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // This callback may fire after the holder has been rebound to
-                                // another item, writing this item's title into that row.
-                                if (!TextUtils.isEmpty(data.getName())) {
+                                // another item, so it only writes while the row still shows this item.
+                                if (findGoodsViewHolder.tvGoodsDesc.getTag() == data && !TextUtils.isEmpty(data.getName())) {
                                     // Two leading spaces reserve characters 0 to 2 for the icon
                                     // span, so the span range below must match that prefix length.
                                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder("  " + data.getName());
@@ -162,9 +164,11 @@ public class RecommendAdapter extends BasicRecycleAdapter<ProductsB> {
                 findGoodsViewHolder.tvSaleBackAgain.setVisibility(View.GONE);
             }
         }
-        // Price is only written when present; otherwise a recycled row keeps its previous price.
+        // Price is only written when present; otherwise the price text is cleared.
         if (!TextUtils.isEmpty(data.getAmount()))
             findGoodsViewHolder.tvDukePrice.setText(PriceFormatter.format(context, data.getAmount()));
+        else
+            findGoodsViewHolder.tvDukePrice.setText("");
         // The reference price always gets a strike-through; a null union amount shows as "¥null".
         findGoodsViewHolder.tvTaoBaoPrice.setText("¥" + data.getUnion_amount());
         // setFlags replaces all paint flags, including any others set on this TextView, with
