@@ -123,18 +123,19 @@ public class RecommendListAdapter extends BasicRecycleAdapter<ProductsB> {
             setSquareSize(holder.ivFindGoods);
         }
         ImageLoader2.loadUrl(context, item.getIcon_url(), holder.ivFindGoods);
+        holder.tvGoodsDesc.setTag(item);
         if (TextUtils.isEmpty(item.getTag_image_url())) {
             holder.tvGoodsDesc.setText(item.getName());
         } else {
-            // The tag image loads asynchronously, so the name is set only once the tag is ready;
-            // until then the text view keeps whatever it last showed.
+            // The tag image loads asynchronously, so the plain name is shown until the tag is ready.
+            holder.tvGoodsDesc.setText(item.getName());
             Glide.with(context).load(item.getTag_image_url())
                     .placeholder(R.drawable.img_default_place_holder)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // the tag icon replaces the two leading spaces of the name
-                            if (!TextUtils.isEmpty(item.getName())) {
+                            if (holder.tvGoodsDesc.getTag() == item && !TextUtils.isEmpty(item.getName())) {
                                 // The two leading spaces are placeholders that the 14dp tag image
                                 // span covers.
                                 SpannableStringBuilder builder = new SpannableStringBuilder("  " + item.getName());
