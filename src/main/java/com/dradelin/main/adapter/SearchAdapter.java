@@ -127,18 +127,20 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             ImageLoader2.loadUrl(context, product.getIcon_url(), viewHolder.ivFindGoods);
 
+            viewHolder.tvGoodsDesc.setTag(product);
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 viewHolder.tvGoodsDesc.setText(product.getName());
             } else {
-                // The name is set only after the tag image loads; if the load fails, or the name
-                // is empty, tvGoodsDesc keeps whatever text it had before.
+                // The plain name is shown first and replaced with the tagged name once the tag
+                // image loads; a load that finishes after the row is bound again is ignored.
+                viewHolder.tvGoodsDesc.setText(product.getName());
                 RequestBuilder<Drawable> glideRequest = Glide.with(context).load(product.getTag_image_url())
                         .placeholder(R.drawable.img_default_place_holder);
 
                 glideRequest.into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        if (!TextUtils.isEmpty(product.getName())) {
+                        if (viewHolder.tvGoodsDesc.getTag() == product && !TextUtils.isEmpty(product.getName())) {
                             // The two leading spaces are the placeholder that the span at 0..2
                             // draws the 14dp tag icon over, so the count of spaces and the span
                             // end must change together.
@@ -152,9 +154,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
             }
 
-            // On an empty amount the old price text stays, because nothing clears it here.
+            // On an empty amount the price text is cleared.
             if (!TextUtils.isEmpty(product.getAmount())) {
                 viewHolder.tvDukePrice.setText(PriceFormatter.format(context, product.getAmount()));
+            } else {
+                viewHolder.tvDukePrice.setText("");
             }
 
             viewHolder.tvTaoBaoPrice.setText("¥" + product.getUnion_amount());
