@@ -69,6 +69,7 @@ public class SearchGoodsListAdapter extends BasicRecycleAdapter<ProductsB> {
         ImageLoader2.loadUrlWithPlaceholderId(context, product.getIcon_url(),
                 viewHolder.ivFindGoods, 0);
 
+        viewHolder.tvGoodsDesc.setTag(product);
         if (TextUtils.isEmpty(product.getTag_image_url())) {
             viewHolder.tvGoodsDesc.setText(product.getName());
         } else {
@@ -84,7 +85,8 @@ public class SearchGoodsListAdapter extends BasicRecycleAdapter<ProductsB> {
                                   @Nullable Transition<? super Drawable> transition) {
                         // With an empty name, nothing is set here and the earlier text stays in
                         // place.
-                        if (!TextUtils.isEmpty(product.getName())) {
+                        if (!TextUtils.isEmpty(product.getName())
+                                && viewHolder.tvGoodsDesc.getTag() == product) {
                             // the two leading spaces are covered by the tag image
                             SpannableStringBuilder ssb =
                                     new SpannableStringBuilder(
