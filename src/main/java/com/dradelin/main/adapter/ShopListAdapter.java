@@ -261,17 +261,18 @@ public class ShopListAdapter extends BasicRecycleAdapter<ProductsB> implements F
             setImageSquare(holder.ivFindGoods);
         }
         ImageLoader2.loadUrl(context, model.getIcon_url(), holder.ivFindGoods);
+        holder.tvGoodsDesc.setTag(R.id.tv_goods_desc, model);
         if (TextUtils.isEmpty(model.getTag_image_url())) {
             holder.tvGoodsDesc.setText(model.getName());
         } else {
-            // When a tag image exists, the name is set only after the image loads. Until then, a
-            // recycled view shows its previous text.
+            // When a tag image exists, the plain name is shown until the image loads.
+            holder.tvGoodsDesc.setText(model.getName());
             Glide.with(context).load(model.getTag_image_url()).placeholder(R.drawable.img_default_place_holder).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // If the name is empty, nothing is set, and the text from the last bind
+                    // If the name is empty, nothing is set, and the plain name set at bind
                     // remains.
-                    if (!TextUtils.isEmpty(model.getName())) {
+                    if (holder.tvGoodsDesc.getTag(R.id.tv_goods_desc) == model && !TextUtils.isEmpty(model.getName())) {
                         // Three leading spaces reserve room for the icon. The span replaces
                         // characters 0 to 2 with the 14 dp tag image.
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("   " + model.getName());
