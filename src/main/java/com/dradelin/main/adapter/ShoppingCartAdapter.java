@@ -75,16 +75,18 @@ public class ShoppingCartAdapter extends BasicRecycleAdapter<ShopCartsB> impleme
         {
             //会员价格
             if(!BaseUtils.isEmptyString(item.getAmount())){
-                // When the amount is empty the text is left unchanged, so a recycled row can keep
+                // When the amount is empty the text is cleared, so a recycled row does not keep
                 // the previous item's price.
                 holder.txtGoldMemberAmount.setText("¥ "+item.getAmount());
+            } else {
+                holder.txtGoldMemberAmount.setText("");
             }
         }
 
         {
             //市场价格
             if(!BaseUtils.isEmptyString(item.getUnion_amount())){
-                // As with the member price, an empty market price leaves the earlier text in place
+                // Unlike the member price, an empty market price leaves the earlier text in place
                 // on a recycled row.
                 holder.txtAmount.setText("市场价："+"¥"+item.getUnion_amount());
             }
