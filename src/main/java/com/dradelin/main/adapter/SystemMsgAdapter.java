@@ -50,10 +50,12 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * The incoming list replaces the adapter's list, so later appends write into the caller's
-     * list; clearing first also empties whatever list was held before.
+     * list; clearing first also empties whatever other list was held before.
      */
     public void setMessages(List<SystemMsgB> messages){
-        this.messages.clear();
+        if (this.messages!=messages){
+            this.messages.clear();
+        }
         this.messages=messages;
         notifyDataSetChanged();
     }
