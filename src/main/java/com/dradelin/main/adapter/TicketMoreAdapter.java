@@ -56,8 +56,8 @@ public class TicketMoreAdapter extends BasicRecycleAdapter<FloorMenuP>{
             }
         });
         // The pending id is marked once in the first group that contains it and then cleared, so
-        // later binds won't mark it again. A group with a null list throws here once an id is set.
-        if (!TextUtils.isEmpty(selectedId)){
+        // later binds won't mark it again. A group with a null list is skipped.
+        if (!TextUtils.isEmpty(selectedId) && more.getList()!=null){
             for (int i = 0; i < more.getList().size(); i++) {
                   if (TextUtils.equals(selectedId,String.valueOf(more.getList().get(i).getId()))){
                       moreViewHolder.itemAdapter.setSelectedPosition(i);
