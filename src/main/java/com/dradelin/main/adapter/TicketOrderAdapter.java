@@ -86,15 +86,18 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
             holder.txtItemTicketorderNumber.setText(order.getCoupon_no());
         }
 
-        // "0" shows the overdue mark and "1" shows the status text. Any other value changes
-        // neither view, and a null status throws.
-        if (order.getExpire_at_status().equals("0")){
+        // "0" shows the overdue mark and "1" shows the status text. Any other value, null
+        // included, hides both views.
+        if ("0".equals(order.getExpire_at_status())){
             holder.txtItemTicketorderComplete.setVisibility(View.GONE);
             holder.imageViewItemTicketorderOverdue.setVisibility(View.VISIBLE);
-        }else if (order.getExpire_at_status().equals("1")){
+        }else if ("1".equals(order.getExpire_at_status())){
             holder.txtItemTicketorderComplete.setVisibility(View.VISIBLE);
             holder.imageViewItemTicketorderOverdue.setVisibility(View.GONE);
             holder.txtItemTicketorderComplete.setText(order.getStatus_text());
+        }else {
+            holder.txtItemTicketorderComplete.setVisibility(View.GONE);
+            holder.imageViewItemTicketorderOverdue.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
