@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -208,7 +209,9 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                     // "暂不选择" rather than a street name. This text is set before the empty-list
                     // check below.
                     if (streetIndex == NO_SELECTION) {
-                        streetIndex = 0;
+                        if (streets != null && !streets.isEmpty()) {
+                            streetIndex = 0;
+                        }
                         streetTv.setText("暂不选择");
                     } else {
                         scrollToPosition(streetIndex);
@@ -420,7 +423,8 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
      * Visible while the adapter currently in the ListView has no rows.
      */
     private void updateLoadingVisibility() {
-        int items = listView.getAdapter().getCount();
+        ListAdapter adapter = listView.getAdapter();
+        int items = adapter == null ? 0 : adapter.getCount();
         loadingBar.setVisibility(items > 0 ? View.GONE : View.VISIBLE);
     }
 
