@@ -226,7 +226,7 @@ public class ProductDetailsControl implements View.OnClickListener, ProductSkuCa
     private void decreaseQuantity() {
         // Checked before the SKU test, so at the minimum the button is silent instead of showing
         // the toast.
-        if (quantity <= product.getStart_order_num()) {
+        if (quantity <= minQuantity()) {
             return;
         }
 
@@ -235,22 +235,26 @@ public class ProductDetailsControl implements View.OnClickListener, ProductSkuCa
             return;
         }
 
-        // Can drop below start_order_num when the gap is not a multiple of multiple_num. It is
+        // Can drop below the minimum quantity when the gap is not a multiple of multiple_num. It is
         // clamped back just after the icon choice, so that icon reflects the value before the
         // clamp. For example, start 2, step 3, quantity 4: 4 - 3 = 1 gives the active icon, then
         // the value clamps to 2.
         quantity -= product.getMultiple_num();
-        if (quantity == product.getStart_order_num()) {
+        if (quantity == minQuantity()) {
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce_unselect);
         } else {
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce);
         }
-        if (quantity < product.getStart_order_num()) {
-            quantity = product.getStart_order_num();
+        if (quantity < minQuantity()) {
+            quantity = minQuantity();
         }
         edtShopNum.setText(String.valueOf(quantity));
         if (skus != null) refreshTotal(selectedSku);
         else setTotalText(String.valueOf(quantity * unitPrice));
+    }
+
+    private int minQuantity() {
+        return Math.max(product.getStart_order_num(), 1);
     }
 
     public void unbind() {
