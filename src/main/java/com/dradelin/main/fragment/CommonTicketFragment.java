@@ -154,7 +154,9 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
      */
     @Override
     public void showRecommendEmpty() {
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null){
+            refreshLayout.finishLoadMore();
+        }
     }
 
 }
