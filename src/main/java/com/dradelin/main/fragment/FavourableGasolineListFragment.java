@@ -146,7 +146,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
                     showToast("定位获取失败请击左上角从新获取定位");
                     locating = false;
                 }
-                showRefreshState();
+                if (ivTitleLeft != null) showRefreshState();
                 updateEmptyView(View.GONE);
                 // The list reloads whether or not a location was obtained.
                 presenter.loadOils();
