@@ -97,28 +97,29 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                         StringBuilder pos = new StringBuilder();
                         StringBuilder ids = new StringBuilder();
                         if (goodsAdapter != null) {
-                            // The upper bound is exclusive, so the last visible position is never
-                            // included; positions count the header view too, so index i in the
-                            // data list is offset by one from the adapter position when a header
-                            // is present.
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
+                            // The upper bound is inclusive, so the last visible position is
+                            // included; positions count the header view too, so the header count
+                            // is subtracted to get the index in the data list.
+                            for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                                 pos.append(",");
                                 pos.append(i);
+                                int index = i - goodsAdapter.getHeaderLayoutCount();
                                 // Guards against positions past the end of the data list, such as
                                 // the load-more footer; those positions still go into pos but add
                                 // no id.
-                                if(goodsAdapter.getData().size()>i){
+                                if(index>=0&&goodsAdapter.getData().size()>index){
                                     ids.append(",");
-                                    ids.append(((ProductsB) goodsAdapter.getData().get(i)).getPid());
+                                    ids.append(((ProductsB) goodsAdapter.getData().get(index)).getPid());
                                 }
                             }
                         } else if (goodsListAdapter != null) {
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
+                            for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                                 pos.append(",");
                                 pos.append(i);
-                                if(goodsListAdapter.getData().size()>i){
+                                int index = i - goodsListAdapter.getHeaderLayoutCount();
+                                if(index>=0&&goodsListAdapter.getData().size()>index){
                                     ids.append(",");
-                                    ids.append(((ProductsB) goodsListAdapter.getData().get(i)).getPid());
+                                    ids.append(((ProductsB) goodsListAdapter.getData().get(index)).getPid());
                                 }
                             }
                         }
@@ -211,7 +212,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getContext() != null) {
+        if (getContext() != null && headView == null) {
             headView = LayoutInflater.from(getContext()).inflate(R.layout.head_item_find_child, null);
             operationRecyclerView = headView.findViewById(R.id.recyclerView_operation);
             tagLayout = headView.findViewById(R.id.view_find_child_tag);
