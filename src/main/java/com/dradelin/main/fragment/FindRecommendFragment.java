@@ -142,25 +142,26 @@ public class FindRecommendFragment extends BaseLoadingFragment implements StoreP
                         StringBuilder sb = new StringBuilder();
                         StringBuilder idSb = new StringBuilder();
                         if (goodsAdapter != null) {
-                            // The loop stops before endPosition, so the last visible position is
-                            // never reported. Positions include the header view, so index i into
-                            // getData() is offset by one from the adapter position; the size check
-                            // only stops an out-of-range read.
-                            for (int i = startPosition; i < endPosition; i++) {
+                            // The loop includes endPosition. Positions include the header view, so
+                            // the header count is subtracted to index getData(); the range check
+                            // skips the header and footer positions.
+                            for (int i = startPosition; i <= endPosition; i++) {
                                 sb.append(",");
                                 sb.append(i);
-                                if (goodsAdapter.getData().size() > i) {
+                                int dataIndex = i - goodsAdapter.getHeaderLayoutCount();
+                                if (dataIndex >= 0 && goodsAdapter.getData().size() > dataIndex) {
                                     idSb.append(",");
-                                    idSb.append(goodsAdapter.getData().get(i).getPid());
+                                    idSb.append(goodsAdapter.getData().get(dataIndex).getPid());
                                 }
                             }
                         } else if (goodsListAdapter != null) {
-                            for (int i = startPosition; i < endPosition; i++) {
+                            for (int i = startPosition; i <= endPosition; i++) {
                                 sb.append(",");
                                 sb.append(i);
-                                if (goodsListAdapter.getData().size() > i) {
+                                int dataIndex = i - goodsListAdapter.getHeaderLayoutCount();
+                                if (dataIndex >= 0 && goodsListAdapter.getData().size() > dataIndex) {
                                     idSb.append(",");
-                                    idSb.append(goodsListAdapter.getData().get(i).getPid());
+                                    idSb.append(goodsListAdapter.getData().get(dataIndex).getPid());
                                 }
                             }
                         }
@@ -351,6 +352,11 @@ public class FindRecommendFragment extends BaseLoadingFragment implements StoreP
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             bannerWidth = (ScreenUtils.getScreenWidth() - CommonUtils.dp2px(getActivity(), 24));
+        }
+        // A recreated view reuses the root view and the goods adapter, so the header built the
+        // first time stays shown, bound and listened to.
+        if (headView != null) {
+            return;
         }
         initHeadView();
         banner.setOnBannerListener(position ->
