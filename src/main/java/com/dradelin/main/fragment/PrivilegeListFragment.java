@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,6 +121,7 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
                 adapter.setProducts(list);
             } else {
                 iv_empty_data.setVisibility(View.VISIBLE);
+                adapter.setProducts(new ArrayList<ProductsB>());
             }
             // Ends the pull-to-refresh state; the else branch ends the load-more state instead.
             refreshLayout.finishRefresh();
