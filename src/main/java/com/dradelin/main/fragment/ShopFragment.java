@@ -253,13 +253,13 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                     StringBuilder positions = new StringBuilder();
                     StringBuilder ids = new StringBuilder();
                     if(adapter != null){
-                        // The end index is exclusive, so the last visible item is never reported.
-                        // A range of 0..0 reports nothing.
-                        for (int i = start; i < end; i++) {
+                        // The end index is inclusive, so the last visible item is reported.
+                        // Position 0 is skipped, as is an empty range.
+                        for (int i = Math.max(start, 1); i <= end; i++) {
                             positions.append(",").append(i);
                             // The size check skips positions past the loaded data. Position 0
-                            // holds the fake ProductsB added in showMallProducts, so its pid goes
-                            // into the list too.
+                            // holds the fake ProductsB added in showMallProducts, so the loop
+                            // starts after it.
                             if(adapter.getData().size() > i){
                                 ids.append(",").append(((ProductsB) adapter.getData().get(i)).getPid());
                             }
