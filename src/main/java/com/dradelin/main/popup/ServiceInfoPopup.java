@@ -1,5 +1,6 @@
 package com.dradelin.main.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -83,9 +84,9 @@ public class ServiceInfoPopup extends PopupWindow implements View.OnClickListene
     }
 
     public void show() {
-        // The content view is passed only as a window token source; the popup fills the screen
-        // from the bottom.
-        this.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        // The activity's decor view is passed only as a window token source; the popup fills the
+        // screen from the bottom.
+        this.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
 
