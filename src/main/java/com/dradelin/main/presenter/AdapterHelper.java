@@ -128,11 +128,14 @@ public class AdapterHelper extends NetCallbackHandler {
         BaseListProtocol item = lastProducts;
         // A next page is only requested after a first page arrived and it was not the last.
         if (item != null && !item.isLastPaged()) {
+            // Set before the request is sent so that any callback can reset it.
+            loading = true;
             controller.updateProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
                 @Override
                 public void dataCallback(ProductsP productsP) {
                     super.dataCallback(productsP);
                     if (!checkCallbackData(productsP, false)) {
+                        loading = false;
                         return;
                     }
                     if (productsP.isErrorNone()) {
@@ -147,8 +150,6 @@ public class AdapterHelper extends NetCallbackHandler {
                     }
                 }
             });
-            // Set after the request is sent; callbacks that fail the check never reset it.
-            loading = true;
         } else {
             view.hideStoreLoading();
         }
