@@ -153,10 +153,10 @@ public class PrivilegeScrollTabBar extends NestedScrollView {
         // left 600, width 200 and screen 1080, that is 600 + 100 - 540 = 160.
         int scrollByX = offX + viewMidX / 2 - midX / 2;
 
-        // In animated mode the value is used as a relative distance; otherwise it is an absolute
-        // position.
+        // In animated mode the distance from the current position is scrolled; otherwise the value
+        // is used as an absolute position.
         if (animateScroll) {
-            smoothScrollBy(scrollByX, 0);
+            smoothScrollBy(scrollByX - getScrollX(), 0);
         } else {
             smoothScrollTo(scrollByX, 0);
         }
