@@ -150,10 +150,10 @@ public class ScrollTabBar extends NestedScrollView {
         // = 160.
         int scrollByX = offX + viewMidX / 2 - midX / 2;
 
-        // Animated mode scrolls by a relative distance; otherwise it scrolls to an absolute
-        // position.
+        // Animated mode scrolls by the distance from the current position; otherwise it scrolls
+        // to the absolute position.
         if (animateScroll) {
-            smoothScrollBy(scrollByX, 0);
+            smoothScrollBy(scrollByX - getScrollX(), 0);
         } else {
             smoothScrollTo(scrollByX, 0);
         }
