@@ -129,13 +129,15 @@ class DownloadTask2 implements DownloadWorker {
                 boolean isSupportResume = isResumable(responseCode, downloadRecord);
                 // Resets when a 206 reply cannot be resumed and its body length differs from the
                 // bytes still missing. For example, total 1000, downloaded 400, body 500: sizes go
-                // to 0, the record is removed and the cached file is deleted.
+                // to 0, the record is removed and the cached file is deleted. A non-206 reply while
+                // bytes are already held also resets, since it carries the body from the start.
                 boolean flag = !isSupportResume
                         && response != null
                         && downloadInfo != null
-                        && responseCode == 206
                         && response.b() != null
-                        && response.b().n() != downloadInfo.getTotalSize() - downloadInfo.getDownloadedSize();
+                        && ((responseCode == 206
+                        && response.b().n() != downloadInfo.getTotalSize() - downloadInfo.getDownloadedSize())
+                        || (responseCode != 206 && downloadInfo.getDownloadedSize() > 0L));
                 if (flag) {
                     DownloadManager.getInstance().getLogger().log("DownloadTask", "移除：" +
                             " handlerRequestSuccessful：" +
