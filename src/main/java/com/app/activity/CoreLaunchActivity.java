@@ -213,6 +213,12 @@ public abstract class CoreLaunchActivity extends CoreActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
+
     public void registerSDK() {
 
     }
