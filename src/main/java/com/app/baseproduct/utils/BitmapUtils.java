@@ -94,9 +94,11 @@ public class BitmapUtils {
         // inSampleSize 2 decodes at half width and half height, for example 4000x3000 becomes
         // 2000x1500.
         opts.inSampleSize = 2;
-        // decodeFile returns null for an unreadable file, and the compress call below would then
-        // throw.
+        // decodeFile returns null for an unreadable file, and nothing is written then.
         Bitmap bitmap = BitmapFactory.decodeFile(path, opts);// 获取一定尺寸的图片
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         try {
@@ -132,10 +134,10 @@ public class BitmapUtils {
         int q = 100;
         while (true) {
             // Quality drops by 10 until the JPEG is 100 KB or less, e.g. 100, 90, 80.
-            if (os.toByteArray().length / 1024 > 100) {  //循环判断压缩后图片是否大于100kb，大于继续压缩
+            if (os.toByteArray().length / 1024 > 100 && q > 0) {  //循环判断压缩后图片是否大于100kb，大于继续压缩
                 os.reset();//清空os
-                // If the image still exceeds 100 KB when q reaches 0, q goes negative and compress
-                // throws.
+                // The loop stops at 0, so an image still over 100 KB at the lowest quality is saved
+                // at 0.
                 q = q - 10;
                 copy.compress(Bitmap.CompressFormat.JPEG, q, os);//按质量q压缩，把压缩后的数据存放到os中
             } else {
