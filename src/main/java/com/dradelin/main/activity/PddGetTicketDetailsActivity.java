@@ -449,8 +449,10 @@ public class PddGetTicketDetailsActivity extends BaseActivity implements Product
             rebateStatement += pro.getProduct().getSelf_commission_amount() + "元";
             txtGetticketGetRate.setText(rebateStatement);
             txtGetTicketShareEarn.setVisibility(View.VISIBLE);
+            txtGetticketGetRate.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(pro.getProduct().getCommission_notice())) {
                 txtRebateStatement.setText(pro.getProduct().getCommission_notice());
+                viewRebateStatement.setVisibility(View.VISIBLE);
             } else {
                 viewRebateStatement.setVisibility(View.GONE);
             }
