@@ -424,12 +424,13 @@ public class TaoBaoGetTicketDetailsActivity extends BaseActivity implements Taob
 					textSelfCommission = textSelfCommission + productData.getProduct().getSelf_commission_amount() + "元";
                     txtGetticketGetRate.setText(textSelfCommission);
 					txtGetTicketShareEarn.setVisibility(View.VISIBLE);
+					txtGetticketGetRate.setVisibility(View.VISIBLE);
 					// 佣金说明信息
 					if (!TextUtils.isEmpty(productData.getProduct().getCommission_notice())) {
 						txtRebateStatement.setText(productData.getProduct().getCommission_notice());
+						viewRebateStatement.setVisibility(View.VISIBLE);
 					} else {
-						// The statement row is only hidden, never shown again here. It relies on
-						// its default visibility from the layout.
+						// The statement row shows only with a notice.
 						viewRebateStatement.setVisibility(View.GONE);
 					}
                 } else {
