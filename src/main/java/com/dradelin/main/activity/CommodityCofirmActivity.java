@@ -236,7 +236,7 @@ public class CommodityCofirmActivity extends BaseActivity implements ProductOrde
             int num = 0;
             // Sums every sku's quantity, e.g. nums "2" and "3" give 5; a value that isn't an
             // integer throws NumberFormatException.
-            for (int i=0;i<skusInfo.getSkus().size();i++){
+            for (int i=0;skusInfo.getSkus() != null && i<skusInfo.getSkus().size();i++){
                 num += Integer.parseInt(((SkusB) skusInfo.getSkus().get(i)).getNum());
             }
             PayForm form = new PayForm();
