@@ -712,11 +712,9 @@ public class PddGetTicketDetailsActivity extends BaseActivity implements Product
         tabLayout.setOnItemClickListener(new ScrollTabBar.OnItemClickListener() {
             @Override
             public void onItemClick(ScrollTabBar stb, int index) {
-                // Click targets come from the detail label's top and the web view's height, not
-                // from the order in tabTitles. Index 1 scrolls to the detail label and index 2
-                // scrolls just below the web view, even when a tab is missing from the list.
+                // Index 1 (推荐) scrolls to the recommend block and index 2 (详情) to the detail
+                // label, matching the order in tabTitles.
                 int txtGoodsAppraise = txtGetticketDesc.getTop();
-                int recommendationTop = txtGoodsAppraise + webview.getHeight();
                 // 跳转到对应的模块位置
                 switch (index) {
                     // Going back to the top also puts the title back and hides the tab bar, the
@@ -727,11 +725,11 @@ public class PddGetTicketDetailsActivity extends BaseActivity implements Product
                         tabLayout.setVisibility(View.GONE);
                         break;
                     case 1:
-                        scrollLayout.scrollTo(0, txtGoodsAppraise);
+                        scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
                         tabLayout.setCurrentIndex(1);
                         break;
                     case 2:
-                        scrollLayout.scrollTo(0, recommendationTop);
+                        scrollLayout.scrollTo(0, txtGoodsAppraise);
                         tabLayout.setCurrentIndex(2);
                         break;
                 }
