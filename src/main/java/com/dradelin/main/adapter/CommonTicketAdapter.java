@@ -67,10 +67,12 @@ public class CommonTicketAdapter extends RecyclerView.Adapter<CommonTicketAdapte
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
         final ProductsB product = products.get(position);
 
-        // Empty fields leave the view unchanged, so a recycled holder can show the previous
-        // product's text.
+        // An empty amount clears the price; other empty fields leave the view unchanged, so a
+        // recycled holder can show the previous product's text.
         if (!TextUtils.isEmpty(product.getAmount())) {
             holder.txtSpecialDiscount.setText("¥" + product.getAmount());
+        } else {
+            holder.txtSpecialDiscount.setText("");
         }
 
         if (!TextUtils.isEmpty(product.getName())) {
