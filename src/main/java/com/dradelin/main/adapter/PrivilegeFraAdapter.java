@@ -90,10 +90,12 @@ public class PrivilegeFraAdapter extends RecyclerView.Adapter<PrivilegeFraAdapte
         } else {
             holder.tvPrivilegeItemNotice.setVisibility(View.GONE);
         }
-        // Price, name, reference price and prefix change only when the value is present; otherwise
-        // the recycled row keeps old text.
+        // An empty price is cleared; name, reference price and prefix change only when the value
+        // is present, otherwise the recycled row keeps old text.
         if (!TextUtils.isEmpty(privilegeB.getAmount())) {
             holder.txtSpecialDiscount.setText("¥" + privilegeB.getAmount());
+        } else {
+            holder.txtSpecialDiscount.setText("");
         }
         if (!TextUtils.isEmpty(privilegeB.getName())) {
             holder.txtSpecialName.setText(privilegeB.getName());
