@@ -60,6 +60,7 @@ public class OrderListAdapter extends ViewHolderAdapter<OrderListB> implements C
             // order, the same code the row click sends. This call has no null check on
             // itemListener, unlike the other two listeners.
             if (products.size() > 3) {
+                orderHolder.rcvView.setOnTouchListener(null);
                 adapter.setItemListener(new ResultCallback() {
                     @Override
                     public void onResult(int action, Object trans) {
