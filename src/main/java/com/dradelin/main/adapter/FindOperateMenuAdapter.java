@@ -99,7 +99,7 @@ public class FindOperateMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> {
             if (!TextUtils.isEmpty(goodsConfigB.getTag_bg_color())) {
                 // Assumes the tag's background is a GradientDrawable; any other background throws
                 // a ClassCastException.
-                GradientDrawable drawable = (GradientDrawable) viewHolder.tvTag.getBackground();
+                GradientDrawable drawable = (GradientDrawable) viewHolder.tvTag.getBackground().mutate();
                 drawable.setColor(Color.parseColor(goodsConfigB.getTag_bg_color()));
             }
         } else {
