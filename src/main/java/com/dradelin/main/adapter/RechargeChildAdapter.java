@@ -87,7 +87,7 @@ public class RechargeChildAdapter extends RecyclerView.Adapter<RechargeChildAdap
                 holder.tvTag.setTextColor(Color.parseColor(configs.get(position).getTag_font_color()));
             }
             if (!TextUtils.isEmpty(configs.get(position).getTag_bg_color())) {
-                ((GradientDrawable) holder.tvTag.getBackground()).setColor(Color.parseColor(configs.get(position).getTag_bg_color()));
+                ((GradientDrawable) holder.tvTag.getBackground().mutate()).setColor(Color.parseColor(configs.get(position).getTag_bg_color()));
             }
         } else {
             // INVISIBLE, not GONE, so the tag's space is kept and the cells stay aligned.
