@@ -620,7 +620,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                         String tvColor = hotKeywords.get(position).getFont_color();
                         String bgColor = hotKeywords.get(position).getBg_color();
                         if (!TextUtils.isEmpty(bgColor)) {
-                            GradientDrawable drawable = (GradientDrawable) tv.getBackground();
+                            GradientDrawable drawable = (GradientDrawable) tv.getBackground().mutate();
                             // Assumes the item background is a GradientDrawable; the colour
                             // strings must be formats Color.parseColor accepts or it throws.
                             drawable.setColor(Color.parseColor(bgColor));
