@@ -313,7 +313,7 @@ public class SearchListFragment extends BaseLoadingFragment implements Privilege
                     // it cannot parse. The background is cast to GradientDrawable, so the tag
                     // layout must use a shape drawable.
                     if (!TextUtils.isEmpty(bgColor)) {
-                        ((GradientDrawable) view.getBackground()).setColor(Color.parseColor(bgColor));
+                        ((GradientDrawable) view.getBackground().mutate()).setColor(Color.parseColor(bgColor));
                     }
                     if (!TextUtils.isEmpty(fontColor)) {
                         view.setTextColor(Color.parseColor(fontColor));
