@@ -34,10 +34,12 @@ public class PrivilegeAdapter extends ViewHolderAdapter<RechargeB> {
     @Override
     protected void bindItem(int pos, RecyclerView.ViewHolder holder, RechargeB item) {
         PrivilegeViewHolder viewHolder = (PrivilegeViewHolder) holder;
-        // The image is loaded only when a URL is present, so a recycled holder with an empty URL
-        // keeps its old image.
+        // The image is loaded only when a URL is present; with an empty URL a recycled holder is
+        // reset to the placeholder instead of keeping its old image.
         if (!TextUtils.isEmpty(item.getImage_url())) {
             ImageLoader2.loadUrl(context, item.getImage_url(), viewHolder.image_name);
+        } else {
+            viewHolder.image_name.setImageResource(R.drawable.img_default_place_holder);
         }
         viewHolder.tv_name.setText(item.getName());
         // The holder owns the list that the child adapter shares, so it is cleared and refilled in
