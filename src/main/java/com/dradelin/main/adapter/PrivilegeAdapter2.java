@@ -58,8 +58,8 @@ public class PrivilegeAdapter2 extends BaseAdapter implements  View.OnClickListe
             holder = (PrivilegeViewHolder) convertView.getTag();
         }
         holder.titleView.setText(item.getName());
-        // With no image URL the icon is left untouched, so a recycled view can keep the previous
-        // row's picture.
+        // With no image URL the icon is reset to the placeholder, so a recycled view does not keep
+        // the previous row's picture.
         if (!TextUtils.isEmpty(item.getImage_url())) {
             // The ".gif" check ignores case, so a URL ending in ".GIF" also takes the full-quality
             // path.
@@ -70,6 +70,8 @@ public class PrivilegeAdapter2 extends BaseAdapter implements  View.OnClickListe
                 ImageLoader2.loadUrlWithPlaceholderId(context, item.getImage_url(), holder.iconView,
                         R.drawable.img_default_place_holder);
             }
+        } else {
+            holder.iconView.setImageResource(R.drawable.img_default_place_holder);
         }
         // A fresh listener is set on every bind so a recycled view always reports the item it
         // currently shows.
