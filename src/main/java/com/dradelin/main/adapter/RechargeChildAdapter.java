@@ -65,8 +65,8 @@ public class RechargeChildAdapter extends RecyclerView.Adapter<RechargeChildAdap
         holder.layOption.setTag(position);
         holder.txtItemRechargeChildsonname.setText(configs.get(position).getName());
         holder.txtItemRechargeChildsondesc.setText(configs.get(position).getLabel());
-        // With an empty URL the image view is left as it was, so a recycled view can still show
-        // the previous config's image.
+        // With an empty URL the image view is reset to the placeholder, so a recycled view does
+        // not show the previous config's image.
         if (!TextUtils.isEmpty(configs.get(position).getImage_url())) {
             // GIF URLs, matched case-insensitively by suffix, use the full-quality loader; other
             // images use the placeholder loader.
@@ -77,6 +77,8 @@ public class RechargeChildAdapter extends RecyclerView.Adapter<RechargeChildAdap
                 ImageLoader2.loadUrlWithPlaceholderId(context, configs.get(position).getImage_url(), holder.imgItemRechargeChildsonpic,
                         R.drawable.img_default_place_holder);
             }
+        } else {
+            holder.imgItemRechargeChildsonpic.setImageResource(R.drawable.img_default_place_holder);
         }
         if (!TextUtils.isEmpty(configs.get(position).getTag_text())) {
             holder.tvTag.setVisibility(View.VISIBLE);
