@@ -68,7 +68,8 @@ public class FindOperateMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> {
             }
         }
 
-        // An empty URL skips loading, so a recycled cell keeps its previous image.
+        // An empty URL skips loading and shows the placeholder, so a recycled cell does not keep
+        // its previous image.
         if (!TextUtils.isEmpty(url)) {
             // GIFs go through the full-quality loader, which uses the default placeholder.
             if (url.toLowerCase().endsWith(".gif")) {
@@ -76,6 +77,8 @@ public class FindOperateMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> {
             } else {
                 ImageLoader2.loadUrlWithPlaceholderId(context, url, viewHolder.ivGoodsConfig, 0);
             }
+        } else {
+            viewHolder.ivGoodsConfig.setImageResource(R.drawable.img_default_place_holder);
         }
 
         viewHolder.tvGoodsConfigTitle.setText(goodsConfigB.getName());
