@@ -53,8 +53,8 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
         applyItemWidth(viewHolder.llItemView);
 
         String imageUrl = item.getImage_url();
-        // With an empty URL no load is started, so a recycled holder keeps the image from its
-        // previous item.
+        // With an empty URL no load is started and the placeholder is shown, so a recycled holder
+        // does not keep the image from its previous item.
         if (!TextUtils.isEmpty(imageUrl)) {
             // gif 图片使用单独的加载方式
             if (imageUrl.toLowerCase().endsWith(".gif")) {
@@ -62,6 +62,8 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
             } else {
                 ImageLoader2.loadUrlWithPlaceholderId(context7, imageUrl, viewHolder.ivGoodsConfig, 0);
             }
+        } else {
+            viewHolder.ivGoodsConfig.setImageResource(R.drawable.img_default_place_holder);
         }
         viewHolder.tvGoodsConfigTitle.setText(item.getName());
         viewHolder.ivGoodsConfigDesc.setText(item.getLabel());
