@@ -267,9 +267,9 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
                 // Both distances are measured from the current scroll offset; a section counts as
                 // reached once its top is within 100 px of the top. Example: details top 1200,
                 // webview height 3000, oldScrollY 1150 gives distances 50 and 3050, so tab 1 is
-                // chosen. If the recommend section is also within 100 px, tab 2 wins; otherwise
-                // tab 0 is chosen.
-                int dist = detailsDistance == recommendDistance && detailsDistance < 100 ? 1 : detailsDistance < 100 && recommendDistance > 100 ? 1 : recommendDistance < 100 ? 2 : 0;
+                // chosen. If the recommend section is also within 100 px, tab 2 wins (or the last
+                // tab when fewer exist); otherwise tab 0 is chosen.
+                int dist = detailsDistance == recommendDistance && detailsDistance < 100 ? 1 : detailsDistance < 100 && recommendDistance > 100 ? 1 : recommendDistance < 100 ? Math.min(2, tabTitles.size() - 1) : 0;
                 // The tab bar is only updated when the computed index changes, so scroll events
                 // inside one section do not re-select the same tab repeatedly.
                 if (dist != currentTabIndex) {
@@ -434,7 +434,7 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
             product = productsP.getProduct();
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 tvGetTicketDesc.setText(product.getName());
-            } else if (!isDestroyed() || !isFinishing()) {
+            } else if (!isDestroyed() && !isFinishing()) {
                 ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(this)
                         .load(product.getTag_image_url())
                         .placeholder(R.drawable.img_default_place_holder))

@@ -703,7 +703,11 @@ public class JdGetTicketDetailsActivity extends BaseActivity implements ProductC
                         tabLayout.setVisibility(View.GONE);
                         break;
                     case 1:
-                        scrollLayout.scrollTo(0, firstTop);
+                        if ("推荐".equals(tabTitles.get(1))) {
+                            scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
+                        } else {
+                            scrollLayout.scrollTo(0, firstTop);
+                        }
                         tabLayout.setCurrentIndex(1);
                         break;
                     case 2:
