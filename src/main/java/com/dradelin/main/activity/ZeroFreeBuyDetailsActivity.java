@@ -471,10 +471,12 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
             txtGetTicketShareEarn.setText("赚" + productsP.getProduct().getSelf_commission_amount());
             String title = share_type + productsP.getProduct().getSelf_commission_amount() + "元";
             txtGetticketGetRate.setText(title);
+            txtGetticketGetRate.setVisibility(View.VISIBLE);
             txtGetTicketShareEarn.setVisibility(View.VISIBLE);
             //佣金说明
             if (!TextUtils.isEmpty(productsP.getProduct().getCommission_notice())) {
                 txtRebateStatement.setText(productsP.getProduct().getCommission_notice());
+                viewRebateStatement.setVisibility(View.VISIBLE);
             } else {
                 viewRebateStatement.setVisibility(View.GONE);
             }
