@@ -91,6 +91,9 @@ public class FrameworkTest extends AppTestBase {
         AppBridgeFacade.getAppBridge().startActivityWith(null, SettingActivity.class, null, true, -1);
         Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, fromApp.getFlags());
+        AppBridgeFacade.getAppBridge().startActivityWith(null, SettingActivity.class, null, false, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getFlags());
 
         Activity from = Robolectric.buildActivity(EmptyActivity.class).setup().get();
         Form form = new Form();

@@ -173,6 +173,17 @@ public class FuelCoinsSignInTest extends AppTestBase {
     @Test
     public void fuelGradeAndSortFilterTheListAndNonMemberSeesCardDialog() {
         login("13800000001"); // no card
+        // location off and no fix yet: the list says so and lists the stations anyway
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        RuntimeData.getInstance().latitude = null;
+        FavourableGasolineListActivity unlocated = open("app://cars/list", FavourableGasolineListActivity.class);
+        waitFor(() -> "定位获取失败,请下拉刷新".equals(toast()));
+        waitFor(() -> ((RecyclerView) unlocated.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+
         locateAt(31.23, 121.50); // in Shanghai
         FavourableGasolineListActivity list = open("app://cars/list", FavourableGasolineListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);

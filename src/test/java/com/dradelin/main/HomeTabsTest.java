@@ -226,6 +226,13 @@ public class HomeTabsTest extends AppTestBase {
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(a.isFinishing());
+
+        // a configuration change rebuilds the screen: the shown tab keeps its page
+        ActivityController<MainActivity> rebuilt = Robolectric.buildActivity(MainActivity.class).setup();
+        rebuilt.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment find = rebuilt.get().getSupportFragmentManager().findFragmentByTag("FindNewFragment");
+        assertTrue(find.isAdded() && !find.isHidden() && find.getView() != null);
     }
 
     @Test

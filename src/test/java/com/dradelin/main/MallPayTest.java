@@ -238,6 +238,11 @@ public class MallPayTest extends AppTestBase {
         waitFor(() -> "支付已取消".equals(toast()));
         assertEquals(1, orderStatus(form.orderNo));
         assertTrue(!pay.isFinishing());
+        // cancelled again: the progress shown while paying goes away
+        ShadowToast.reset();
+        clickLater(pay, R.id.btn_pay);
+        waitFor(() -> "支付已取消".equals(toast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         PayTask.setPaidForTest(true);
         try {

@@ -53,6 +53,10 @@ public class PushUpdateTest extends AppTestBase {
         waitFor(() -> notifications.size() == 1);
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("新消息", notification.extras.getString(Notification.EXTRA_TITLE));
+        // a second push gets its own notification beside the first
+        message.setPayload("{\"id\":\"79\",\"created_at\":1700000002,\"title\":\"新消息\",\"body\":\"第二条\"}".getBytes(StandardCharsets.UTF_8));
+        new CardMsgService().onReceiveMessageData(app, message);
+        waitFor(() -> notifications.size() == 2);
 
         notification.contentIntent.send();
         waitFor(() -> {

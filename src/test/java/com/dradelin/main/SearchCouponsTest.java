@@ -348,6 +348,14 @@ public class SearchCouponsTest extends AppTestBase {
 
         JdGetTicketDetailsActivity j = open("app://union_products/jd_product_detail?id=505&pid=505");
         waitFor(() -> "保温杯".contentEquals(((TextView) j.findViewById(R.id.tv_get_ticket_desc)).getText()));
+        // the tabs follow the page: product, its description, then the similar products below it
+        StringBuilder tabs = new StringBuilder();
+        waitFor(() -> {
+            tabs.setLength(0);
+            texts(j.findViewById(R.id.tab_layout), tabs);
+            return tabs.length() > 0;
+        });
+        assertEquals("宝贝 详情 推荐 ", tabs.toString());
         j.findViewById(R.id.txt_get_ticket_collection).performClick();
         waitFor(() -> "收藏成功".equals(toast()));
         j.findViewById(R.id.ll_get_ticket).performClick();
