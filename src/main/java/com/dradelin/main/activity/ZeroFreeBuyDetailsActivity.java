@@ -471,10 +471,12 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
             txtGetTicketShareEarn.setText("赚" + productsP.getProduct().getSelf_commission_amount());
             String title = share_type + productsP.getProduct().getSelf_commission_amount() + "元";
             txtGetticketGetRate.setText(title);
+            txtGetticketGetRate.setVisibility(View.VISIBLE);
             txtGetTicketShareEarn.setVisibility(View.VISIBLE);
             //佣金说明
             if (!TextUtils.isEmpty(productsP.getProduct().getCommission_notice())) {
                 txtRebateStatement.setText(productsP.getProduct().getCommission_notice());
+                viewRebateStatement.setVisibility(View.VISIBLE);
             } else {
                 viewRebateStatement.setVisibility(View.GONE);
             }
@@ -753,10 +755,9 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
         tabLayout.setOnItemClickListener(new ScrollTabBar.OnItemClickListener() {
             @Override
             public void onItemClick(ScrollTabBar v, int position) {
-                // The scroll targets are measured at click time, so they reflect the WebView
-                // height after its page has loaded and been re-measured.
+                // The scroll targets are measured at click time, so they reflect the layout after
+                // the page has loaded.
                 int top = txtGetticketDesc.getTop();
-                int bottom = top + webview.getHeight();
                 switch (position) {
                     case 0:
                         // Returning to the top also restores the plain title bar, matching what
@@ -767,11 +768,11 @@ public class ZeroFreeBuyDetailsActivity extends BaseActivity implements TaobaoBi
                         break;
                     case 1:
                         //推荐
-                        scrollLayout.scrollTo(0, top);
+                        scrollLayout.scrollTo(0, viewGetcketRecommend.getTop());
                         tabLayout.setCurrentIndex(1);
                         break;
                     case 2:
-                        scrollLayout.scrollTo(0, bottom);
+                        scrollLayout.scrollTo(0, top);
                         tabLayout.setCurrentIndex(2);
                         break;
                 }
