@@ -2,7 +2,6 @@ package com.dradelin.main;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.ClipData;
@@ -85,7 +84,7 @@ public class LaunchTest extends AppTestBase {
         clickInDialog(PrivacyPolicyDialog.class, com.app.baseproduct.R.id.tv_privacy_policy_agree);
         clickInDialog(PermissionsExplainDialog.class, com.app.baseproduct.R.id.tv_privacy_policy_confirm);
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         int[] granted = new int[asked.length];
         splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode, asked, granted);
     }
@@ -94,7 +93,7 @@ public class LaunchTest extends AppTestBase {
     static Intent nextStarted() {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> {
-            Intent i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent() != null) {
                 next.set(i);
             }
@@ -141,7 +140,7 @@ public class LaunchTest extends AppTestBase {
         // A returning user: consent given and the device activated on the first launch.
         RuntimeData.getInstance().setAgreePrivacy(true);
         RuntimeData.getInstance().setAct(true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

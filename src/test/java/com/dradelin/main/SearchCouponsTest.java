@@ -186,7 +186,7 @@ public class SearchCouponsTest extends AppTestBase {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
         JSONArray products = seed.getJSONArray("products");
         for (int i = 0; i < 10; i++) {
-            JSONObject copy = (JSONObject) products.getJSONObject(0).clone();
+            JSONObject copy = products.getJSONObject(0).clone();
             copy.put("id", String.valueOf(601 + i));
             products.add(copy);
         }

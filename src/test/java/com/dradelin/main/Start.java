@@ -1,7 +1,6 @@
 package com.dradelin.main;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -63,7 +62,7 @@ public class Start extends AppTestBase {
             long end = System.currentTimeMillis() + 3000;
             while (next == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Intent i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (i != null && i.getComponent() != null) {
                     next = i;
                 } else if (i != null) {
