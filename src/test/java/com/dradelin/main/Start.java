@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.model.RuntimeData;
 import com.dradelin.main.activity.SplashActivity;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class Start extends AppTestBase {
 
     @Test
     public void start() {
-        System.out.println("server: " + System.getProperty("app.server"));
+        System.out.println("server: " + System.getProperty(RuntimeData.SERVER_PROPERTY));
         ActivityController<SplashActivity> splash = LaunchTest.launch();
         print(splash.get());
         LaunchTest.agreeConsent(splash.get());

@@ -66,7 +66,7 @@ public class WebJobsTest extends AppTestBase {
 
     private static WebActivity openPage() {
         WebForm form = new WebForm();
-        form.setUrl(System.getProperty("app.server") + "/m/agreement/zhuduo_service");
+        form.setUrl(System.getProperty(RuntimeData.SERVER_PROPERTY) + "/m/agreement/zhuduo_service");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("param", form);
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
@@ -113,20 +113,20 @@ public class WebJobsTest extends AppTestBase {
         assertTrue(client.shouldOverrideUrlLoading(webView, "app://messages/list"));
         assertEquals(SystemMsgActivity.class.getName(), next().getComponent().getClassName());
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/help"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, System.getProperty(RuntimeData.SERVER_PROPERTY) + "/m/help"));
 
         RuntimeData.getInstance().setSid("");
-        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/api/payments/create?payment_type=weixin&order_id=1"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty(RuntimeData.SERVER_PROPERTY) + "/api/payments/create?payment_type=weixin&order_id=1"));
         waitFor(() -> "请先登录".equals(toastText()));
 
-        String apk = System.getProperty("app.server") + "/downloads/app-1.3.7.apk?action_type=download";
+        String apk = System.getProperty(RuntimeData.SERVER_PROPERTY) + "/downloads/app-1.3.7.apk?action_type=download";
         assertTrue(client.shouldOverrideUrlLoading(webView, apk));
         List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
         Intent download = started.get(started.size() - 1);
         assertEquals(2, download.getIntExtra("type", 0));
         assertEquals(apk, ((DownloadTask) download.getSerializableExtra("down")).getUrl());
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty("app.server") + "/m/done?action_type=back_app"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, System.getProperty(RuntimeData.SERVER_PROPERTY) + "/m/done?action_type=back_app"));
         assertTrue(page.isFinishing());
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.webbridge.WebJsBridge;
+import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class WebPageTest extends AppTestBase {
     @Test
     public void pageLoadsWithTheBridgeWhichSetsTitleHidesTheBarCopiesAndCloses() {
         WebForm form = new WebForm();
-        form.setUrl(System.getProperty("app.server") + "/m/agreement/zhuduo_service");
+        form.setUrl(System.getProperty(RuntimeData.SERVER_PROPERTY) + "/m/agreement/zhuduo_service");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("param", form);
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
 
