@@ -172,8 +172,7 @@ public class LaunchTest extends AppTestBase {
         // AppConstants.xCode is blank in the sources: the link scheme is the channel code a build sets.
         RuntimeData.getInstance().getAppConfig().xCode = "dradelin";
         ActivityController<SplashActivity> splash = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("dradelin://products/search")));
-        ActivityController<MainActivity> mainC = follow(splash, MainActivity.class);
-        MainActivity main = mainC.get();
+        MainActivity main = follow(splash, MainActivity.class).get();
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag(FindNewFragment.class.getSimpleName());
         assertTrue(shown.isVisible());
         assertTrue(main.findViewById(R.id.tv_find_tab).isSelected());
