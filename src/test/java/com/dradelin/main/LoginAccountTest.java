@@ -252,12 +252,12 @@ public class LoginAccountTest extends AppTestBase {
     @Test
     public void buyCardPopupThenActivateByMemberOrder() throws Exception {
         shadowOf(loginByPhone("13900000009")).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         BaseUtils.openWeexUrl("app://users/buy_card_popup");
         CardMemberDialog popup = (CardMemberDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.tv_have_card_member).performClick();
-        ActivateCardActivity activate = open(shadowOf(login).getNextStartedActivity(), ActivateCardActivity.class);
+        ActivateCardActivity activate = open(shadowOf(settings).getNextStartedActivity(), ActivateCardActivity.class);
         View page = activationPage(activate, 1);
         ((EditText) page.findViewById(R.id.et_activate_member_order)).setText("MO39999999");
         page.findViewById(R.id.tv_activate_confirm).performClick();
