@@ -121,10 +121,6 @@ public class SearchCouponsTest extends AppTestBase {
         return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.txt_toast_message)).getText());
     }
 
-    /**
-     * Statics survive from one test to the next: the last screen stays "current", and ButterKnife's
-     * click debounce stays off when its re-enable was still queued on the previous test's looper.
-     */
     /** A user's tap: the click, then the frame after it (ButterKnife takes one click per frame). */
     private static void tap(View v) {
         v.performClick();
@@ -387,6 +383,6 @@ public class SearchCouponsTest extends AppTestBase {
         tap(s.findViewById(R.id.tv_products_share_select_all));
         assertEquals("2", String.valueOf(((TextView) s.findViewById(R.id.tv_products_share_select_num)).getText()));
         // Saving to the gallery stops at the code's MediaStore insert of "_data", which Android 10+
-        // (and Robolectric's media provider) refuse; see the report.
+        // (and Robolectric's media provider) refuse; the README says so.
     }
 }
