@@ -19,7 +19,6 @@ import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
-import com.app.baseproduct.model.bean.SkusB;
 import com.app.baseproduct.model.protocol.ProductOrderB;
 import com.app.baseproduct.model.protocol.SkusP;
 import com.app.baseproduct.views.NoScrollListView;
@@ -237,7 +236,7 @@ public class CommodityCofirmActivity extends BaseActivity implements ProductOrde
             // Sums every sku's quantity, e.g. nums "2" and "3" give 5; a value that isn't an
             // integer throws NumberFormatException.
             for (int i=0;skusInfo.getSkus() != null && i<skusInfo.getSkus().size();i++){
-                num += Integer.parseInt(((SkusB) skusInfo.getSkus().get(i)).getNum());
+                num += Integer.parseInt(skusInfo.getSkus().get(i).getNum());
             }
             PayForm form = new PayForm();
             form.num=String.valueOf(num);

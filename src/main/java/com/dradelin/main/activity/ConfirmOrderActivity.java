@@ -30,7 +30,6 @@ import com.app.baseproduct.dialog.PayBombBoxDialog;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
 import com.app.baseproduct.model.bean.ProductsB;
-import com.app.baseproduct.model.bean.SkusB;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.ConfirmOderP;
 import com.app.baseproduct.model.protocol.OrderProductsP;
@@ -229,7 +228,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
             txtNumUpper.setText("x1");
 
             // Shows only the first SKU; an empty SKU list would throw here.
-            txtSku.setText("规格：" + ((SkusB) productsB.getSkus().get(0)).getName());
+            txtSku.setText("规格：" + productsB.getSkus().get(0).getName());
         }
         // The loaded address arrives asynchronously through showOrderAddress.
         presenter.loadAddresses();

@@ -20,7 +20,6 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.ConfirmOrderForm;
 import com.app.baseproduct.form.SimpleForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
-import com.app.baseproduct.model.bean.SkusB;
 import com.app.baseproduct.model.protocol.ProductOrderB;
 import com.app.baseproduct.model.protocol.SkusP;
 import com.app.baseproduct.views.NoScrollListView;
@@ -157,7 +156,7 @@ public class ExchangeCommodityCofirmActivity extends BaseActivity implements Pro
                 // The total quantity is the sum of the SKU num strings. For example, "2" and "3"
                 // give "5". A non-numeric num throws NumberFormatException.
                 for (int i = 0; skusInfo.getSkus() != null && i < skusInfo.getSkus().size(); i++) {
-                    num += Integer.parseInt(((SkusB) skusInfo.getSkus().get(i)).getNum());
+                    num += Integer.parseInt(skusInfo.getSkus().get(i).getNum());
                 }
 
                 PayForm form = new PayForm();

@@ -45,7 +45,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.bigkoo.convenientbanner.utils.ScreenUtil;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.dradelin.main.R;
 import com.dradelin.main.adapter.RecommendAdapter;
@@ -435,9 +434,9 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 tvGetTicketDesc.setText(product.getName());
             } else if (!isDestroyed() && !isFinishing()) {
-                ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(product.getTag_image_url())
-                        .placeholder(R.drawable.img_default_place_holder))
+                        .placeholder(R.drawable.img_default_place_holder)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {

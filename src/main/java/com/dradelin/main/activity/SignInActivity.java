@@ -165,7 +165,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
         if (0 == currentSignDay) {
             return;
         }
-        SignInB sign = (SignInB) signInAdapter.getData().get(currentSignDay - 1);
+        SignInB sign = signInAdapter.getData().get(currentSignDay - 1);
         // Status 2 signs today in (type 1); status 1 means already signed, so the button leads to
         // the task page instead. Other statuses do nothing.
         if (sign.getSign_in_status() == 2) {
@@ -269,7 +269,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
         if (null != signInAdapter) {
             // signDay is 1-based, so day 1 is element 0. Marking it status 1 updates the grid
             // without reloading from the server.
-            SignInB sign = (SignInB) signInAdapter.getData().get(signDay - 1);
+            SignInB sign = signInAdapter.getData().get(signDay - 1);
             sign.setSign_in_status(1);
             signInAdapter.notifyDataSetChanged();
         }

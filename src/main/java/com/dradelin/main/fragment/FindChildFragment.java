@@ -23,8 +23,6 @@ import com.app.baseproduct.fragment.BaseLoadingFragment;
 import com.app.baseproduct.callback2.ResultCallback;
 import com.app.baseproduct.controller.ControllerManager;
 import com.app.baseproduct.model.bean.GoodsConfigB;
-import com.app.baseproduct.model.bean.GoodsLabelB;
-import com.app.baseproduct.model.bean.ProductsB;
 import com.app.baseproduct.model.protocol.BannerP;
 import com.app.baseproduct.model.protocol.GoodsConfigP;
 import com.app.baseproduct.model.protocol.PrivilegeListP;
@@ -109,7 +107,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                                 // no id.
                                 if(index>=0&&goodsAdapter.getData().size()>index){
                                     ids.append(",");
-                                    ids.append(((ProductsB) goodsAdapter.getData().get(index)).getPid());
+                                    ids.append(goodsAdapter.getData().get(index).getPid());
                                 }
                             }
                         } else if (goodsListAdapter != null) {
@@ -119,7 +117,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
                                 int index = i - goodsListAdapter.getHeaderLayoutCount();
                                 if(index>=0&&goodsListAdapter.getData().size()>index){
                                     ids.append(",");
-                                    ids.append(((ProductsB) goodsListAdapter.getData().get(index)).getPid());
+                                    ids.append(goodsListAdapter.getData().get(index).getPid());
                                 }
                             }
                         }
@@ -268,7 +266,7 @@ public class FindChildFragment extends BaseLoadingFragment implements StorePageV
             return;
         }
         // The first recommended label is always used as the product filter.
-        presenter.setCategoryKey(((GoodsLabelB) configProtocol.getRecommend().get(0)).getId());
+        presenter.setCategoryKey(configProtocol.getRecommend().get(0).getId());
         presenter.loadProducts();
     }
 

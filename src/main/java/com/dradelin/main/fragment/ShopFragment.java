@@ -261,7 +261,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                             // holds the fake ProductsB added in showMallProducts, so the loop
                             // starts after it.
                             if(adapter.getData().size() > i){
-                                ids.append(",").append(((ProductsB) adapter.getData().get(i)).getPid());
+                                ids.append(",").append(adapter.getData().get(i).getPid());
                             }
                         }
                     }
