@@ -58,7 +58,7 @@ public class EditProfileActivity extends DefaultCameraActivity implements Progre
      * Created on first call to getPresenter and reused, so every save goes through the same
      * presenter.
      */
-    private UserInfoPresenter presenter2;
+    private UserInfoPresenter presenter;
     /**
      * Holds only the edits made on this screen and starts empty, so fields the user never touches
      * stay unset on save.
@@ -101,11 +101,11 @@ public class EditProfileActivity extends DefaultCameraActivity implements Progre
     @Override
     protected BasePresenter getPresenter() {
         // Created lazily so repeated calls return the one instance that the save click later uses
-        // through presenter2.
-        if (presenter2==null) {
-            presenter2 = new UserInfoPresenter(this);
+        // through presenter.
+        if (presenter==null) {
+            presenter = new UserInfoPresenter(this);
         }
-        return presenter2;
+        return presenter;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class EditProfileActivity extends DefaultCameraActivity implements Progre
                     return;
                 }
                 userProfile.setNickname(etEditProfileUserName.getText().toString());
-                presenter2.saveUserInfo(userProfile);
+                presenter.saveUserInfo(userProfile);
                 break;
         }
 

@@ -33,8 +33,8 @@ import butterknife.Unbinder;
  */
 public class ActivateCardNumberFragment extends BaseLoadingFragment implements ReloadView
 {
-    private View rootView2;
-    private LoginPresenter presenter3;
+    private View rootView;
+    private LoginPresenter presenter;
 
     @BindView(R.id.et_activate_card_number)
     EditText etActivateCardNumber;
@@ -62,12 +62,12 @@ public class ActivateCardNumberFragment extends BaseLoadingFragment implements R
     {
         // The root view is kept across view recreation and rebound each time, so typed text
         // survives while the fragment lives.
-        if (null == rootView2)
+        if (null == rootView)
         {
-            rootView2 = inflater.inflate(R.layout.fragment_activate_card_number, container, false);
+            rootView = inflater.inflate(R.layout.fragment_activate_card_number, container, false);
         }
-        unbinder = ButterKnife.bind(this,rootView2);
-        return rootView2;
+        unbinder = ButterKnife.bind(this,rootView);
+        return rootView;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivateCardNumberFragment extends BaseLoadingFragment implements R
 
         // Action 3 with the card number in the second argument; the other two arguments are sent
         // empty.
-        presenter3.updateUserInfo(3, cardNumber, "", "");
+        presenter.updateUserInfo(3, cardNumber, "", "");
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ActivateCardNumberFragment extends BaseLoadingFragment implements R
     protected BasePresenter createPresenter()
     {
         // Created once and reused if the base class asks again.
-        if (null == presenter3)
-            presenter3 = new LoginPresenter(this);
-        return presenter3;
+        if (null == presenter)
+            presenter = new LoginPresenter(this);
+        return presenter;
     }
 }

@@ -34,8 +34,8 @@ import butterknife.Unbinder;
  */
 public class ActivateMemberOrderFragment extends BaseLoadingFragment implements ReloadView
 {
-    private View rootView3;
-    private LoginPresenter presenter4;
+    private View rootView;
+    private LoginPresenter presenter;
 
     @BindView(R.id.et_activate_member_order)
     EditText etActivateMemberOrder;
@@ -63,12 +63,12 @@ public class ActivateMemberOrderFragment extends BaseLoadingFragment implements 
     {
         // The inflated root is reused when the view is recreated; ButterKnife rebinds it each
         // time.
-        if (null == rootView3)
+        if (null == rootView)
         {
-            rootView3 = inflater.inflate(R.layout.fragment_activate_member_order, container, false);
+            rootView = inflater.inflate(R.layout.fragment_activate_member_order, container, false);
         }
-        unbinder = ButterKnife.bind(this,rootView3);
-        return rootView3;
+        unbinder = ButterKnife.bind(this,rootView);
+        return rootView;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActivateMemberOrderFragment extends BaseLoadingFragment implements 
         }
 
         // Action 2 with the order in the last argument and the other two empty.
-        presenter4.updateUserInfo(2, "", "", order);
+        presenter.updateUserInfo(2, "", "", order);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ActivateMemberOrderFragment extends BaseLoadingFragment implements 
     @Override
     protected BasePresenter createPresenter()
     {
-        if (null == presenter4)
-            presenter4 = new LoginPresenter(this);
-        return presenter4;
+        if (null == presenter)
+            presenter = new LoginPresenter(this);
+        return presenter;
     }
 }

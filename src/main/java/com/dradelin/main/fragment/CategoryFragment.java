@@ -34,8 +34,8 @@ import java.util.List;
  * Two-column product grid for one category and currency, with pull-to-refresh and paged load-more.
  */
 public class CategoryFragment extends BaseLoadingFragment implements ProductStatusView {
-    private View rootView4;
-    private ProductSearchPresenter presenter5;
+    private View rootView;
+    private ProductSearchPresenter presenter;
     private ProductsP productsPage;
     private CategoryAdapter adapter;
     private String categoryId;
@@ -127,18 +127,18 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
     public void loadProducts(boolean isLoadMore) {
         // The currency is set on the presenter before every load so each request uses this
         // fragment's value.
-        presenter5.setCategory(currency);
-        presenter5.loadProducts(categoryId, isLoadMore);
+        presenter.setCategory(currency);
+        presenter.loadProducts(categoryId, isLoadMore);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView4 == null) {
-            rootView4 = inflater.inflate(R.layout.fragment_category, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_category, container, false);
         }
         // Binding must come before resetState(), which uses refreshView and rcvView.
-        unbinder = ButterKnife.bind(this, rootView4);
+        unbinder = ButterKnife.bind(this, rootView);
         resetState();
 
         Bundle bundle = getArguments();
@@ -146,7 +146,7 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
             categoryId = bundle.getString("id");
             currency = bundle.getString("currency");
         }
-        return rootView4;
+        return rootView;
     }
 
     @Override
@@ -157,9 +157,9 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
 
     @Override
     protected BasePresenter createPresenter() {
-        if (presenter5 == null) {
-            presenter5 = new ProductSearchPresenter(this);
+        if (presenter == null) {
+            presenter = new ProductSearchPresenter(this);
         }
-        return presenter5;
+        return presenter;
     }
 }

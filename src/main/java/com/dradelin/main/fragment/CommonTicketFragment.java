@@ -32,8 +32,8 @@ import java.util.List;
  * and load-more.
  */
 public class CommonTicketFragment extends BaseLoadingFragment implements ProductRecommendView {
-    private View rootView5;
-    private PagedProductPresenter presenter6;
+    private View rootView;
+    private PagedProductPresenter presenter;
     private CommonTicketAdapter adapter;
     private String menuIndex = "";
 
@@ -41,10 +41,10 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
     protected PagedProductPresenter createPresenter() {
         // Created once and reused, so resetState() and the refresh callbacks all act on the same
         // presenter.
-        if (presenter6 == null) {
-            presenter6 = new PagedProductPresenter(this);
+        if (presenter == null) {
+            presenter = new PagedProductPresenter(this);
         }
-        return presenter6;
+        return presenter;
     }
 
     public static CommonTicketFragment newInstance(String index) {
@@ -79,11 +79,11 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
      * onCreateView().
      */
     public void resetState() {
-        if (presenter6 == null){
+        if (presenter == null){
             return;
         }
-        presenter6.setKeyword(menuIndex);
-        presenter6.loadFirstPage();
+        presenter.setKeyword(menuIndex);
+        presenter.loadFirstPage();
     }
 
     @Override
@@ -118,15 +118,15 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
     public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // The inflated view is kept and reused when the view is recreated, but ButterKnife is
         // bound again each time.
-        if (rootView5 == null){
-            rootView5 = inflater.inflate(R.layout.fragment_commonticket, container, false);
+        if (rootView == null){
+            rootView = inflater.inflate(R.layout.fragment_commonticket, container, false);
         }
         if (getArguments() != null){
             // Can be null when the "index" argument was absent, replacing the empty default.
             menuIndex = getArguments().getString("index");
         }
-        unbinder = ButterKnife.bind(this, rootView5);
-        return rootView5;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
     public void onViewCreated(View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The refresh listener reloads page 1 and the load-more listener asks for the next page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter6.loadFirstPage());
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter6.loadMore());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadFirstPage());
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadMore());
     }
 
     @Override

@@ -32,15 +32,15 @@ import java.util.List;
  * 特惠列表
  */
 public class DiscountFragment extends BaseLoadingFragment implements ProductBrowseView {
-    private View rootView6;
-    private ProductsPresenter presenter7;
+    private View rootView;
+    private ProductsPresenter presenter;
 
     @Override
     protected ProductsPresenter createPresenter() {
-        if (presenter7 == null) {
-            presenter7 = new ProductsPresenter(this);
+        if (presenter == null) {
+            presenter = new ProductsPresenter(this);
         }
-        return presenter7;
+        return presenter;
     }
 
     @BindView(R.id.iv_title_back)
@@ -151,11 +151,11 @@ public class DiscountFragment extends BaseLoadingFragment implements ProductBrow
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        if (rootView6 == null) {
-            rootView6 = inflater.inflate(R.layout.fragment_discount, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_discount, container, false);
         }
-        unbinder = ButterKnife.bind(this, rootView6);
-        return rootView6;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
 
@@ -190,7 +190,7 @@ public class DiscountFragment extends BaseLoadingFragment implements ProductBrow
             }
         });
         // Menus load after the views are set up, so showBrowseProduct can fill the tabs.
-        presenter7.loadProducts();
+        presenter.loadProducts();
     }
 
     class TabLabelHolder {

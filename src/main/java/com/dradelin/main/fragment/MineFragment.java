@@ -187,9 +187,9 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @BindView(R.id.frameLayout_banner_ad)
     FrameLayout flBannerAd;
 
-    private MinePresenter presenter10;
+    private MinePresenter presenter;
     Unbinder unbinder;
-    private View rootView10;
+    private View rootView;
     private boolean firstLoad = true;
     private int bannerWidth;
     private String fanUrl, noCardUrl, leaderUrl, commissionUrl, zeroBuyUrl,
@@ -508,15 +508,15 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated only once and kept in rootView10, so a recreated view reuses
+        // The root view is inflated only once and kept in rootView, so a recreated view reuses
         // the same hierarchy and keeps whatever state it had.
-        if (null == rootView10) {
-            rootView10 = inflater.inflate(R.layout.fragment_mine, container, false);
+        if (null == rootView) {
+            rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         }
         // Binding runs on every call, not only after inflation, because onDestroyView unbinds the
         // fields and they must be attached to the reused root again.
-        unbinder = ButterKnife.bind(this, rootView10);
-        return rootView10;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
@@ -537,10 +537,10 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
     @Override
     protected MinePresenter createPresenter() {
-        if (null == presenter10) {
-            presenter10 = new MinePresenter(this);
+        if (null == presenter) {
+            presenter = new MinePresenter(this);
         }
-        return presenter10;
+        return presenter;
     }
 
     @OnClick(R.id.ll_mine_income)
@@ -587,15 +587,15 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     }
 
     /**
-     * Both the user and the config reload every time the fragment resumes. presenter10 must
+     * Both the user and the config reload every time the fragment resumes. presenter must
      * already exist from createPresenter by this point.
      */
     @Override
     public void onResume() {
         super.onResume();
-        presenter10.loadUser();
+        presenter.loadUser();
         //获取数据
-        presenter10.loadMineConfig();
+        presenter.loadMineConfig();
     }
 
     @Override
@@ -663,11 +663,11 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
         // Products and posters load once per view creation, while the user and the config also
         // reload in onResume.
-        presenter10.loadProducts();
-        presenter10.loadPosters();
+        presenter.loadProducts();
+        presenter.loadPosters();
 
         //获取用户信息
-        presenter10.loadUser();
+        presenter.loadUser();
 
         //设置banner点击事件
         banner.setOnBannerListener(position -> {
@@ -678,7 +678,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
                     if (!TextUtils.isEmpty(url)) {
                         // The banner id is reported before its url is opened, and only when the
                         // banner has a url.
-                        presenter10.requestResult(banners.get(position).getId());
+                        presenter.requestResult(banners.get(position).getId());
                         BaseUtils.openWeexUrl(url);
                     }
                 }

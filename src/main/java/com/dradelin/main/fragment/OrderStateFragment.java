@@ -55,8 +55,8 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
     SmartRefreshLayout refresh_view;
     @BindView(R.id.ll_empty_view)
     LinearLayout ll_empty_view;
-    private View rootView11;
-    private OrderListPresenter presenter12;
+    private View rootView;
+    private OrderListPresenter presenter;
     /**
      * Stays 0 until onCreateView reads the argument, and setupViews runs before that read; the
      * refresh listener only reads this field when fired, so it sees the final value.
@@ -69,12 +69,12 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         refresh_view.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter12.loadOrderList(status, false);
+                presenter.loadOrderList(status, false);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter12.loadOrderList(status, true);
+                presenter.loadOrderList(status, true);
             }
         });
 
@@ -118,7 +118,7 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
      * Reloads the first page for the current status.
      */
     public void resetState() {
-        presenter12.loadOrderList(status, false);
+        presenter.loadOrderList(status, false);
     }
 
     @OnClick(R.id.btn_buy)
@@ -136,30 +136,30 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation, so inflation happens only once, but
         // binding and view setup repeat on every call.
-        if (rootView11 == null) {
-            rootView11 = inflater.inflate(R.layout.framgnet_orderstate, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.framgnet_orderstate, container, false);
         }
-        setStatusBarMargin(rootView11);
-        ButterKnife.bind(this, rootView11);
+        setStatusBarMargin(rootView);
+        ButterKnife.bind(this, rootView);
         setupViews();
         // getArguments() must be non-null and carry "status"; a missing key yields 0.
         status = getArguments().getInt("status");
-        return rootView11;
+        return rootView;
     }
 
     @Override
     protected BasePresenter createPresenter() {
         // Created once and reused, so later calls return the same presenter.
-        if (presenter12 == null) {
-            presenter12 = new OrderListPresenter(this);
+        if (presenter == null) {
+            presenter = new OrderListPresenter(this);
         }
-        return presenter12;
+        return presenter;
     }
 
     @Override
     public void showOrderError(String error) {
         // Any order error triggers a fresh first-page reload; it has no retry limit.
-        presenter12.loadOrderList(status, false);
+        presenter.loadOrderList(status, false);
     }
 
     /**
@@ -185,9 +185,9 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
             @Override
             public void onConfirm(Dialog dialog) {
                 if (cancel.equals("cancel")) {
-                    presenter12.cancelOrder(orderNo);
+                    presenter.cancelOrder(orderNo);
                 } else if (cancel.equals("confirm")) {
-                    presenter12.confirmOrder(orderNo);
+                    presenter.confirmOrder(orderNo);
                 }
                 dialog.cancel();
             }
@@ -204,7 +204,7 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
     protected void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         // Reloads the first page on every visibility change, whether shown or hidden.
-        presenter12.loadOrderList(status, false);
+        presenter.loadOrderList(status, false);
     }
 
     @Override

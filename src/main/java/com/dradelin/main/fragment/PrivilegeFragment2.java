@@ -78,8 +78,8 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     @BindView(R.id.ll_find_message_num) FrameLayout flFindMessageNum;
     private GoodsConfigP mGoodsConfigP;
     private PrivilegeAdapter adapter;
-    private HomePresenter presenter13;
-    private View rootView12;
+    private HomePresenter presenter;
+    private View rootView;
     private Unbinder unbinder;
     /**
      * Banner height in px, set by resizeBanner; it is used to collapse the app bar and to offset
@@ -155,11 +155,11 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     }
 
     private void loadData() {
-        presenter13.loadBanners();
-        presenter13.loadGoodsConfig();
+        presenter.loadBanners();
+        presenter.loadGoodsConfig();
         // Posters are only requested for a logged-in user.
         if (BaseUtils.isLoggedIn()) {
-            presenter13.loadPosters();
+            presenter.loadPosters();
         }
     }
 
@@ -197,10 +197,10 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated once and reused; binding happens in onViewCreated, and each binding is released
         // in onDestroyView.
-        if (rootView12 == null) {
-            rootView12 = inflater.inflate(R.layout.fragment_privilege_new, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_privilege_new, container, false);
         }
-        return rootView12;
+        return rootView;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView12);
+        unbinder = ButterKnife.bind(this, rootView);
         setStatusBarMargin(view_all);
         adjustSearchBarHeight();
         initViews();
@@ -221,10 +221,10 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
 
     @Override
     protected BasePresenter createPresenter() {
-        if (presenter13 == null) {
-            presenter13 = new HomePresenter(this);
+        if (presenter == null) {
+            presenter = new HomePresenter(this);
         }
-        return presenter13;
+        return presenter;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
             banner.setImageLoader(glideSquareImageLoader);
             // Images come from the presenter's cached banner data, not from p, so the two are
             // assumed to match.
-            banner.setImages(presenter13.getBanner().getScroll_banners());
+            banner.setImages(presenter.getBanner().getScroll_banners());
             banner.setDelayTime(3000);
             banner.start();
         } else {
@@ -252,11 +252,11 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
                 if (!BaseUtils.isActivityUsable(activity2)) {
                     return;
                 }
-                if (presenter13.getBanner() == null || presenter13.getBanner().getScroll_banners() == null) {
+                if (presenter.getBanner() == null || presenter.getBanner().getScroll_banners() == null) {
                     return;
                 }
                 // The position indexes the same list that was given to setImages.
-                String url = presenter13.getBanner().getScroll_banners().get(position).getUrl();
+                String url = presenter.getBanner().getScroll_banners().get(position).getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     BaseUtils.openWeexUrl(url);
                 }

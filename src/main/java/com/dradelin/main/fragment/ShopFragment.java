@@ -78,8 +78,8 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
     View view_all;
 
 
-    private View rootView15;
-    private HomePresenter2 presenter16;
+    private View rootView;
+    private HomePresenter2 presenter;
     private String lastProductIds;
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
@@ -100,12 +100,12 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
         refresh_view.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter16.loadHome();
+                presenter.loadHome();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter16.loadProducts(true);
+                presenter.loadProducts(true);
             }
         });
         adapter = new ShopListAdapter(activity2);
@@ -133,7 +133,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                 }
                 // Feedback is sent even when the banner has no url, so every tap on a live
                 // activity counts.
-                presenter16.submitFeedback(bannerB.getId());
+                presenter.submitFeedback(bannerB.getId());
 
             }
         });
@@ -265,13 +265,13 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                             }
                         }
                     }
-                    if(presenter16 != null){
+                    if(presenter != null){
                         // Reports only when the id set differs from the last one sent. Resting
                         // again on the same rows sends nothing.
                         if(!TextUtils.isEmpty(ids) && !TextUtils.equals(lastProductIds,ids.toString())){
                             lastProductIds = ids.toString();
                             // Removes the leading comma: ",5,9" becomes "5,9".
-                            presenter16.collectProduct(ids.toString().replaceFirst(",",""));
+                            presenter.collectProduct(ids.toString().replaceFirst(",",""));
                         }
                     }
                     LogUtil.log("jt------->pos--->",positions.toString());
@@ -297,10 +297,10 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept and returned again when the view is recreated. ButterKnife
         // rebinds it in onViewCreated.
-        if (rootView15 == null) {
-            rootView15 = inflater.inflate(R.layout.fragment_shop, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_shop, container, false);
         }
-        return rootView15;
+        return rootView;
     }
 
     @Override
@@ -314,25 +314,25 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
     @Override
     public void onResume() {
         super.onResume();
-        // presenter16 is only created by createPresenter, so this check covers onResume running
+        // presenter is only created by createPresenter, so this check covers onResume running
         // before that.
-        if(presenter16 != null && BaseUtils.isLoggedIn()){
-            presenter16.loadCartNum();
+        if(presenter != null && BaseUtils.isLoggedIn()){
+            presenter.loadCartNum();
         }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binds against rootView15, not the view parameter. The two are the same object because
-        // onCreateView always returns rootView15.
-        unbinder = ButterKnife.bind(this, rootView15);
+        // Binds against rootView, not the view parameter. The two are the same object because
+        // onCreateView always returns rootView.
+        unbinder = ButterKnife.bind(this, rootView);
         adjustSearchBarHeight();
-        // presenter16 must already exist here, so this relies on createPresenter having run before
+        // presenter must already exist here, so this relies on createPresenter having run before
         // onViewCreated.
-        presenter16.loadHome();
+        presenter.loadHome();
         if(BaseUtils.isLoggedIn()){
-            presenter16.loadPosters();
+            presenter.loadPosters();
         }
         // Listeners and the adapter are set only after the load requests start. Responses that
         // come before the adapter exists are dropped by the adapter null checks.
@@ -341,10 +341,10 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
 
     @Override
     protected BasePresenter createPresenter() {
-        if(presenter16 == null){
-            presenter16 = new HomePresenter2(this);
+        if(presenter == null){
+            presenter = new HomePresenter2(this);
         }
-        return presenter16;
+        return presenter;
     }
 
     @Override
