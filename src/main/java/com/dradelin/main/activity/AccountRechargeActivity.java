@@ -128,8 +128,8 @@ public class AccountRechargeActivity extends BaseActivity implements PayOrderVie
         tvTitleContent.setText("特权充值");
 
         // Three columns; the recharge type list drives which price list is shown below.
-        GridLayoutManager guardManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        recyclerViewRechargeType.setLayoutManager(guardManager);
+        GridLayoutManager rechargeTypeManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        recyclerViewRechargeType.setLayoutManager(rechargeTypeManager);
         rechargeTypeAdapter = new AccountRechargeAdapter(this);
         recyclerViewRechargeType.setAdapter(rechargeTypeAdapter);
 

@@ -118,12 +118,12 @@ public class DiscountActivity extends BaseActivity implements ProductBrowseView 
     private void setupTabListeners() {
         selectedTab = null;
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.Tab mTabAt = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // Each tab gets the custom label view; only the first is drawn as selected, at 16 size
             // and bold.
-            mTabAt.setCustomView(R.layout.item_ticket_label);
+            tab.setCustomView(R.layout.item_ticket_label);
             //默认选第一个标签
-            selectedTab = new TabLabelHolder(mTabAt.getCustomView());
+            selectedTab = new TabLabelHolder(tab.getCustomView());
             selectedTab.label.setText(titles.get(i));
             if (i == 0) {
                 selectedTab.label.setSelected(true);

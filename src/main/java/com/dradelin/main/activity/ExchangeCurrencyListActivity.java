@@ -82,12 +82,12 @@ public class ExchangeCurrencyListActivity extends BaseActivity implements Produc
         // current data.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.refresh(false);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 presenter.loadMore();
             }
         });

@@ -294,8 +294,8 @@ public class ExchangeItemDetailsActivity extends BaseActivity implements Service
         if (exchangeControl == null) {
             // A ViewStub can be inflated only once. exchangeControl doubles as the guard against
             // inflating it a second time.
-            View inflate = viewStubExchangeChoice.inflate();
-            exchangeControl = new ProductExchangeControl(this, inflate, product, presenter);
+            View choiceView = viewStubExchangeChoice.inflate();
+            exchangeControl = new ProductExchangeControl(this, choiceView, product, presenter);
         }
     }
 

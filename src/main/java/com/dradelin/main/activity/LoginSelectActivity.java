@@ -352,8 +352,8 @@ public class LoginSelectActivity extends BaseActivity {
     public void prefetchLoginPage(int timeOut) {
         authHelper.accelerateLoginPage(timeOut, new PreLoginResultListener() {
             @Override
-            public void onTokenFailed(String vendor, String s1) {
-                Log.e(TAG, "预取号失败："  + ", " + s1);
+            public void onTokenFailed(String vendor, String ret) {
+                Log.e(TAG, "预取号失败："  + ", " + ret);
             }
             @Override
             public void onTokenSuccess(String vendor) {
@@ -371,14 +371,14 @@ public class LoginSelectActivity extends BaseActivity {
         startRequestData();
         tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenFailed(String s1) { //打开授权页失败回调
+            public void onTokenFailed(String ret) { //打开授权页失败回调
                 // 输出错误信息
-                Log.e(TAG, "获取token失败：" + s1);
+                Log.e(TAG, "获取token失败：" + ret);
                 // Every failure except 700000, the user leaving with the back button, falls back
                 // to phone login; a result that cannot be parsed does not.
                 TokenRet tokenRet = null;
                 try {
-                    tokenRet = JSON.parseObject(s1, TokenRet.class);
+                    tokenRet = JSON.parseObject(ret, TokenRet.class);
                     if (!"700000".equals(tokenRet.getCode())) {
                         goTo(LoginWithPhoneActivity.class);
                     }

@@ -297,10 +297,10 @@ public class ProductDetailsActivity extends BaseActivity implements CartView,
 	}
 
 	@Override
-	protected void onCreateContent(Bundle paramBundle) {
+	protected void onCreateContent(Bundle savedInstanceState) {
 		// The layout must be set before super and ButterKnife, which bind against it.
 		setContentView(R.layout.activity_detail_products);
-		super.onCreateContent(paramBundle);
+		super.onCreateContent(savedInstanceState);
 		ButterKnife.bind(this);
 		firstResume = true;
 		// This sets the scroll distance for swapping the title and the tab bar to half of

@@ -472,11 +472,11 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
                 adapter.setSelectedList(selectIndex);
             }
         }
-        skuFlowLayout.setOnTagClickListener((v, position1, parent) -> {
-            if (skuList.get(position1).getStock() <= 0) {
+        skuFlowLayout.setOnTagClickListener((v, skuIndex, parent) -> {
+            if (skuList.get(skuIndex).getStock() <= 0) {
                 return false;
             } else {
-                showProductSku(skuList.get(position1));
+                showProductSku(skuList.get(skuIndex));
                 return true;
             }
         });

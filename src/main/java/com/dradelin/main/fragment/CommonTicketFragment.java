@@ -93,19 +93,19 @@ public class CommonTicketFragment extends BaseLoadingFragment implements Product
         if (productsP.getProducts() == null){
             return;
         }
-        List<ProductsB> items2 = productsP.getProducts();
+        List<ProductsB> products = productsP.getProducts();
         // Page 1 replaces the list and ends the refresh; any other page is appended and ends
         // load-more.
         if (productsP.getCurrent_page() == 1){
             if (adapter != null){
-                adapter.setProducts(items2);
+                adapter.setProducts(products);
             }
             if (refreshLayout != null){
                 refreshLayout.finishRefresh();
             }
         }else {
             if (adapter != null){
-                adapter.addProducts(items2);
+                adapter.addProducts(products);
             }
             if (refreshLayout != null){
                 refreshLayout.finishLoadMore();

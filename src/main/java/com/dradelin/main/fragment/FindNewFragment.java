@@ -587,13 +587,13 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
         if (BaseUtils.isListEmpty(posters)) {
             return;
         }
-        for (Posters posters1 : posters) {
-            switch (posters1.getType()) {
+        for (Posters poster : posters) {
+            switch (poster.getType()) {
                 case 1:
-                    posterOne = posters1;
+                    posterOne = poster;
                     break;
                 case 2:
-                    posterTwo = posters1;
+                    posterTwo = poster;
                     break;
             }
         }

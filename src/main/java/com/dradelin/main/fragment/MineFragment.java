@@ -345,32 +345,32 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
             fanUrl = config.getFan_info().getFan_url();
             fanInfo = config.getFan_info();
         }
-        List<FanInfoB> fanInfoses = null;
+        List<FanInfoB> fans = null;
         if (null != fanInfo) {
-            fanInfoses = fanInfo.getFans();
+            fans = fanInfo.getFans();
         }
 
         // At most the first three fan entries are shown, and any extra entries are ignored. The
         // third slot is visible only when there are more than two entries.
-        if (null != fanInfoses && fanInfoses.size() > 0) {
+        if (null != fans && fans.size() > 0) {
             llMineFans.setVisibility(View.VISIBLE);
-            for (int i = 0; i < fanInfoses.size(); i++) {
-                if (fanInfoses.size() > 2) {
+            for (int i = 0; i < fans.size(); i++) {
+                if (fans.size() > 2) {
                     llMineOtherFans.setVisibility(View.VISIBLE);
                 } else {
                     llMineOtherFans.setVisibility(View.GONE);
                 }
                 if (i == 0) {
-                    tvMineStraightFans.setText(fanInfoses.get(0).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(0).getIcon_url(), ivMineStraightFans);
+                    tvMineStraightFans.setText(fans.get(0).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(0).getIcon_url(), ivMineStraightFans);
                 }
                 if (i == 1) {
-                    tvMineDirectFans.setText(fanInfoses.get(1).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(1).getIcon_url(), ivMineDirectFans);
+                    tvMineDirectFans.setText(fans.get(1).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(1).getIcon_url(), ivMineDirectFans);
                 }
                 if (i == 2) {
-                    tvMineOtherFans.setText(fanInfoses.get(2).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(2).getIcon_url(), ivMineOtherFans);
+                    tvMineOtherFans.setText(fans.get(2).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(2).getIcon_url(), ivMineOtherFans);
                 }
             }
         } else {
@@ -699,26 +699,26 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         });
     }
 
-    public void showBanners(List<BannerB> banners1) {
+    public void showBanners(List<BannerB> banners) {
         // An empty or null list hides the banner and keeps the previous banners field.
-        if (null == banners1 || 0 == banners1.size()) {
+        if (null == banners || 0 == banners.size()) {
             banner.setVisibility(View.GONE);
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        banners = banners1;
+        this.banners = banners;
         // A null imageLoader marks the first setup. Later calls only swap the images and keep the
         // size and interval already set.
         if (null == imageLoader) {
             imageLoader = new GlideImageLoader();
             banner.setImageLoader(imageLoader);
-            banner.setImages(banners1);
+            banner.setImages(banners);
             // Auto-play advances every 3000 ms.
             banner.setDelayTime(3000);
             adjustBannerHeight(banner);
             banner.start();
         } else {
-            banner.update(banners1);
+            banner.update(banners);
         }
     }
     /**
@@ -826,16 +826,16 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         List<Posters> posters = protocol.getPosters();
         // Entries of types other than 1, 3 and 4 are ignored. A later entry of the same type
         // replaces an earlier one.
-        for (Posters posters1 : posters) {
-            switch (posters1.getType()) {
+        for (Posters poster : posters) {
+            switch (poster.getType()) {
                 case 1:
-                    firstPoster = posters1;
+                    firstPoster = poster;
                     break;
                 case 3:
-                    thirdPoster = posters1;
+                    thirdPoster = poster;
                     break;
                 case 4:
-                    fourth = posters1;
+                    fourth = poster;
                     break;
             }
         }
@@ -896,11 +896,11 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @Override
     public void onResult(int requestCode, Object s) {
         // The payload is cast to String, so the listeners must deliver a String.
-        String string = (String) s;
-        if (TextUtils.isEmpty(string)) {
+        String url = (String) s;
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        switch (string) {
+        switch (url) {
             case "app://me_coupon_order":
                 startActivity2(TicketOrderActivity.class);
                 break;
@@ -916,13 +916,13 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
                 break;
             case "app://me_mall_order":
                 startActivity2(MyOrderActivity.class);
-                // A mall order both opens MyOrderActivity and passes the same string to
+                // A mall order both opens MyOrderActivity and passes the same url to
                 // openWeexUrl.
-                BaseUtils.openWeexUrl(string);
+                BaseUtils.openWeexUrl(url);
                 break;
             default:
                 // Any unlisted entry string is passed straight to openWeexUrl.
-                BaseUtils.openWeexUrl(string);
+                BaseUtils.openWeexUrl(url);
                 break;
         }
     }

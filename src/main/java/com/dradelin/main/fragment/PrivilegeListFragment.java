@@ -63,11 +63,11 @@ public class PrivilegeListFragment extends BaseLoadingFragment implements Catego
 
     public static PrivilegeListFragment newInstance(String index, String modelType) {
         Bundle bundle = new Bundle();
-        PrivilegeListFragment frament = new PrivilegeListFragment();
+        PrivilegeListFragment fragment = new PrivilegeListFragment();
         bundle.putString("index", index);
         bundle.putString("model_type", modelType);
-        frament.setArguments(bundle);
-        return frament;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
