@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Below API 23, permissions are granted at install time, so location is requested without
         // checking. From 23 up, this asks only when both permissions are already granted; it never
         // prompts here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
