@@ -80,8 +80,7 @@ public class BrowseRecordActivity extends BaseActivity
             public int getSpanSize(int position) {
                 // View type 0 is taken as a header and spans every column; any other type takes
                 // one of the two columns.
-                Object object = adapter.getItemViewType(position) == 0 ? layoutManager.getSpanCount() : 1;
-                return (int) object;
+                return adapter.getItemViewType(position) == 0 ? layoutManager.getSpanCount() : 1;
             }
         });
 

@@ -134,10 +134,9 @@ public class OrderPayActivity extends BaseActivity {
         if (TextUtils.isEmpty(order)) return;
         String url = RuntimeData.getInstance().getURL("api/payments/create_v2");
         // Example: order "A1" with Alipay gives the create_v2 URL plus "?order_no=A1&pay_type=2".
-        String payUrl = url + "?order_no=" + order;
-        String finalPayUrl = payUrl + "&pay_type=" + payType;
+        String payUrl = url + "?order_no=" + order + "&pay_type=" + payType;
         // A fresh PayForm carries only the URL and order number; money is 0.0 here.
-        PayForm payForm = new PayForm(finalPayUrl, "", order, 0.0);
+        PayForm payForm = new PayForm(payUrl, "", order, 0.0);
         // Any payType other than the two known codes starts no payment.
         if (TextUtils.equals(PAY_TYPE_WECHAT, payType)) {
             ControllerManager.getUserController().startWXPay(payForm);

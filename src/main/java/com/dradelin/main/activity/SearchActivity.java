@@ -157,8 +157,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
             // Assumes setupWithViewPager has already created one tab per title; getTabAt would
             // return null otherwise and this line would throw.
             tab.setCustomView(R.layout.item_search_label);
-            TabLabel tabLabel = new TabLabel(tab.getCustomView());
-            selectedTab = tabLabel;
+            selectedTab = new TabLabel(tab.getCustomView());
             TextPaint textPaint = selectedTab.label.getPaint();
             // Only the first tab starts bold because the pager opens on page 0.
             if (i == 0) {

@@ -510,8 +510,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             return;
         }
         if (shopCartsP.getProducts() == null || shopCartsP.getProducts().size() == 0) {
-            List<ShopCartsB> listTemp = new ArrayList<>();
-            adapter.setData(listTemp);
+            adapter.setData(new ArrayList<>());
             titleRightText.setVisibility(View.GONE);
         } else {
             titleRightText.setVisibility(View.VISIBLE);

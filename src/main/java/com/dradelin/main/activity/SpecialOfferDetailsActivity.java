@@ -502,8 +502,7 @@ public class SpecialOfferDetailsActivity extends BaseActivity implements View.On
             String action = intent.getAction();
             if (TextUtils.equals(action, ACTION_CONFIRM_ORDER_PAY_RESULT)) {
                 PayForm payForm = (PayForm) AppBridgeFacade.getAppBridge().getFormFromIntent(intent);
-                boolean paymentSuccess = payForm.paymentSuccess;
-                if (paymentSuccess) {
+                if (payForm.paymentSuccess) {
                     if (product != null && product.isIs_need_account()) {
                         BaseForm form = new BaseForm();
                         goTo(RechargeOrderListActivity.class, form);
