@@ -187,9 +187,9 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @BindView(R.id.frameLayout_banner_ad)
     FrameLayout flBannerAd;
 
-    private MinePresenter presenter10;
+    private MinePresenter presenter;
     Unbinder unbinder;
-    private View rootView10;
+    private View rootView;
     private boolean firstLoad = true;
     private int bannerWidth;
     private String fanUrl, noCardUrl, leaderUrl, commissionUrl, zeroBuyUrl,
@@ -345,32 +345,32 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
             fanUrl = config.getFan_info().getFan_url();
             fanInfo = config.getFan_info();
         }
-        List<FanInfoB> fanInfoses = null;
+        List<FanInfoB> fans = null;
         if (null != fanInfo) {
-            fanInfoses = fanInfo.getFans();
+            fans = fanInfo.getFans();
         }
 
         // At most the first three fan entries are shown, and any extra entries are ignored. The
         // third slot is visible only when there are more than two entries.
-        if (null != fanInfoses && fanInfoses.size() > 0) {
+        if (null != fans && fans.size() > 0) {
             llMineFans.setVisibility(View.VISIBLE);
-            for (int i = 0; i < fanInfoses.size(); i++) {
-                if (fanInfoses.size() > 2) {
+            for (int i = 0; i < fans.size(); i++) {
+                if (fans.size() > 2) {
                     llMineOtherFans.setVisibility(View.VISIBLE);
                 } else {
                     llMineOtherFans.setVisibility(View.GONE);
                 }
                 if (i == 0) {
-                    tvMineStraightFans.setText(fanInfoses.get(0).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(0).getIcon_url(), ivMineStraightFans);
+                    tvMineStraightFans.setText(fans.get(0).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(0).getIcon_url(), ivMineStraightFans);
                 }
                 if (i == 1) {
-                    tvMineDirectFans.setText(fanInfoses.get(1).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(1).getIcon_url(), ivMineDirectFans);
+                    tvMineDirectFans.setText(fans.get(1).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(1).getIcon_url(), ivMineDirectFans);
                 }
                 if (i == 2) {
-                    tvMineOtherFans.setText(fanInfoses.get(2).getFan_num_text());
-                    ImageLoader2.loadFragment(this, fanInfoses.get(2).getIcon_url(), ivMineOtherFans);
+                    tvMineOtherFans.setText(fans.get(2).getFan_num_text());
+                    ImageLoader2.loadFragment(this, fans.get(2).getIcon_url(), ivMineOtherFans);
                 }
             }
         } else {
@@ -508,15 +508,15 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated only once and kept in rootView10, so a recreated view reuses
+        // The root view is inflated only once and kept in rootView, so a recreated view reuses
         // the same hierarchy and keeps whatever state it had.
-        if (null == rootView10) {
-            rootView10 = inflater.inflate(R.layout.fragment_mine, container, false);
+        if (null == rootView) {
+            rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         }
         // Binding runs on every call, not only after inflation, because onDestroyView unbinds the
         // fields and they must be attached to the reused root again.
-        unbinder = ButterKnife.bind(this, rootView10);
-        return rootView10;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
@@ -537,10 +537,10 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
     @Override
     protected MinePresenter createPresenter() {
-        if (null == presenter10) {
-            presenter10 = new MinePresenter(this);
+        if (null == presenter) {
+            presenter = new MinePresenter(this);
         }
-        return presenter10;
+        return presenter;
     }
 
     @OnClick(R.id.ll_mine_income)
@@ -587,15 +587,15 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     }
 
     /**
-     * Both the user and the config reload every time the fragment resumes. presenter10 must
+     * Both the user and the config reload every time the fragment resumes. presenter must
      * already exist from createPresenter by this point.
      */
     @Override
     public void onResume() {
         super.onResume();
-        presenter10.loadUser();
+        presenter.loadUser();
         //获取数据
-        presenter10.loadMineConfig();
+        presenter.loadMineConfig();
     }
 
     @Override
@@ -663,11 +663,11 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
 
         // Products and posters load once per view creation, while the user and the config also
         // reload in onResume.
-        presenter10.loadProducts();
-        presenter10.loadPosters();
+        presenter.loadProducts();
+        presenter.loadPosters();
 
         //获取用户信息
-        presenter10.loadUser();
+        presenter.loadUser();
 
         //设置banner点击事件
         banner.setOnBannerListener(position -> {
@@ -678,7 +678,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
                     if (!TextUtils.isEmpty(url)) {
                         // The banner id is reported before its url is opened, and only when the
                         // banner has a url.
-                        presenter10.requestResult(banners.get(position).getId());
+                        presenter.requestResult(banners.get(position).getId());
                         BaseUtils.openWeexUrl(url);
                     }
                 }
@@ -699,26 +699,26 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         });
     }
 
-    public void showBanners(List<BannerB> banners1) {
+    public void showBanners(List<BannerB> banners) {
         // An empty or null list hides the banner and keeps the previous banners field.
-        if (null == banners1 || 0 == banners1.size()) {
+        if (null == banners || 0 == banners.size()) {
             banner.setVisibility(View.GONE);
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        banners = banners1;
+        this.banners = banners;
         // A null imageLoader marks the first setup. Later calls only swap the images and keep the
         // size and interval already set.
         if (null == imageLoader) {
             imageLoader = new GlideImageLoader();
             banner.setImageLoader(imageLoader);
-            banner.setImages(banners1);
+            banner.setImages(banners);
             // Auto-play advances every 3000 ms.
             banner.setDelayTime(3000);
             adjustBannerHeight(banner);
             banner.start();
         } else {
-            banner.update(banners1);
+            banner.update(banners);
         }
     }
     /**
@@ -826,16 +826,16 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         List<Posters> posters = protocol.getPosters();
         // Entries of types other than 1, 3 and 4 are ignored. A later entry of the same type
         // replaces an earlier one.
-        for (Posters posters1 : posters) {
-            switch (posters1.getType()) {
+        for (Posters poster : posters) {
+            switch (poster.getType()) {
                 case 1:
-                    firstPoster = posters1;
+                    firstPoster = poster;
                     break;
                 case 3:
-                    thirdPoster = posters1;
+                    thirdPoster = poster;
                     break;
                 case 4:
-                    fourth = posters1;
+                    fourth = poster;
                     break;
             }
         }
@@ -896,11 +896,11 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @Override
     public void onResult(int requestCode, Object s) {
         // The payload is cast to String, so the listeners must deliver a String.
-        String string = (String) s;
-        if (TextUtils.isEmpty(string)) {
+        String url = (String) s;
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        switch (string) {
+        switch (url) {
             case "app://me_coupon_order":
                 startActivity2(TicketOrderActivity.class);
                 break;
@@ -916,13 +916,13 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
                 break;
             case "app://me_mall_order":
                 startActivity2(MyOrderActivity.class);
-                // A mall order both opens MyOrderActivity and passes the same string to
+                // A mall order both opens MyOrderActivity and passes the same url to
                 // openWeexUrl.
-                BaseUtils.openWeexUrl(string);
+                BaseUtils.openWeexUrl(url);
                 break;
             default:
                 // Any unlisted entry string is passed straight to openWeexUrl.
-                BaseUtils.openWeexUrl(string);
+                BaseUtils.openWeexUrl(url);
                 break;
         }
     }
