@@ -25,7 +25,6 @@ import com.app.baseproduct.utils.BaseUtils;
 import com.app.baseproduct.utils.ImageLoader2;
 import com.app.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dradelin.main.R;
@@ -119,8 +118,8 @@ public class SearchDiscountDialog extends BasicDialog {
         if (TextUtils.isEmpty(product.getTag_image_url())) {
             tvGoodsDesc.setText(product.getName());
         } else {
-            ((RequestBuilder<Drawable>) Glide.with(getContext()).load(product.getTag_image_url())
-                    .placeholder(R.drawable.img_default_place_holder))
+            Glide.with(getContext()).load(product.getTag_image_url())
+                    .placeholder(R.drawable.img_default_place_holder)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull final Drawable resource, @Nullable Transition<? super Drawable> transition) {
