@@ -28,11 +28,11 @@ public class AccountRechargeAdapter extends BasicRecycleAdapter<String> {
      */
     private int selectedPosition;
     private ResultCallback onItemClickListener;
-    private Context context2;
+    private Context context;
 
     public AccountRechargeAdapter(Context context) {
         super(context);
-        context2 = context;
+        this.context = context;
     }
 
     /**
@@ -72,7 +72,7 @@ public class AccountRechargeAdapter extends BasicRecycleAdapter<String> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context2).inflate(R.layout.item_account_recharge,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_account_recharge,
                 parent, false);
         return new AccountRechargeViewHolder(view);
     }

@@ -29,11 +29,11 @@ public class AccountRechargePriceAdapter extends BasicRecycleAdapter<ProductsB> 
      * Defaults to 0, so the first tier starts selected.
      */
     private int selectedPosition;
-    private Context context3;
+    private Context context;
 
     public AccountRechargePriceAdapter(Context context) {
         super(context);
-        context3 = context;
+        this.context = context;
     }
 
 
@@ -57,7 +57,7 @@ public class AccountRechargePriceAdapter extends BasicRecycleAdapter<ProductsB> 
         AccountRechargeViewHolder accountRechargeViewHolder = (AccountRechargeViewHolder) holder;
         ProductsB item = getItem(position);
         accountRechargeViewHolder.tvAccountRechargeDuration.setText(item.getName());
-        accountRechargeViewHolder.tvAccountRechargePrivilegePrice.setText(PriceFormatter.format(context3, item.getAmount()));
+        accountRechargeViewHolder.tvAccountRechargePrivilegePrice.setText(PriceFormatter.format(context, item.getAmount()));
         // The official price is shown struck through beside the discounted price.
         accountRechargeViewHolder.tvAccountRechargeOfficialPrice.setText(String.format("官方价 ¥%s", item.getUnion_amount()));
         // Set on every bind because holders are reused; this replaces any other paint flags the
@@ -96,7 +96,7 @@ public class AccountRechargePriceAdapter extends BasicRecycleAdapter<ProductsB> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context3).inflate(R.layout.item_account_recharge_money,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_account_recharge_money,
                 parent, false);
         return new AccountRechargeViewHolder(view);
     }

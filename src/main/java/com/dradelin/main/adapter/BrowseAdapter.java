@@ -47,7 +47,7 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
     public static final int TYPE_FOOTER = 0;
     public static final int TYPE_GOODS = 1;
 
-    private Context context4;
+    private Context context;
 
     /**
      * Side length in pixels of a square goods image in a two-column grid; 36dp is taken off the
@@ -57,7 +57,7 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
 
     public BrowseAdapter(Context context) {
         super(context);
-        this.context4 = context;
+        this.context = context;
         // Example: a 1080px screen with 36dp = 108px gives (1080 - 108) / 2 = 486px per image.
         itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(36f)) / 2;
     }
@@ -103,7 +103,7 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
             // The square size is set on every bind because recycled holders may have been laid out
             // differently.
             setItemImageSize(findGoodsViewHolder.ivFindGoods);
-            ImageLoader2.loadUrl(context4, product.getIcon_url(), findGoodsViewHolder.ivFindGoods);
+            ImageLoader2.loadUrl(context, product.getIcon_url(), findGoodsViewHolder.ivFindGoods);
             findGoodsViewHolder.tvGoodsDesc.setTag(product);
             if (TextUtils.isEmpty(product.getTag_image_url())) {
                 findGoodsViewHolder.tvGoodsDesc.setText(product.getName());
@@ -222,7 +222,7 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
             }
             if (!TextUtils.isEmpty(product.getActivity_tag_image_url())) {
                 findGoodsViewHolder.ivNewerTag.setVisibility(View.VISIBLE);
-                ImageLoader2.loadUrl(context4, product.getActivity_tag_image_url(), findGoodsViewHolder.ivNewerTag);
+                ImageLoader2.loadUrl(context, product.getActivity_tag_image_url(), findGoodsViewHolder.ivNewerTag);
 
             } else {
                 findGoodsViewHolder.ivNewerTag.setVisibility(View.GONE);
@@ -235,10 +235,10 @@ public class BrowseAdapter extends BasicRecycleAdapter<ProductsB> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type other than TYPE_GOODS inflates the date header layout.
         if (viewType == TYPE_GOODS) {
-            View itemView = LayoutInflater.from(context4).inflate(R.layout.item_finds_goods, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_finds_goods, parent, false);
             return new FindGoodsViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(context4).inflate(R.layout.item_browse_father, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_browse_father, parent, false);
             return new FooterViewHolder(itemView);
         }
     }

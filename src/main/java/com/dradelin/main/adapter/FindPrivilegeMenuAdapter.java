@@ -28,7 +28,7 @@ import com.dradelin.main.R;
  */
 public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> {
 
-    private Context context7;
+    private Context context;
     private static final int columnCount = 5; // 每行显示的item数
     /**
      * This limit is declared here but not referenced in this class.
@@ -38,7 +38,7 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
 
     public FindPrivilegeMenuAdapter(Context context) {
         super(context);
-        this.context7 = context;
+        this.context = context;
         int screenWidth = DisplayUtils.getScreenWidth();
         // Each item is one fifth of the full screen, with no margin subtracted; e.g. 1080 / 5 =
         // 216 px.
@@ -58,9 +58,9 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
         if (!TextUtils.isEmpty(imageUrl)) {
             // gif 图片使用单独的加载方式
             if (imageUrl.toLowerCase().endsWith(".gif")) {
-                ImageLoader2.loadUrlFullQuality(context7, imageUrl, viewHolder.ivGoodsConfig, R.drawable.img_default_place_holder);
+                ImageLoader2.loadUrlFullQuality(context, imageUrl, viewHolder.ivGoodsConfig, R.drawable.img_default_place_holder);
             } else {
-                ImageLoader2.loadUrlWithPlaceholderId(context7, imageUrl, viewHolder.ivGoodsConfig, 0);
+                ImageLoader2.loadUrlWithPlaceholderId(context, imageUrl, viewHolder.ivGoodsConfig, 0);
             }
         } else {
             viewHolder.ivGoodsConfig.setImageResource(R.drawable.img_default_place_holder);
@@ -100,7 +100,7 @@ public class FindPrivilegeMenuAdapter extends BasicRecycleAdapter<GoodsConfigB> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context7).inflate(R.layout.item_privilege_config, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_privilege_config, parent, false);
         return new FindOperateMenuViewHolder(view);
     }
 

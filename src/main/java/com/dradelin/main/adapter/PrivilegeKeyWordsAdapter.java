@@ -24,12 +24,12 @@ import com.dradelin.main.presenter.HomePresenter;
  */
 public class PrivilegeKeyWordsAdapter extends BasicRecycleAdapter<SearchHotB> {
 
-    private Context context9;
+    private Context context;
     private HomePresenter listener;
 
-    public PrivilegeKeyWordsAdapter(Context context9, HomePresenter listener) {
-        super(context9);
-        this.context9 = context9;
+    public PrivilegeKeyWordsAdapter(Context context, HomePresenter listener) {
+        super(context);
+        this.context = context;
         this.listener = listener;
     }
 
@@ -60,7 +60,7 @@ public class PrivilegeKeyWordsAdapter extends BasicRecycleAdapter<SearchHotB> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context9).inflate(R.layout.item_search_key_words, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_search_key_words, parent, false);
         return new PrivilegeKeyWordsViewHolder(inflate);
     }
 

@@ -45,14 +45,14 @@ public class RechargeAdapter extends BasicRecycleAdapter<RechargeB> {
      * header.
      */
     private int hasHeader;
-    private Context context10;
+    private Context context;
     private HomePresenter privilegeSource;
     private RechargeB currentItem;
 
 
     public RechargeAdapter(Context context, int isHeader, HomePresenter presenter) {
         super(context);
-        context10 = context;
+        this.context = context;
         hasHeader = isHeader;
         privilegeSource = presenter;
     }
@@ -115,7 +115,7 @@ public class RechargeAdapter extends BasicRecycleAdapter<RechargeB> {
                 currentItem = getItem(position);
             }
             viewHolder.txtItemRechargeChildname.setText(currentItem.getName());
-            ImageLoader2.loadUrlWithPlaceholderId(context10, currentItem.getImage_url(), viewHolder.iv_icon,0);
+            ImageLoader2.loadUrlWithPlaceholderId(context, currentItem.getImage_url(), viewHolder.iv_icon,0);
             // The holder's list is refilled in place, and the child adapter keeps a reference to
             // that same list, so it sees the new contents.
             viewHolder.floorConfigs.clear();
@@ -127,12 +127,12 @@ public class RechargeAdapter extends BasicRecycleAdapter<RechargeB> {
             // stacked on every bind.
             if (viewHolder.childAdapter == null) {
                 if (hasHeader == 1) {
-                    viewHolder.childAdapter = new RechargeChildAdapter(context10, viewHolder.floorConfigs, position - 1);
+                    viewHolder.childAdapter = new RechargeChildAdapter(context, viewHolder.floorConfigs, position - 1);
                 } else {
-                    viewHolder.childAdapter = new RechargeChildAdapter(context10, viewHolder.floorConfigs, position);
+                    viewHolder.childAdapter = new RechargeChildAdapter(context, viewHolder.floorConfigs, position);
                 }
                 GridLayoutManager layoutManager;
-                layoutManager = new GridLayoutManager(context10, 4);
+                layoutManager = new GridLayoutManager(context, 4);
                 viewHolder.recyItemCharge.setLayoutManager(layoutManager);
                 viewHolder.recyItemCharge.addItemDecoration(new GridSpacingItemDecoration(4, 20,false));
                 viewHolder.recyItemCharge.setAdapter(viewHolder.childAdapter);
@@ -161,10 +161,10 @@ public class RechargeAdapter extends BasicRecycleAdapter<RechargeB> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEAD) {
-            View headView = LayoutInflater.from(context10).inflate(R.layout.item_privilege_head, parent, false);
+            View headView = LayoutInflater.from(context).inflate(R.layout.item_privilege_head, parent, false);
             return new HeadViewHolder(headView);
         } else {
-            View itemView = LayoutInflater.from(context10).inflate(R.layout.item_entertainment_child, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_entertainment_child, parent, false);
             return new RechargeViewHolder(itemView);
         }
 
