@@ -30,32 +30,32 @@ public class DukeRankListAdapter extends BasicRecycleAdapter<DukeRankB> {
         DukeRankB dukeRankB = getItem(i);
         // Row 0 uses the header layout with the gold medal. All other rows use the regular layout.
         if (getItemViewType(i) == 0) {
-            HeadDukeRankViewHolder vViewHolder = (HeadDukeRankViewHolder) viewHolder;
-            vViewHolder.ivSignInRank.setBackgroundResource(R.drawable.icon_sign_in_gold_medal);
-            ImageLoader2.loadUrl(context, dukeRankB.getAvatar_url(), vViewHolder.ivDukeRankUserIcon);
-            vViewHolder.tvDukeRankPhone.setText(dukeRankB.getMask_mobile());
-            vViewHolder.tvDukeRankCoin.setText("累计获得"+dukeRankB.getTotal_score()+"金币");
+            HeadDukeRankViewHolder headViewHolder = (HeadDukeRankViewHolder) viewHolder;
+            headViewHolder.ivSignInRank.setBackgroundResource(R.drawable.icon_sign_in_gold_medal);
+            ImageLoader2.loadUrl(context, dukeRankB.getAvatar_url(), headViewHolder.ivDukeRankUserIcon);
+            headViewHolder.tvDukeRankPhone.setText(dukeRankB.getMask_mobile());
+            headViewHolder.tvDukeRankCoin.setText("累计获得"+dukeRankB.getTotal_score()+"金币");
 
         } else {
-            DukeRankViewHolder vViewHolder = (DukeRankViewHolder) viewHolder;
+            DukeRankViewHolder rankViewHolder = (DukeRankViewHolder) viewHolder;
 
             // Positions 1 and 2 get silver and bronze medal backgrounds. Later rows show their
             // 1-based rank as text, so position 3 shows "4". A recycled rank view has its
             // background and text reset on every bind.
             if(i==1){
-                vViewHolder.tvSignInRank.setText("");
-                vViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_silver_medal);
+                rankViewHolder.tvSignInRank.setText("");
+                rankViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_silver_medal);
             }else if(i==2){
-                vViewHolder.tvSignInRank.setText("");
-                vViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_bronze_medal);
+                rankViewHolder.tvSignInRank.setText("");
+                rankViewHolder.tvSignInRank.setBackgroundResource(R.drawable.icon_sign_in_bronze_medal);
             }else{
-                vViewHolder.tvSignInRank.setBackground(vViewHolder.defaultRankBackground);
-                vViewHolder.tvSignInRank.setText(String.format("%d",i+1));
+                rankViewHolder.tvSignInRank.setBackground(rankViewHolder.defaultRankBackground);
+                rankViewHolder.tvSignInRank.setText(String.format("%d",i+1));
             }
 
-            ImageLoader2.loadUrl(context, dukeRankB.getAvatar_url(), vViewHolder.ivDukeRankUserIcon);
-            vViewHolder.tvDukeRankCoin.setText(dukeRankB.getTotal_score()+"金币");
-            vViewHolder.tvDukeRankPhone.setText(dukeRankB.getMask_mobile());
+            ImageLoader2.loadUrl(context, dukeRankB.getAvatar_url(), rankViewHolder.ivDukeRankUserIcon);
+            rankViewHolder.tvDukeRankCoin.setText(dukeRankB.getTotal_score()+"金币");
+            rankViewHolder.tvDukeRankPhone.setText(dukeRankB.getMask_mobile());
         }
     }
 

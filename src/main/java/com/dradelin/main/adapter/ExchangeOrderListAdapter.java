@@ -42,10 +42,10 @@ public class ExchangeOrderListAdapter extends ViewHolderAdapter<OrderListB> impl
     protected void bindOrderItem(int position, RecyclerView.ViewHolder holder, final OrderListB entity) {
         final ExchangeOrderListAdapter.OrderListViewHolder viewHolder = (ExchangeOrderListAdapter.OrderListViewHolder) holder;
         viewHolder.tvOrderState.setText(entity.getStatus_text());
-        List<ProductsBean> productsBean = entity.getProducts();
+        List<ProductsBean> products = entity.getProducts();
         // With more than one product, a horizontal thumbnail list replaces the single-product
         // block. A new adapter and layout manager are created on every bind.
-        if ((productsBean != null && productsBean.size() > 1)) {
+        if ((products != null && products.size() > 1)) {
             viewHolder.rcvView.setVisibility(View.VISIBLE);
             viewHolder.rlSingleGoods.setVisibility(View.GONE);
 
@@ -55,7 +55,7 @@ public class ExchangeOrderListAdapter extends ViewHolderAdapter<OrderListB> impl
             viewHolder.rcvView.setAdapter(adapter);
             // Above three products, a tap on a thumbnail opens the order, code 8. This callback
             // calls itemListener without checking it for null.
-            if (productsBean.size() > 3) {
+            if (products.size() > 3) {
                 viewHolder.rcvView.setOnTouchListener(null);
                 adapter.setItemListener(new ResultCallback() {
                     @Override
@@ -74,10 +74,10 @@ public class ExchangeOrderListAdapter extends ViewHolderAdapter<OrderListB> impl
                 });
             }
 
-        }else if(productsBean != null && productsBean.size() == 1){
+        }else if(products != null && products.size() == 1){
             viewHolder.rcvView.setVisibility(View.GONE);
             viewHolder.rlSingleGoods.setVisibility(View.VISIBLE);
-            ProductsBean bean = productsBean.get(0);
+            ProductsBean bean = products.get(0);
             viewHolder.imgOrderUrl.setCornerRadius(5, 5);
             ImageLoader2.loadUrlWithPlaceholderId(context, bean.getIcon_url(), viewHolder.imgOrderUrl, 0);
             viewHolder.tvName.setText(bean.getName());

@@ -42,8 +42,8 @@ public class FlexSearchAdapter extends BasicRecycleAdapter<String> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FlexSearchAdapter.FlexSearchViewHolder viewHolder = (FlexSearchAdapter.FlexSearchViewHolder) holder;
-        final String s = getItem(position);
-        viewHolder.tvSearchHistory.setText(s);
+        final String keyword = getItem(position);
+        viewHolder.tvSearchHistory.setText(keyword);
         // A new listener is set on each bind, replacing the one left from a recycled item.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class FlexSearchAdapter extends BasicRecycleAdapter<String> {
                 if (itemListener != null) {
                     // The position captured at bind time is passed; if the data shifts without a
                     // rebind, it can be stale.
-                    itemListener.onResult(position, s);
+                    itemListener.onResult(position, keyword);
                 }
 
             }

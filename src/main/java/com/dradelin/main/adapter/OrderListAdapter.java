@@ -63,7 +63,7 @@ public class OrderListAdapter extends ViewHolderAdapter<OrderListB> implements C
                 orderHolder.rcvView.setOnTouchListener(null);
                 adapter.setItemListener(new ResultCallback() {
                     @Override
-                    public void onResult(int action, Object trans) {
+                    public void onResult(int action, Object object) {
                         itemListener.onResult(8, item);
                     }
                 });
@@ -111,7 +111,7 @@ public class OrderListAdapter extends ViewHolderAdapter<OrderListB> implements C
         // Action codes from the state view are passed through unchanged, together with this order.
         orderHolder.multipOrderState.setOrderActionListener(new ResultCallback() {
             @Override
-            public void onResult(int action, Object trans) {
+            public void onResult(int action, Object object) {
                 if (itemListener != null) {
                     itemListener.onResult(action, item);
                 }

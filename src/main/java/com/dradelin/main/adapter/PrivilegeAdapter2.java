@@ -78,7 +78,7 @@ public class PrivilegeAdapter2 extends BaseAdapter implements  View.OnClickListe
         convertView.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onResult(0, item);
                 }

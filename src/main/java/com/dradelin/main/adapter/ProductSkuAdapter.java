@@ -80,9 +80,9 @@ public class ProductSkuAdapter extends BaseAdapter {
         viewHolder.attributeText.setOnClickListener(v -> {
             if (productSkuB.getStates() == 0) {
                 for (int i = 0; i < skus.size(); i++) {
-                    ProductSkuB productSkuB1 = skus.get(i);
-                    if (productSkuB1.getStates() == 1) {
-                        productSkuB1.setStates(0);
+                    ProductSkuB sku = skus.get(i);
+                    if (sku.getStates() == 1) {
+                        sku.setStates(0);
                     }
                 }
                 selectListener.showProductSku(productSkuB);

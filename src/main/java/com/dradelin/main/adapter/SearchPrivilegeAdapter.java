@@ -38,10 +38,10 @@ public class SearchPrivilegeAdapter extends BasicRecycleAdapter<GoodsConfigB> {
     /**
      * Runs on every bind, so recycled rows always get the current column width.
      */
-    private void applyItemWidth(LinearLayout frameLayout) {
-        ViewGroup.LayoutParams para = frameLayout.getLayoutParams();
+    private void applyItemWidth(LinearLayout itemLayout) {
+        ViewGroup.LayoutParams para = itemLayout.getLayoutParams();
         para.width = itemWidth;
-        frameLayout.setLayoutParams(para);
+        itemLayout.setLayoutParams(para);
     }
 
     /**

@@ -34,8 +34,8 @@ public class ShopRecommendAdapter extends ViewHolderAdapter<GoodsConfigB> {
     }
 
     @Override
-    protected void bindItem(int position, RecyclerView.ViewHolder viewHolder1, final GoodsConfigB item) {
-        ShopRecommendViewHolder viewHolder = (ShopRecommendViewHolder) viewHolder1;
+    protected void bindItem(int position, RecyclerView.ViewHolder holder, final GoodsConfigB item) {
+        ShopRecommendViewHolder viewHolder = (ShopRecommendViewHolder) holder;
         // Sizing is reapplied on every bind, so recycled views always match the computed square
         // regardless of what the layout file declares.
         setSquareSize(viewHolder.itemView);

@@ -33,8 +33,8 @@ public class SignInTaskAdapter extends BasicRecycleAdapter<RepairCardTaskB> {
         holder.tvSignInRepairTask.setText(model.getTitle());
         // Float division gives the completed fraction. For 3 of 4 orders this is 0.75. A zero
         // total gives NaN, or infinity when some are finished.
-        float fl = (float) model.getFinish_order_num() / (float) model.getTotal_need_order_num();
-        holder.customProgressView.setProgress(fl);
+        float progress = (float) model.getFinish_order_num() / (float) model.getTotal_need_order_num();
+        holder.customProgressView.setProgress(progress);
         holder.tvFinishTask.setText(model.getStatus_text());
 
         // Statuses 1 and 2 share the actionable background; 3 marks the task finished. Other

@@ -24,14 +24,14 @@ public class SkuTagAdapter extends TagAdapter<ProductSkuB> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, ProductSkuB s) {
+    public View getView(FlowLayout parent, int position, ProductSkuB sku) {
         LayoutInflater mInfalter = LayoutInflater.from(context);
         TextView tv = (TextView) mInfalter.inflate(R.layout.item_productsdetail_choice, parent, false);
         if (skus.get(position).getStock() <= 0) {
             tv.setBackgroundResource(R.drawable.productsdetail_item_unselect);
             tv.setTextColor(Color.parseColor(""));
         }
-        tv.setText(s.getAttribute());
+        tv.setText(sku.getAttribute());
         return tv;
     }
 

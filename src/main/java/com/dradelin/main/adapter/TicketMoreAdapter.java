@@ -34,16 +34,16 @@ public class TicketMoreAdapter extends BasicRecycleAdapter<FloorMenuP>{
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         TicketMoreViewHolder moreViewHolder= (TicketMoreViewHolder) holder;
-        FloorMenuP more=getItem(position);
-        moreViewHolder.tvTicketMoreTag.setText(more.getName());
+        FloorMenuP menu=getItem(position);
+        moreViewHolder.tvTicketMoreTag.setText(menu.getName());
         // A new layout manager and inner adapter are made on each bind, so the inner selection
         // does not survive a rebind of the row.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(context,4,GridLayoutManager.VERTICAL,false);
         moreViewHolder.rvTicketMore.setLayoutManager(gridLayoutManager);
         moreViewHolder.itemAdapter=new TicketItemAdapter(context);
         moreViewHolder.rvTicketMore.setAdapter(moreViewHolder.itemAdapter);
-        if (!BaseUtils.isListEmpty(more.getList())){
-            moreViewHolder.itemAdapter.setData(more.getList());
+        if (!BaseUtils.isListEmpty(menu.getList())){
+            moreViewHolder.itemAdapter.setData(menu.getList());
         }
         moreViewHolder.itemAdapter.setItemListener(new ResultCallback() {
             @Override
@@ -57,9 +57,9 @@ public class TicketMoreAdapter extends BasicRecycleAdapter<FloorMenuP>{
         });
         // The pending id is marked once in the first group that contains it and then cleared, so
         // later binds won't mark it again. A group with a null list is skipped.
-        if (!TextUtils.isEmpty(selectedId) && more.getList()!=null){
-            for (int i = 0; i < more.getList().size(); i++) {
-                  if (TextUtils.equals(selectedId,String.valueOf(more.getList().get(i).getId()))){
+        if (!TextUtils.isEmpty(selectedId) && menu.getList()!=null){
+            for (int i = 0; i < menu.getList().size(); i++) {
+                  if (TextUtils.equals(selectedId,String.valueOf(menu.getList().get(i).getId()))){
                       moreViewHolder.itemAdapter.setSelectedPosition(i);
                       selectedId="";
                       break;
