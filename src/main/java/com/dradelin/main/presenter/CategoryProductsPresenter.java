@@ -7,7 +7,7 @@ import com.app.baseproduct.model.protocol.ProductsP;
 import com.dradelin.main.view2.ProductUpdateView;
 
 /**
- * Category product list; type true appends the next page, false starts over.
+ * Category product list; isMore true appends the next page, false starts over.
  */
 public class CategoryProductsPresenter extends NetCallbackHandler{
     private ProductUpdateView view;
@@ -19,13 +19,13 @@ public class CategoryProductsPresenter extends NetCallbackHandler{
         this.view=view;
         controller=ProductController.getInstance();
     }
-    public void loadCategoryProducts(String id,boolean type){
+    public void loadCategoryProducts(String id,boolean isMore){
         // The progress indicator is started only on the first load of this presenter.
         if(firstLoad){
             view.startRequestData();
             firstLoad=false;
         }
-        if(!type){
+        if(!isMore){
             // Dropping the stored page makes the request start from the first page.
             products=null;
         }
@@ -35,7 +35,7 @@ public class CategoryProductsPresenter extends NetCallbackHandler{
                 if(checkCallbackData(data,false)){
                     if(data.isErrorNone()){
                         products=data;
-                        view.showProductUpdate(data,type);
+                        view.showProductUpdate(data,isMore);
                     }else{
                         view.showToast(data.getError_reason());
                     }

@@ -137,12 +137,12 @@ public class HomePresenter2 extends NetCallbackHandler{
         loadGoodsConfig();
         loadCartNum();
     }
-    public void loadProducts(boolean type) {
+    public void loadProducts(boolean isMore) {
         // Nothing loads until a category id has been taken from the config.
         if (TextUtils.isEmpty(categoryId)) {
             return;
         }
-        if(!type){
+        if(!isMore){
             products=null;
         }
         // Progress is shown only on the first product load; finish is sent after every reply.
@@ -156,7 +156,7 @@ public class HomePresenter2 extends NetCallbackHandler{
                 if(checkCallbackData(data,false)){
                     if(data.isErrorNone()){
                         products=data;
-                        view.showMallProducts(data,type);
+                        view.showMallProducts(data,isMore);
                     }else{
                         view.showToast(data.getError_reason());
                     }

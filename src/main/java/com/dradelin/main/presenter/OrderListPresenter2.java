@@ -64,12 +64,12 @@ public class OrderListPresenter2 extends NetCallbackHandler{
     }
 
     /**
-     * type true asks for the page after the stored one, false for the first page. No loading start
+     * isMore true asks for the page after the stored one, false for the first page. No loading start
      * or finish is signalled here.
      */
-    public void loadOrders(boolean type) {
+    public void loadOrders(boolean isMore) {
 
-        if(!type){
+        if(!isMore){
             orders=null;
         }
         // The first argument is always 0.
@@ -79,7 +79,7 @@ public class OrderListPresenter2 extends NetCallbackHandler{
                 if (checkCallbackData(data,false)) {
                     if (data.isErrorNone()) {
                         orders = data;
-                        view.showOrderHistory(data,type);
+                        view.showOrderHistory(data,isMore);
                     } else {
                         view.showToast(data.getError_reason());
                     }

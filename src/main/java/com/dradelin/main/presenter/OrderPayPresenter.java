@@ -39,9 +39,9 @@ public class OrderPayPresenter extends NetCallbackHandler {
         });
     }
 
-    public void requestStraightOrders(String on_no, String content) {
+    public void requestStraightOrders(String brandId, String currency) {
         view.startRequestData();
-        controller.getStraightOrders(on_no, content, new DataCallback<StraightOrderListP>() {
+        controller.getStraightOrders(brandId, currency, new DataCallback<StraightOrderListP>() {
             @Override
             public void dataCallback(StraightOrderListP straight) {
                 super.dataCallback(straight);

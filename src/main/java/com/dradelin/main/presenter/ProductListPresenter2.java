@@ -52,9 +52,9 @@ public class ProductListPresenter2 extends NetCallbackHandler{
         }
 
     }
-    public void refresh(boolean state){
+    public void refresh(boolean showProgress){
         refreshing=true;
-        if(state) {
+        if(showProgress) {
             view.startRequestData();
         }
         // Clearing the stored page makes the controller fetch the first page.

@@ -195,13 +195,13 @@ public class SearchPresenter extends NetCallbackHandler {
     }
 
     /**
-     * showProgress is inverted: progress starts only when it is false. A null page requests the
+     * Progress starts only when hideProgress is false. A null page requests the
      * first page.
      */
-    public void loadProducts(boolean showProgress) {
+    public void loadProducts(boolean hideProgress) {
         createCallback();
         refreshing = true;
-        if (!showProgress) {
+        if (!hideProgress) {
             view.startRequestData();
         }
         controller.searchProducts(searchCondition,null,listCallback);

@@ -92,23 +92,23 @@ public class ShopCartPresenter extends NetCallbackHandler {
     public void deleteSelected() {
         // Builds a comma-joined id list, e.g. ids 5 and 9 become "5,9"; the separator is only
         // added after the first id.
-        StringBuilder checkedId = new StringBuilder("");
+        StringBuilder checkedIds = new StringBuilder("");
         //循环遍历选择的item
         for (int i = 0; i < cartItems.size(); i++) {
             ShopCartsB shopCartsBO = cartItems.get(i);
             if (shopCartsBO.isChecked()) {
-                if (checkedId.length() > 0) {
-                    checkedId.append(",");
+                if (checkedIds.length() > 0) {
+                    checkedIds.append(",");
                 }
-                checkedId.append(shopCartsBO.getId());
+                checkedIds.append(shopCartsBO.getId());
                 // Checked SKUs are dropped from selectedSkuIds before the server answers, so they
                 // stay dropped even if the delete fails.
                 selectedSkuIds.remove(shopCartsBO.getSku_id());
             }
         }
         //没有选择的sku
-        if (checkedId.length() > 0) {
-            controller.deleteShopCarts(checkedId.toString(), generalCallback);
+        if (checkedIds.length() > 0) {
+            controller.deleteShopCarts(checkedIds.toString(), generalCallback);
         } else {
             view.requestDataFinish();
             view.showToast("没有选择商品");
@@ -235,20 +235,20 @@ public class ShopCartPresenter extends NetCallbackHandler {
     public void goToSettle() {
         // Unlike deleteSelected, this joins shop cart ids rather than item ids, and only hands
         // them to the view.
-        StringBuilder checkedId = new StringBuilder("");
+        StringBuilder checkedIds = new StringBuilder("");
         //循环遍历选择的item
         for (int i = 0; i < cartItems.size(); i++) {
             ShopCartsB shopCartsBO = cartItems.get(i);
             if (shopCartsBO.isChecked()) {
-                if (checkedId.length() > 0) {
-                    checkedId.append(",");
+                if (checkedIds.length() > 0) {
+                    checkedIds.append(",");
                 }
-                checkedId.append(shopCartsBO.getShop_cart_id());
+                checkedIds.append(shopCartsBO.getShop_cart_id());
             }
         }
         //没有选择的sku
-        if (checkedId.length() > 0) {
-            view.showShopCartWarning(checkedId.toString());
+        if (checkedIds.length() > 0) {
+            view.showShopCartWarning(checkedIds.toString());
         } else {
             view.requestDataFinish();
             view.showToast("没有选择商品");
@@ -292,12 +292,12 @@ public class ShopCartPresenter extends NetCallbackHandler {
     /**
      * 按数量计算SKU金额
      *
-     * @param shipping
+     * @param sku
      */
-    public void updateAmount(ProductSkuB shipping, int num) {
+    public void updateAmount(ProductSkuB sku, int num) {
         // Nothing is shown when the SKU has no amount; e.g. num 3 at "4.2" shows "12.6".
-        if (!TextUtils.isEmpty(shipping.getAmount())) {
-            double total = num * Double.valueOf(shipping.getAmount());
+        if (!TextUtils.isEmpty(sku.getAmount())) {
+            double total = num * Double.valueOf(sku.getAmount());
             DecimalFormat df  = new DecimalFormat("#.##");
             view.showShopCartError(df.format(total));
         }
