@@ -257,11 +257,11 @@ public class AppUrlRouter extends WebJsBridge {
 
         ClientUrl clientUrl = new ClientUrl(app_url);
         int type = -1;
-        String s = app_url;
+        String path = app_url;
         if (app_url.contains("?")) {
-            s = app_url.split("\\?")[0];
+            path = app_url.split("\\?")[0];
         }
-        switch (s) {
+        switch (path) {
             case "app://union_coupons/detail":
                 type = 0;
                 break;
@@ -418,38 +418,38 @@ public class AppUrlRouter extends WebJsBridge {
 
             case 0: {//第三方
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
                 BaseForm baseForm = new BaseForm();
                 baseForm.setId(id);
                 baseForm.setCurrency(currency);
                 baseForm.setPid(pid);
-                baseForm.setClick_from(type1);
+                baseForm.setClick_from(click_from);
                 goTo(TaoBaoGetTicketDetailsActivity.class, baseForm);
             }
             break;
             case 1: {//淘宝零元购
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
                 BaseForm baseForm = new BaseForm();
                 baseForm.setId(id);
                 baseForm.setCurrency(currency);
                 baseForm.setPid(pid);
-                baseForm.setClick_from(type1);
+                baseForm.setClick_from(click_from);
                 goTo(ZeroFreeBuyDetailsActivity.class, baseForm);
             }
             break;
             case 2: {//底部tab
-                String id = clientUrl.getQuery("index");
+                String index = clientUrl.getQuery("index");
                 String currency = clientUrl.getQuery("currency");
                 CardRuntimeData.getInstance().finishActivityTo(MainActivity.class.getSimpleName());
                 Intent intent = new Intent("action.app.current.tab");
                 BaseForm baseForm = new BaseForm();
                 baseForm.setCurrency(currency);
-                baseForm.setType(Integer.parseInt(id));
+                baseForm.setType(Integer.parseInt(index));
                 AppBridgeFacade.getAppBridge().sendFormBroadcast(intent, baseForm);
             }
             break;
@@ -471,7 +471,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 7: {//特惠商品详情
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
                 BaseForm baseForm = new BaseForm();
@@ -479,7 +479,7 @@ public class AppUrlRouter extends WebJsBridge {
                 if (!TextUtils.isEmpty(pid)) {
                     baseForm.setPid(pid);
                 }
-                baseForm.setClick_from(type1);
+                baseForm.setClick_from(click_from);
                 if (!TextUtils.isEmpty(currency)) {
                     baseForm.setCurrency(currency);
                 }
@@ -488,10 +488,10 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 8: {//商品详情
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
-                goProductsDetails(id, type1, currency, pid);
+                goProductsDetails(id, click_from, currency, pid);
             }
             break;
             case 9: {//楼层 板块数据
@@ -519,13 +519,13 @@ public class AppUrlRouter extends WebJsBridge {
             case 12: {//船员特权
                 {
                     String id = clientUrl.getQuery("id");
-                    String client_url = clientUrl.getQuery("floor_config_id");
-                    String type1 = clientUrl.getQuery("model_type");
-                    if (!TextUtils.isEmpty(client_url) && !TextUtils.isEmpty(type1)) {
+                    String floor_id = clientUrl.getQuery("floor_config_id");
+                    String model_type = clientUrl.getQuery("model_type");
+                    if (!TextUtils.isEmpty(floor_id) && !TextUtils.isEmpty(model_type)) {
                         PrivilegeForm privilegeForm = new PrivilegeForm();
                         privilegeForm.setId(id);
-                        privilegeForm.setFloor_config_id(client_url);
-                        privilegeForm.setModel_type(type1);
+                        privilegeForm.setFloor_config_id(floor_id);
+                        privilegeForm.setModel_type(model_type);
                         goTo(PrivilegeListActivity.class, privilegeForm);
                     }
                 }
@@ -680,10 +680,10 @@ public class AppUrlRouter extends WebJsBridge {
                 break;
             case 25: {//兑换商品详情页
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
-                goExchangeProductsDetails(id, type1, currency, pid);
+                goExchangeProductsDetails(id, click_from, currency, pid);
             }
             break;
             case 36:
@@ -739,7 +739,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 30: {//京东商品详情页
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
                 BaseForm baseForm = new BaseForm();
@@ -747,7 +747,7 @@ public class AppUrlRouter extends WebJsBridge {
                 if (!TextUtils.isEmpty(pid)) {
                     baseForm.setPid(pid);
                 }
-                baseForm.setClick_from(type1);
+                baseForm.setClick_from(click_from);
                 if (!TextUtils.isEmpty(currency)) {
                     baseForm.setCurrency(currency);
                 }
@@ -756,7 +756,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 31: {//拼多多商品详情页
                 String id = clientUrl.getQuery("id");
-                String type1 = clientUrl.getQuery("click_from");
+                String click_from = clientUrl.getQuery("click_from");
                 String currency = clientUrl.getQuery("currency");
                 String pid = clientUrl.getQuery("pid");
                 BaseForm baseForm = new BaseForm();
@@ -764,7 +764,7 @@ public class AppUrlRouter extends WebJsBridge {
                 if (!TextUtils.isEmpty(pid)) {
                     baseForm.setPid(pid);
                 }
-                baseForm.setClick_from(type1);
+                baseForm.setClick_from(click_from);
                 if (!TextUtils.isEmpty(currency)) {
                     baseForm.setCurrency(currency);
                 }
@@ -778,16 +778,16 @@ public class AppUrlRouter extends WebJsBridge {
             case 34: {//插屏广告
                 String ad_id = clientUrl.getQuery("ad_id");
                 String currency = clientUrl.getQuery("currency");
-                Activity activity1 = RuntimeData.getInstance().getCurrentActivity();
-                if (activity1 == null || activity1.isFinishing() || activity1.isDestroyed()) {
+                Activity activity = RuntimeData.getInstance().getCurrentActivity();
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
 
                 if (LogUtil.DEBUG) {
-                    Toast.makeText(activity1, "插屏广告id：" + ad_id, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "插屏广告id：" + ad_id, Toast.LENGTH_LONG).show();
                 }
 
-                InterstitialAdManager manager = new InterstitialAdManager(activity1);
+                InterstitialAdManager manager = new InterstitialAdManager(activity);
                 manager.loadInterstitial(ad_id);
                 manager.setListener(new InterstitialAdListener() {
                     @Override
@@ -811,10 +811,10 @@ public class AppUrlRouter extends WebJsBridge {
                         if (posters == null || posters.getPoster_big() == null) {
                             return;
                         }
-                        if (activity1 == null || activity1.isFinishing() || activity1.isDestroyed()) {
+                        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
-                        PostersDialog postersDialog = new PostersDialog(activity1);
+                        PostersDialog postersDialog = new PostersDialog(activity);
                         postersDialog.showPoster(posters.getPoster_big());
                         postersDialog.show();
 
