@@ -192,7 +192,7 @@ public class MyApplication extends BaseApplication {
     /**
      * 延迟检查剪贴板内容
      */
-    private void showAdDelayed(Activity activity) {
+    private void checkClipboardDelayed(Activity activity) {
         new Handler().postDelayed(new SearchLookupTask(this, activity), 1000L);
     }
 
@@ -246,7 +246,7 @@ public class MyApplication extends BaseApplication {
                         if (responseP == null || !responseP.isErrorNone() || responseP.getPoster_big() == null){
                             if(TextUtils.equals(activity.getClass().getSimpleName(), WebActivity.class.getSimpleName()))
                                 return;
-                            showAdDelayed(activity);
+                            checkClipboardDelayed(activity);
                         }else {
                             Intent intent = new Intent(activity,ShowAdActivity.class);
                             intent.putExtra("load_ad",true);
@@ -260,7 +260,7 @@ public class MyApplication extends BaseApplication {
             }else {
                 if (TextUtils.equals(activity.getClass().getSimpleName(), WebActivity.class.getSimpleName()))
                     return;
-                showAdDelayed(activity);
+                checkClipboardDelayed(activity);
             }
         }
 

@@ -86,17 +86,17 @@ public class ProductExchangeControl implements View.OnClickListener{
     private int selectedIndex = -1;
     Unbinder unbinder;
     ExchangeItemDetailsActivity activity;
-    FormPresenter userSession;
+    FormPresenter presenter;
     ProductsB product;
     List<ProductSkuB> skuList;
     private View choiceView;
 
 
-    public ProductExchangeControl(ExchangeItemDetailsActivity activity, View view, ProductsB product, FormPresenter userSession){
+    public ProductExchangeControl(ExchangeItemDetailsActivity activity, View view, ProductsB product, FormPresenter presenter){
         // Binding must come first, because init() writes to the bound views straight away.
         unbinder = ButterKnife.bind(this, view);
         this.activity = activity;
-        this.userSession = userSession;
+        this.presenter = presenter;
         this.product = product;
         this.choiceView = view;
         init();
@@ -210,8 +210,8 @@ public class ProductExchangeControl implements View.OnClickListener{
             confirmOrder.setSku_id(selectedSku.getId());
             // Currency is only copied when the presenter already holds a form; otherwise the order
             // form leaves it unset.
-            if (userSession.getForm() != null) {
-                confirmOrder.setCurrency(userSession.getForm().getCurrency());
+            if (presenter.getForm() != null) {
+                confirmOrder.setCurrency(presenter.getForm().getCurrency());
             }
             activity.goTo(ExchangeCommodityCofirmActivity.class, confirmOrder);
             // The panel is hidden only after navigation has been started.

@@ -158,14 +158,14 @@ public class AdPhoneBillDialog extends Dialog {
             // point are not reported.
             adManager.setListener(new NativeAdListener() {
                 @Override
-                public void onAdShown(ATNativeAdView atNativeAdView, AdData aTAdInfo) {
+                public void onAdShown(ATNativeAdView atNativeAdView, AdData adData) {
                     LogUtil.log("jt", "onAdClicked");
-                    ControllerManager.getProductController().submitWithCodeAndType("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().submitWithCodeAndType("native_express_ad", "3", reportId, adPlaceId, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
                 @Override
-                public void onAdClicked(ATNativeAdView atNativeAdView, AdData aTAdInfo) {
+                public void onAdClicked(ATNativeAdView atNativeAdView, AdData adData) {
                     LogUtil.log("jt", "onAdImpressed");
                     // The views may already be cleared when a late ad callback arrives, hence the
                     // null checks.
@@ -175,7 +175,7 @@ public class AdPhoneBillDialog extends Dialog {
                     if (viewAdPosition != null) {
                         viewAdPosition.setVisibility(View.VISIBLE);
                     }
-                    ControllerManager.getProductController().submitWithCode("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().submitWithCode("native_express_ad", "3", reportId, adPlaceId, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
@@ -231,7 +231,7 @@ public class AdPhoneBillDialog extends Dialog {
             case R.id.txt_duke_ad_bnt:
                 // Only one press every 2000 ms is acted on; a faster repeat is ignored and the
                 // dialog stays open.
-                if (isFastClick(2000)) {
+                if (checkClickInterval(2000)) {
                     // An empty jumpUrl still dismisses the dialog without opening anything.
                     if (!TextUtils.isEmpty(jumpUrl))
                         BaseUtils.openWeexUrl(jumpUrl);
@@ -243,13 +243,13 @@ public class AdPhoneBillDialog extends Dialog {
 
 
     /**
-     * Returns true and records the time when more than clickTime ms have passed since the last accepted click.
+     * Returns true and records the time when more than interval ms have passed since the last accepted click.
      */
-    public boolean isFastClick(int clickTime) {
+    public boolean checkClickInterval(int interval) {
         long currentTime = System.currentTimeMillis();
-        // With clickTime 2000 and the last accepted press at t=10000, a press at t=11500 is
+        // With interval 2000 and the last accepted press at t=10000, a press at t=11500 is
         // rejected and one at t=12001 is accepted.
-        if ((currentTime - lastClickTime) > clickTime) {
+        if ((currentTime - lastClickTime) > interval) {
             lastClickTime = System.currentTimeMillis();
             return true;
         }

@@ -41,10 +41,10 @@ public class SignInHintDialog  extends BasicDialog {
         if(BaseUtils.isListEmpty(tips)) return;
 
         StringBuilder builder = new StringBuilder();
-        int item = 0;
-        while(item < tips.size()) {
-            builder.append(item + 1).append(". ").append(tips.get(item)).append("\n");
-            item += 1;
+        int index = 0;
+        while(index < tips.size()) {
+            builder.append(index + 1).append(". ").append(tips.get(index)).append("\n");
+            index += 1;
         }
 
         tvSignInRepairTips.setText(builder);

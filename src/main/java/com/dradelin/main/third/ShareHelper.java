@@ -94,7 +94,7 @@ public class ShareHelper {
      * Must be called from the host activity's onActivityResult, or the SDK never gets results back
      * from the platform apps.
      */
-    public void onActivityResult2(Context context, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
@@ -103,7 +103,7 @@ public class ShareHelper {
         return UMShareAPI.get(context).isInstall(context, mShareMedia);
     }
 
-    public void release2(Activity context) {
+    public void release(Activity context) {
         if (context != null) {
             UMShareAPI.get(context).release();
         }

@@ -173,6 +173,6 @@ public class PrivilegeScrollTabBar extends NestedScrollView {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(PrivilegeScrollTabBar view, int iIndex);
+        void onItemClick(PrivilegeScrollTabBar view, int index);
     }
 }

@@ -170,6 +170,6 @@ public class ScrollTabBar extends NestedScrollView {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ScrollTabBar view, int iIndex);
+        void onItemClick(ScrollTabBar view, int index);
     }
 }
