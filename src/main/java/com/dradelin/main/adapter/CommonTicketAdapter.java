@@ -59,8 +59,7 @@ public class CommonTicketAdapter extends RecyclerView.Adapter<CommonTicketAdapte
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_commonticket, parent, false);
-        CommonViewHolder commonViewHolder = new CommonViewHolder(view);
-        return commonViewHolder;
+        return new CommonViewHolder(view);
     }
 
     @Override

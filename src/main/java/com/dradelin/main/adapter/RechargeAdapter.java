@@ -131,9 +131,7 @@ public class RechargeAdapter extends BasicRecycleAdapter<RechargeB> {
                 } else {
                     viewHolder.childAdapter = new RechargeChildAdapter(context, viewHolder.floorConfigs, position);
                 }
-                GridLayoutManager layoutManager;
-                layoutManager = new GridLayoutManager(context, 4);
-                viewHolder.recyItemCharge.setLayoutManager(layoutManager);
+                viewHolder.recyItemCharge.setLayoutManager(new GridLayoutManager(context, 4));
                 viewHolder.recyItemCharge.addItemDecoration(new GridSpacingItemDecoration(4, 20,false));
                 viewHolder.recyItemCharge.setAdapter(viewHolder.childAdapter);
             } else {

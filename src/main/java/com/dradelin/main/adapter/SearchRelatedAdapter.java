@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
-import com.app.baseproduct.callback2.ResultCallback;
 import com.dradelin.main.R;
 
 /**
@@ -45,8 +44,7 @@ public class SearchRelatedAdapter extends BasicRecycleAdapter<String> {
                 // The position is captured at bind time. If items shift without a rebind, the tap
                 // reports the item now at that index.
                 if (itemListener != null && !TextUtils.isEmpty(getItem(position))) {
-                    ResultCallback callback = itemListener;
-                    callback.onResult(position, getItem(position));
+                    itemListener.onResult(position, getItem(position));
                 }
             }
         });

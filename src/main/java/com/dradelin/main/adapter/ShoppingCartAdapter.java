@@ -189,12 +189,10 @@ public class ShoppingCartAdapter extends BasicRecycleAdapter<ShopCartsB> impleme
                 listener.onCheckClicked(v, item);
                 break;
             case R.id.iv_minus:
-                TextView getValue = ((TextView) v.getTag());
-                listener.onMinusClicked(getValue, item);
+                listener.onMinusClicked((TextView) v.getTag(), item);
                 break;
             case R.id.iv_plus:
-                TextView getPlus = ((TextView) v.getTag());
-                listener.onPlusClicked(getPlus, item);
+                listener.onPlusClicked((TextView) v.getTag(), item);
                 break;
             case R.id.txt_delete:
                 listener.onDeleteClicked(item);

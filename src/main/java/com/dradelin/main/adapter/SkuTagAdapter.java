@@ -25,8 +25,7 @@ public class SkuTagAdapter extends TagAdapter<ProductSkuB> {
 
     @Override
     public View getView(FlowLayout parent, int position, ProductSkuB sku) {
-        LayoutInflater mInfalter = LayoutInflater.from(context);
-        TextView tv = (TextView) mInfalter.inflate(R.layout.item_productsdetail_choice, parent, false);
+        TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_productsdetail_choice, parent, false);
         if (skus.get(position).getStock() <= 0) {
             tv.setBackgroundResource(R.drawable.productsdetail_item_unselect);
             tv.setTextColor(Color.parseColor(""));

@@ -358,9 +358,7 @@ public class ProductDetailsControl implements View.OnClickListener, ProductSkuCa
     }
 
     private void refreshTotal(ProductSkuB sku) {
-        String total = formatTotal(sku, quantity);
-
-        setTotalText(total);
+        setTotalText(formatTotal(sku, quantity));
     }
 
     /**

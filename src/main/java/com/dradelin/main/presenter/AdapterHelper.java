@@ -7,7 +7,6 @@ import com.app.baseproduct.model.protocol.BannerP;
 import com.app.baseproduct.model.protocol.GoodsConfigP;
 import com.app.baseproduct.model.protocol.PrivilegeListP;
 import com.app.baseproduct.model.protocol.ProductsP;
-import com.app.model.protocol.BaseListProtocol;
 import com.app.model.protocol.GeneralResultP;
 import com.dradelin.main.view2.StorePageView;
 
@@ -125,9 +124,8 @@ public class AdapterHelper extends NetCallbackHandler {
     }
 
     public void loadMoreProducts() {
-        BaseListProtocol item = lastProducts;
         // A next page is only requested after a first page arrived and it was not the last.
-        if (item != null && !item.isLastPaged()) {
+        if (lastProducts != null && !lastProducts.isLastPaged()) {
             // Set before the request is sent so that any callback can reset it.
             loading = true;
             controller.updateProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
