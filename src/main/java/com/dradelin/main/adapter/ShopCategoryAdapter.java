@@ -43,7 +43,7 @@ public class ShopCategoryAdapter extends ViewHolderAdapter<GoodsConfigB> impleme
         // Worked example: on a 1080 px screen with a 36 px margin, each cell is (1080 - 72) / 5 =
         // 201 px, so five cells fill the row between the side margins.
         int margin = DisplayUtils.dp2px(12.0F);
-        itemWidth = (DisplayUtils.getScreenWidth() - (margin * 2)) / 5;
+        itemWidth = (DisplayUtils.getScreenWidth() - (margin * 2)) / ShopListAdapter.CATEGORY_SPAN_COUNT;
     }
 
 

@@ -93,7 +93,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
             DistrictListP areaListB;
             StreetsListP streetsListB;
             switch (msg.what) {
-                case 0:
+                case PROVINCE_LEVEL:
                     // Placeholder until a match is found below; a matched province name overwrites
                     // it.
                     provinceTv.setText("请选择");
@@ -127,7 +127,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         }
                     }
                     break;
-                case 1:
+                case CITY_LEVEL:
                     cityTv.setText("请选择");
                     cityB = (CityListP) msg.obj;
                     cities = cityB.getCities();
@@ -161,7 +161,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         confirmSelection();
                     }
                     break;
-                case 2:
+                case DISTRICT_LEVEL:
                     districtTv.setText("请选择");
                     areaListB = (DistrictListP) msg.obj;
                     districts = areaListB.getAreas();
@@ -194,7 +194,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         confirmSelection();
                     }
                     break;
-                case 3:
+                case STREET_LEVEL:
                     streetsListB = (StreetsListP) msg.obj;
                     streets = streetsListB.getStreets();
                     if (!BaseUtils.isEmptyString(streetsListB.getSelected_streets_name())) {
@@ -577,7 +577,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         provinceTv.setText(data.getSelected_province_name());
                     }
                     data.setSelected(selected);
-                    handler.sendMessage(Message.obtain(handler, 0, data));
+                    handler.sendMessage(Message.obtain(handler, PROVINCE_LEVEL, data));
                 } else {
                     loadingBar.setVisibility(View.GONE);
                 }
@@ -602,7 +602,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                                 cityTv.setText(data.getSelected_city_name());
                             }
                             data.setSelected(selected);
-                            handler.sendMessage(Message.obtain(handler, 1, data));
+                            handler.sendMessage(Message.obtain(handler, CITY_LEVEL, data));
                         } else {
                             loadingBar.setVisibility(View.GONE);
                         }
@@ -625,7 +625,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         districtTv.setText(data.getSelected_area_name());
                     }
                     data.setSelected(selected);
-                    handler.sendMessage(Message.obtain(handler, 2, data));
+                    handler.sendMessage(Message.obtain(handler, DISTRICT_LEVEL, data));
                 } else {
                     loadingBar.setVisibility(View.GONE);
                 }
@@ -655,7 +655,7 @@ public class AddressContract implements AdapterView.OnItemClickListener, View.On
                         streetTv.setText(data.getSelected_streets_name());
                     }
                     data.setSelected(selected);
-                    handler.sendMessage(Message.obtain(handler, 3, data));
+                    handler.sendMessage(Message.obtain(handler, STREET_LEVEL, data));
                 } else {
                     loadingBar.setVisibility(View.GONE);
                 }

@@ -53,7 +53,7 @@ public class ServiceInfoPopup extends PopupWindow implements View.OnClickListene
         closeIcon.setOnClickListener(this);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.requestFocus(View.FOCUS_DOWN);
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setSoundEffectsEnabled(true);
         webView.setNetworkAvailable(true);
         WebSettings s = webView.getSettings();

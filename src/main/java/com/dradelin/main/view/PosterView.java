@@ -87,7 +87,7 @@ public class PosterView extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Masks off the pointer index bits, leaving only the action type.
-        int action = ev.getAction() & 0xff;
+        int action = ev.getAction() & MotionEvent.ACTION_MASK;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
