@@ -147,14 +147,14 @@ public interface ApiService {
 					DataCallback<GeneralResultP> callback);
 	void getAddressesDetailsById(int id, DataCallback<AddressesDetailsP> callback);
 
-	void submitFivefold(String uid, String good_rid, String c, String n, String pass, DataCallback<GeneralResultP>
-			callback);
+	void reportAdError(String adType, String adId, String platform, String code, String message,
+					   DataCallback<GeneralResultP> callback);
 
 	void getBlindBoxDetailById(String id, DataCallback<BlindBoxDetailP> callback);
 
 	void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback);
 
-	void ACT(DataCallback<GeneralResultP> callback);
+	void activateDevice(DataCallback<GeneralResultP> callback);
 
 	void getUserByCallback(DataCallback<UserP> callback);
 
@@ -186,7 +186,7 @@ public interface ApiService {
 
 	void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
 
-	void submitWithCodeAndType(String uid, String c, String c2, String pair2, int ployId, String passWord,
+	void reportAdClick(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						 DataCallback<GeneralResultP> callback);
 
 	void submitFiveFields(String uid, String create, String c, String c2, String content, DataCallback<GeneralResultP>
@@ -215,8 +215,8 @@ public interface ApiService {
 
 	void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
 
-	void reportWithCode(String uid, String type, String content, String code, int count, String extra, DataCallback<ReportP>
-			callback);
+	void reportAdReward(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
+						DataCallback<ReportP> callback);
 
 	void getBanners(int type, DataCallback<BannerP> callback);
 
@@ -246,7 +246,7 @@ public interface ApiService {
 
 	void getProvinces(DataCallback<ProvinceListP> callback);
 
-	void submitWithCode(String uid, String code, String pwd, String extra, int type, String value,
+	void reportAdShow(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						DataCallback<GeneralResultP> callback);
 
 	void submitPair(String key, String value, DataCallback<GeneralResultP> callback);
@@ -399,10 +399,10 @@ public interface ApiService {
 	/**
 	 * The open-screen ad reports its network by name and its eCPM.
 	 */
-	void submitWithCode(String adType, String platform, String currency, String adId, String networkName, double ecpm,
+	void reportAdShow(String adType, String platform, String currency, String adId, String networkName, double ecpm,
 						DataCallback<GeneralResultP> callback);
 
-	void submitWithCodeAndType(String adType, String platform, String currency, String adId, String networkName,
+	void reportAdClick(String adType, String platform, String currency, String adId, String networkName,
 							   double ecpm, DataCallback<GeneralResultP> callback);
 
 	void sendAction(String url, DataCallback<GeneralResultP> callback);

@@ -140,14 +140,14 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
             adHelper.setListener(new SplashAdListener() {
                 @Override   ///广告加载失败
                 public void onAdError(TopOnAdError adError) {
-                    ControllerManager.getProductController().submitFivefold("open_screen_ad", ad.getAd_id()
+                    ControllerManager.getProductController().reportAdError("open_screen_ad", ad.getAd_id()
                             , "3",adError.getCode(), adError.getDesc(), new DataCallback<GeneralResultP>());
                     finishIfNoAd();
                 }
 
                 @Override
                 public void onAdClick(AdData adData) {
-                    ControllerManager.getProductController().submitWithCodeAndType("open_screen_ad"
+                    ControllerManager.getProductController().reportAdClick("open_screen_ad"
                             , "3", "",ad.getAd_id(),adData.getNetworkName(), adData.getEcpm(), new DataCallback<GeneralResultP>());
 
                 }
@@ -159,7 +159,7 @@ public class ShowAdActivity extends BaseActivity implements PosterView2 {
 
                 @Override //曝光
                 public void onAdShow(AdData adData) {
-                    ControllerManager.getProductController().submitWithCode("open_screen_ad", "3",
+                    ControllerManager.getProductController().reportAdShow("open_screen_ad", "3",
                             "",ad.getAd_id(),adData.getNetworkName(), adData.getEcpm(), new DataCallback<GeneralResultP>());
                 }
             });

@@ -792,17 +792,17 @@ public class AppUrlRouter extends WebJsBridge {
                 manager.setListener(new InterstitialAdListener() {
                     @Override
                     public void onAdError(TopOnAdError error) {
-                        ControllerManager.getProductController().submitFivefold("interaction_express_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().reportAdError("interaction_express_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
                     public void onAdShown(AdData adData) {
-                        ControllerManager.getProductController().submitWithCode("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().reportAdShow("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
                     public void onAdClicked(AdData adData) {
-                        ControllerManager.getProductController().submitWithCodeAndType("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                        ControllerManager.getProductController().reportAdClick("interaction_express_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
                     }
 
                     @Override
@@ -1089,14 +1089,14 @@ public class AppUrlRouter extends WebJsBridge {
                     adLoadDialog.dismiss();
                 }
 
-                ControllerManager.getProductController().submitFivefold("reward_video_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().reportAdError("reward_video_ad", ad_id, "3", String.valueOf(error.getCode()), error.getDesc(), new DataCallback<GeneralResultP>());
             }
 
             @Override
             public void onAdShown(AdData adData) {
                 LogUtil.info("jt--->", "onReward");
                 pendingReport = null;
-                ControllerManager.getProductController().reportWithCode("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<ReportP>() {
+                ControllerManager.getProductController().reportAdReward("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<ReportP>() {
                     @Override
                     public void dataCallback(ReportP data) {
                         super.dataCallback(data);
@@ -1138,7 +1138,7 @@ public class AppUrlRouter extends WebJsBridge {
             public void onRewarded(AdData adData) {
                 LogUtil.info("jt--->", "onRewardedVideoAdPlayClicked");
 
-                ControllerManager.getProductController().submitWithCodeAndType("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().reportAdClick("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
             }
 
             @Override
@@ -1149,7 +1149,7 @@ public class AppUrlRouter extends WebJsBridge {
                     adLoadDialog.dismiss();
                 }
 
-                ControllerManager.getProductController().submitWithCode("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
+                ControllerManager.getProductController().reportAdShow("reward_video_ad", "3", currency, ad_id, adData.getNetworkId(), adData.getAdSourceId(), new DataCallback<GeneralResultP>());
             }
 
             @Override

@@ -84,7 +84,7 @@ public class AdCurrencyDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         initViews();
         /* 广告曝光数据上报 */
-        ControllerManager.getProductController().submitWithCode(
+        ControllerManager.getProductController().reportAdShow(
                 "native_express_pop_up",
                 "3", positionId, adId, 0, "",
                 new DataCallback<GeneralResultP>());
@@ -156,7 +156,7 @@ public class AdCurrencyDialog extends Dialog {
                     LogUtil.log("jt", "onAdClicked");
 
                     /* 广告点击数据上报 */
-                    ControllerManager.getProductController().submitWithCodeAndType(
+                    ControllerManager.getProductController().reportAdClick(
                             "native_express_ad",
                             "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
                             new DataCallback<GeneralResultP>());
@@ -175,7 +175,7 @@ public class AdCurrencyDialog extends Dialog {
                     }
 
                     /* 广告曝光数据上报 */
-                    ControllerManager.getProductController().submitWithCode(
+                    ControllerManager.getProductController().reportAdShow(
                             "native_express_ad",
                             "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
                             new DataCallback<GeneralResultP>());
@@ -186,7 +186,7 @@ public class AdCurrencyDialog extends Dialog {
                     LogUtil.log("jt", "onAdVideoStart");
 
                     /* 广告视频播放数据上报 */
-                    ControllerManager.getProductController().reportWithCode(
+                    ControllerManager.getProductController().reportAdReward(
                             "native_express_ad",
                             "3", positionId, adId, 0, "",
                             new DataCallback<ReportP>());
@@ -206,7 +206,7 @@ public class AdCurrencyDialog extends Dialog {
                     ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
 
                     /* 广告错误上报 */
-                    ControllerManager.getProductController().submitFivefold(
+                    ControllerManager.getProductController().reportAdError(
                             "native_express_ad",
                             adId, "3", adError.getErrorCode(), adError.getErrorMessage(),
                             new DataCallback<GeneralResultP>());

@@ -99,7 +99,7 @@ public class AdGetPhoneBillDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         initViews();
         /* 广告曝光数据上报 */
-        ControllerManager.getProductController().submitWithCode(
+        ControllerManager.getProductController().reportAdShow(
                 "native_express_pop_up",
                 "3", positionId, adId, 0, "",
                 new DataCallback<GeneralResultP>());
@@ -168,7 +168,7 @@ public class AdGetPhoneBillDialog extends Dialog {
                 public void onAdClicked(ATNativeAdView view, AdData entity) {
                     LogUtil.log("jt", "onAdClicked");
                     /* 广告点击数据上报 */
-                    ControllerManager.getProductController().submitWithCodeAndType(
+                    ControllerManager.getProductController().reportAdClick(
                             "native_express_ad",
                             "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
                             new DataCallback<GeneralResultP>());
@@ -185,7 +185,7 @@ public class AdGetPhoneBillDialog extends Dialog {
                         viewAdPosition.setVisibility(View.VISIBLE);
                     }
                     /* 广告曝光数据上报 */
-                    ControllerManager.getProductController().submitWithCode(
+                    ControllerManager.getProductController().reportAdShow(
                             "native_express_ad",
                             "3", positionId, adId, entity.getNetworkId(), entity.getAdSourceId(),
                             new DataCallback<GeneralResultP>());
@@ -195,7 +195,7 @@ public class AdGetPhoneBillDialog extends Dialog {
                 public void onAdLoaded(ATNativeAdView view) {
                     LogUtil.log("jt", "onAdVideoStart");
                     /* 广告视频播放数据上报 */
-                    ControllerManager.getProductController().reportWithCode(
+                    ControllerManager.getProductController().reportAdReward(
                             "native_express_ad",
                             "3", positionId, adId, 0, "",
                             new DataCallback<ReportP>());
@@ -214,7 +214,7 @@ public class AdGetPhoneBillDialog extends Dialog {
                     ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
 
                     /* 广告错误上报 */
-                    ControllerManager.getProductController().submitFivefold(
+                    ControllerManager.getProductController().reportAdError(
                             "native_express_ad",
                             adId, "3", adError.getErrorCode(), adError.getErrorMessage(),
                             new DataCallback<GeneralResultP>());

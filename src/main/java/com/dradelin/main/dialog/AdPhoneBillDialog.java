@@ -110,7 +110,7 @@ public class AdPhoneBillDialog extends Dialog {
         initViews();
         // The popup show is reported once per construction, not per show(), so a dialog built and
         // never shown is still counted.
-        ControllerManager.getProductController().submitWithCode("native_express_pop_up", "3", reportId, adPlaceId, 0, "", new DataCallback<GeneralResultP>());
+        ControllerManager.getProductController().reportAdShow("native_express_pop_up", "3", reportId, adPlaceId, 0, "", new DataCallback<GeneralResultP>());
     }
 
     /**
@@ -160,7 +160,7 @@ public class AdPhoneBillDialog extends Dialog {
                 @Override
                 public void onAdShown(ATNativeAdView atNativeAdView, AdData aTAdInfo) {
                     LogUtil.log("jt", "onAdClicked");
-                    ControllerManager.getProductController().submitWithCodeAndType("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().reportAdClick("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
@@ -175,14 +175,14 @@ public class AdPhoneBillDialog extends Dialog {
                     if (viewAdPosition != null) {
                         viewAdPosition.setVisibility(View.VISIBLE);
                     }
-                    ControllerManager.getProductController().submitWithCode("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().reportAdShow("native_express_ad", "3", reportId, adPlaceId, aTAdInfo.getNetworkId(), aTAdInfo.getAdSourceId(), new DataCallback<GeneralResultP>());
 
                 }
 
                 @Override
                 public void onAdLoaded(ATNativeAdView atNativeAdView) {
                     LogUtil.log("jt", "onAdVideoStart");
-                    ControllerManager.getProductController().reportWithCode("native_express_ad", "3", reportId, adPlaceId, 0, "", new DataCallback<ReportP>());
+                    ControllerManager.getProductController().reportAdReward("native_express_ad", "3", reportId, adPlaceId, 0, "", new DataCallback<ReportP>());
                 }
 
                 @Override
@@ -196,7 +196,7 @@ public class AdPhoneBillDialog extends Dialog {
                     // On an ad failure a toast is shown, but the dialog stays open and the ad area
                     // keeps its current visibility.
                     ToastHelper.getInstance().showToast(activity, "广告失败，请稍后再尝试");
-                    ControllerManager.getProductController().submitFivefold("native_express_ad", adPlaceId, "3", adError.getErrorCode(), adError.getErrorMessage(), new DataCallback<GeneralResultP>());
+                    ControllerManager.getProductController().reportAdError("native_express_ad", adPlaceId, "3", adError.getErrorCode(), adError.getErrorMessage(), new DataCallback<GeneralResultP>());
                 }
 
                 @Override

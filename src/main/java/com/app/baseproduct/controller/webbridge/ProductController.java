@@ -323,10 +323,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitFivefold(String uid, String good_rid, String c, String n, String pass,
+	public void reportAdError(String adType, String adId, String platform, String code, String message,
 							   DataCallback<GeneralResultP> callback) {
-		post("/api/ads/error", GeneralResultP.class, callback, "ad_type", uid, "ad_id", good_rid, "platform", c,
-				"code", n, "message", pass);
+		post("/api/ads/error", GeneralResultP.class, callback, "ad_type", adType, "ad_id", adId, "platform", platform,
+				"code", code, "message", message);
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void ACT(DataCallback<GeneralResultP> callback) {
+	public void activateDevice(DataCallback<GeneralResultP> callback) {
 		post("/api/devices/active", GeneralResultP.class, callback, "device_id",
 				AppUtils.getDeviceId(RuntimeData.getInstance().getContext()), "cid",
 				RuntimeData.getInstance().getCid());
@@ -424,10 +424,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCodeAndType(String uid, String c, String c2, String pair2, int ployId, String passWord,
-									  DataCallback<GeneralResultP> callback) {
-		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", uid, "platform", c, "currency", c2,
-				"ad_id", pair2, "network_id", ployId, "ad_source_id", passWord);
+	public void reportAdClick(String adType, String platform, String currency, String adId, int networkId,
+									  String adSourceId, DataCallback<GeneralResultP> callback) {
+		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
 	}
 
 	@Override
@@ -495,10 +495,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void reportWithCode(String uid, String type, String content, String code, int count, String extra,
-							   DataCallback<ReportP> callback) {
-		post("/api/ads/reward", ReportP.class, callback, "ad_type", uid, "platform", type, "currency", content,
-				"ad_id", code, "network_id", count, "ad_source_id", extra);
+	public void reportAdReward(String adType, String platform, String currency, String adId, int networkId,
+							   String adSourceId, DataCallback<ReportP> callback) {
+		post("/api/ads/reward", ReportP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
 	}
 
 	@Override
@@ -575,10 +575,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCode(String uid, String code, String pwd, String extra, int type, String value,
-							   DataCallback<GeneralResultP> callback) {
-		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", uid, "platform", code, "currency", pwd,
-				"ad_id", extra, "network_id", type, "ad_source_id", value);
+	public void reportAdShow(String adType, String platform, String currency, String adId, int networkId,
+							 String adSourceId, DataCallback<GeneralResultP> callback) {
+		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
 	}
 
 	@Override
@@ -935,14 +935,14 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCode(String adType, String platform, String currency, String adId, String networkName,
+	public void reportAdShow(String adType, String platform, String currency, String adId, String networkName,
 							   double ecpm, DataCallback<GeneralResultP> callback) {
 		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
 				"currency", currency, "ad_id", adId, "network_name", networkName, "ecpm", ecpm);
 	}
 
 	@Override
-	public void submitWithCodeAndType(String adType, String platform, String currency, String adId, String networkName,
+	public void reportAdClick(String adType, String platform, String currency, String adId, String networkName,
 									  double ecpm, DataCallback<GeneralResultP> callback) {
 		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
 				"currency", currency, "ad_id", adId, "network_name", networkName, "ecpm", ecpm);

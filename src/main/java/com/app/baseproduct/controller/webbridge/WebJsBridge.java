@@ -458,7 +458,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
     @Override
     public void ACT(DataCallback<GeneralResultP> dataCallback) {
-        ControllerManager.getProductController().ACT(dataCallback);
+        ControllerManager.getProductController().activateDevice(dataCallback);
     }
 
     @Override
