@@ -73,7 +73,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
     private static void login(String mobile) {
         ProductController c = ProductController.getInstance();
         VerifyCode sent = answer(cb -> c.getVerifyCode(mobile, cb));
-        UserP user = answer(cb -> c.getUserByKeys(mobile, server.codeFor(mobile), sent.getSms_token(), cb));
+        UserP user = answer(cb -> c.loginByVerifyCode(mobile, server.codeFor(mobile), sent.getSms_token(), cb));
         RuntimeData.getInstance().setSid(user.getSid());
         c.setCurrentUser(user);
     }

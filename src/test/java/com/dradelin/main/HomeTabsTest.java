@@ -72,7 +72,7 @@ public class HomeTabsTest extends AppTestBase {
     static void login(String mobile) {
         ProductController c = ProductController.getInstance();
         VerifyCode code = answer(cb -> c.getVerifyCode(mobile, cb));
-        UserP user = answer(cb -> c.getUserByKeys(mobile, server.codeFor(mobile), code.getSms_token(), cb));
+        UserP user = answer(cb -> c.loginByVerifyCode(mobile, server.codeFor(mobile), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
         assertTrue(c.isLoggedIn());
     }
@@ -157,7 +157,7 @@ public class HomeTabsTest extends AppTestBase {
         Dialog d = shown(SexSelectDialog.class);
         click(d.getWindow().getDecorView(), R.id.ll_sex_dialog_female);
         click(d.getWindow().getDecorView(), R.id.iv_sex_dialog_confirm);
-        waitFor(() -> HomeTabsTest.<UserP>answer(cb -> ProductController.getInstance().getUserByCallback(cb)).getSex() == 2);
+        waitFor(() -> HomeTabsTest.<UserP>answer(cb -> ProductController.getInstance().getUserInfo(cb)).getSex() == 2);
     }
 
     @Test

@@ -128,7 +128,7 @@ public class LaunchTest extends AppTestBase {
         });
         waitFor(() -> code.get() != null);
         AtomicReference<UserP> user = new AtomicReference<>();
-        ControllerManager.getProductController().getUserByKeys(mobile, server.codeFor(mobile), code.get().getSms_token(),
+        ControllerManager.getProductController().loginByVerifyCode(mobile, server.codeFor(mobile), code.get().getSms_token(),
                 new DataCallback<UserP>() {
                     @Override
                     public void dataCallback(UserP u) {

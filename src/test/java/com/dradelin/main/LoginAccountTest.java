@@ -169,7 +169,7 @@ public class LoginAccountTest extends AppTestBase {
         LoginActivity menu = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // what the WeChat path does once WeChat answers: third login, sid saved, after-login url opened
         UserP[] signUp = new UserP[1];
-        ProductController.getInstance().getUserByThreeKeys("wx-openid-77", "weixin", "token", new DataCallback<UserP>() {
+        ProductController.getInstance().loginByOpenid("wx-openid-77", "weixin", "token", new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP data) {
                 signUp[0] = data;

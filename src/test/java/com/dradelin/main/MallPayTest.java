@@ -69,7 +69,7 @@ public class MallPayTest extends AppTestBase {
     @Before
     public void login() {
         VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(MOBILE, cb));
-        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.loginByVerifyCode(MOBILE, server.codeFor(MOBILE), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
     }
 
@@ -335,7 +335,7 @@ public class MallPayTest extends AppTestBase {
 
         String fresh = "13900000009"; // a new user has no address yet
         VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(fresh, cb));
-        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(fresh, server.codeFor(fresh), code.getSms_token(), cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.loginByVerifyCode(fresh, server.codeFor(fresh), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
         CommodityCofirmActivity confirm = open("app://web_shop/confirm_order?sku_id=5021&num=1", CommodityCofirmActivity.class);
         waitFor(() -> "149.00".equals(text(confirm, R.id.txt_total_price)));

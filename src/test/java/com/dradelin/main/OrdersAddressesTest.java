@@ -57,7 +57,7 @@ public class OrdersAddressesTest extends AppTestBase {
     /** Logs in the way the phone login does: send code, login with it, take the session. */
     private void login(String mobile) {
         VerifyCode code = answer((DataCallback<VerifyCode> cb) -> api.getVerifyCode(mobile, cb));
-        UserP user = answer((DataCallback<UserP> cb) -> api.getUserByKeys(mobile, server.codeFor(mobile), code.getSms_token(), cb));
+        UserP user = answer((DataCallback<UserP> cb) -> api.loginByVerifyCode(mobile, server.codeFor(mobile), code.getSms_token(), cb));
         AppBridgeFacade.getAppBridge().getFunctionRouter().updateSid(user.getSid(), null);
         api.setCurrentUser(user);
     }

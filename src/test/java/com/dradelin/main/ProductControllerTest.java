@@ -42,7 +42,7 @@ public class ProductControllerTest extends AppTestBase {
     @Test
     public void refusalReachesTheCallbackAsAnError() {
         Object[] box = new Object[1];
-        ProductController.getInstance().getUserByKeys("13800000001", "000000", "", into(box));
+        ProductController.getInstance().loginByVerifyCode("13800000001", "000000", "", into(box));
         waitFor(() -> box[0] != null);
         UserP user = (UserP) box[0];
         assertFalse(user.isErrorNone());

@@ -290,7 +290,7 @@ public class SearchCouponsTest extends AppTestBase {
             }
         });
         waitFor(() -> code[0] != null);
-        ProductController.getInstance().getUserByKeys(mobile, server.codeFor(mobile), code[0].getSms_token(),
+        ProductController.getInstance().loginByVerifyCode(mobile, server.codeFor(mobile), code[0].getSms_token(),
                 new DataCallback<UserP>() {
                     @Override
                     public void dataCallback(UserP data) {

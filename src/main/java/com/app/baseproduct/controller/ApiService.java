@@ -98,7 +98,7 @@ public interface ApiService {
 
 	void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback);
 
-	void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback);
+	void activateCard(int type, String cardNo, String password, String orderNo, DataCallback<UserP> callback);
 
 	void loginThird(ThirdLogin thirdLogin, DataCallback<AuthorizationB> callback);
 
@@ -156,7 +156,7 @@ public interface ApiService {
 
 	void activateDevice(DataCallback<GeneralResultP> callback);
 
-	void getUserByCallback(DataCallback<UserP> callback);
+	void getUserInfo(DataCallback<UserP> callback);
 
 	void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
@@ -180,7 +180,7 @@ public interface ApiService {
 
 	void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback);
 
-	void getUserByThreeKeys(String uid, String nickname, String s, DataCallback<UserP> callback);
+	void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback);
 
 	void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback);
 
@@ -228,7 +228,7 @@ public interface ApiService {
 
 	void getBlindBoxOrders(String uid, int page, int pageSize, DataCallback<BlindBoxOrderB> callback);
 
-	void getUserByName(String name, DataCallback<UserP> callback);
+	void getUserInfoByName(String name, DataCallback<UserP> callback);
 
 	void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback);
 
@@ -307,7 +307,7 @@ public interface ApiService {
 
 	void getPrivilege(DataCallback<PrivilegeP> callback);
 
-	void submitByCode(String code, DataCallback<GeneralResultP> callback);
+	void activateCardByCode(String code, DataCallback<GeneralResultP> callback);
 
 	void getOrderDetail(String id, DataCallback<OrderDetailP> callback);
 
@@ -371,7 +371,7 @@ public interface ApiService {
 
 	void getProductList(ProductListP productListP, DataCallback<ProductListP> callback);
 
-	void getUserByKeys(String s1, String s2, String s3, DataCallback<UserP> callback);
+	void loginByVerifyCode(String mobile, String verifyCode, String verifyToken, DataCallback<UserP> callback);
 
 	/**
 	 * Synchronous setter with no callback.

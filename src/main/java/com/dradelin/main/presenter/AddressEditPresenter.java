@@ -32,7 +32,7 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 public void dataCallback(AddressesDetailsP obj) {
                     if (checkCallbackData(obj, false)) {
                         if (obj.isErrorNone()) {
-                            controller.getUserByCallback(new DataCallback<UserP>() {
+                            controller.getUserInfo(new DataCallback<UserP>() {
                                 @Override
                                 public void dataCallback(UserP user) {
                                     if (user != null) {

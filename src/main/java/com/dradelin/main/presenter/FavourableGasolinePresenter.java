@@ -94,7 +94,7 @@ public class FavourableGasolinePresenter extends NetCallbackHandler {
     }
 
     public void loadUser() {
-        controller.getUserByCallback(new DataCallback<UserP>() {
+        controller.getUserInfo(new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP userP) {
                 super.dataCallback(userP);

@@ -23,7 +23,7 @@ public class LoginPresenter extends NetCallbackHandler {
 
     public void updateUserInfo(int type, String loginName, String pwd, String validateCode) {
         view.startRequestData();
-        controller.getUserInfo(type, loginName, pwd, validateCode, new DataCallback<UserP>() {
+        controller.activateCard(type, loginName, pwd, validateCode, new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP obj) {
                 super.dataCallback(obj);

@@ -51,7 +51,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void loadUser() {
-        controller.getUserByCallback(new DataCallback<UserP>() {
+        controller.getUserInfo(new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP obj) {
                 super.dataCallback(obj);

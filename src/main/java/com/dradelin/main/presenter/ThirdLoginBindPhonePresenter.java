@@ -53,7 +53,7 @@ public class ThirdLoginBindPhonePresenter extends NetCallbackHandler {
 
     public void loginByKeys(String third_openid, String brand, String activity_url) {
         view.startRequestData();
-        controller.getUserByKeys(third_openid, brand, activity_url, new DataCallback<UserP>() {
+        controller.loginByVerifyCode(third_openid, brand, activity_url, new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP data) {
                 if (checkCallbackData(data, false)) {
@@ -104,7 +104,7 @@ public class ThirdLoginBindPhonePresenter extends NetCallbackHandler {
      */
     public void loginWithKeys(String third_openid, String brand, String third_access_token) {
         view.startRequestData();
-        controller.getUserByThreeKeys(third_openid, brand, third_access_token, new DataCallback<UserP>() {
+        controller.loginByOpenid(third_openid, brand, third_access_token, new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP data) {
                 if (checkCallbackData(data, false)) {

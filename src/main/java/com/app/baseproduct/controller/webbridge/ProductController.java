@@ -208,8 +208,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback) {
-		post("/api/cards/activate", UserP.class, callback, "type", id, "card_no", name, "password", str, "order_no", code);
+	public void activateCard(int type, String cardNo, String password, String orderNo, DataCallback<UserP> callback) {
+		post("/api/cards/activate", UserP.class, callback, "type", type, "card_no", cardNo, "password", password,
+				"order_no", orderNo);
 	}
 
 	@Override
@@ -347,7 +348,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByCallback(DataCallback<UserP> callback) {
+	public void getUserInfo(DataCallback<UserP> callback) {
 		get("/api/users/info", UserP.class, callback);
 	}
 
@@ -407,9 +408,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByThreeKeys(String uid, String nickname, String s, DataCallback<UserP> callback) {
-		post("/api/users/third_login", UserP.class, callback, "third_openid", uid, "brand", nickname,
-				"third_access_token", s);
+	public void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback) {
+		post("/api/users/third_login", UserP.class, callback, "third_openid", thirdOpenid, "brand", brand,
+				"third_access_token", thirdAccessToken);
 	}
 
 	@Override
@@ -528,7 +529,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByName(String name, DataCallback<UserP> callback) {
+	public void getUserInfoByName(String name, DataCallback<UserP> callback) {
 		get("/api/users/info", UserP.class, callback, "name", name);
 	}
 
@@ -735,7 +736,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByCode(String code, DataCallback<GeneralResultP> callback) {
+	public void activateCardByCode(String code, DataCallback<GeneralResultP> callback) {
 		post("/api/cards/activate", GeneralResultP.class, callback, "code", code);
 	}
 
@@ -895,8 +896,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByKeys(String s1, String s2, String s3, DataCallback<UserP> callback) {
-		post("/api/users/login", UserP.class, callback, "mobile", s1, "verify_code", s2, "verify_token", s3);
+	public void loginByVerifyCode(String mobile, String verifyCode, String verifyToken, DataCallback<UserP> callback) {
+		post("/api/users/login", UserP.class, callback, "mobile", mobile, "verify_code", verifyCode,
+				"verify_token", verifyToken);
 	}
 
 	@Override
