@@ -83,7 +83,7 @@ import com.app.model.protocol.bean.ThirdLogin;
  * type as the result.
  */
 public interface ApiService {
-	void getSystemMsg(SystemMsgP p, String uid, DataCallback<SystemMsgP> callback);
+	void getSystemMsg(SystemMsgP p, String key, DataCallback<SystemMsgP> callback);
 
 	/**
 	 * Takes no callback, so the caller receives no result.
@@ -96,7 +96,7 @@ public interface ApiService {
 
 	void createOrder(int makegasLogId, String sn, int quantity, DataCallback<OrdersCreateP> callback);
 
-	void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback);
+	void reportUserAction(int type, String value, DataCallback<GeneralResultP> callback);
 
 	void activateCard(int type, String cardNo, String password, String orderNo, DataCallback<UserP> callback);
 
@@ -107,7 +107,7 @@ public interface ApiService {
 	/**
 	 * Takes no callback and returns nothing.
 	 */
-	void setCredentials(String couponId, String sku, String uid, String str);
+	void recordCouponClick(String clickFrom, String id, String pid, String value);
 
 	void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback);
 
@@ -126,7 +126,7 @@ public interface ApiService {
 
 	void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getGeneralByIds(int i1, int i2, DataCallback<GeneralResultP> callback);
+	void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback);
 
 	void getGeneralByName(String name, DataCallback<GeneralResultP> callback);
 
@@ -182,14 +182,14 @@ public interface ApiService {
 
 	void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback);
 
-	void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback);
+	void reportUserAction(String type, String value, DataCallback<GeneralResultP> callback);
 
 	void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
 
 	void reportAdClick(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						 DataCallback<GeneralResultP> callback);
 
-	void submitFiveFields(String uid, String create, String c, String c2, String content, DataCallback<GeneralResultP>
+	void sendFeedback(String uid, String type, String c, String c2, String content, DataCallback<GeneralResultP>
 			callback);
 
 	void getPostersByType(int id, DataCallback<PostersP> callback);
@@ -242,14 +242,14 @@ public interface ApiService {
 
 	void getStreets(String id, DataCallback<StreetsListP> callback);
 
-	void getSignResult(int num, int salary_id, DataCallback<SignResultB> callback);
+	void signIn(int index, int day, DataCallback<SignResultB> callback);
 
 	void getProvinces(DataCallback<ProvinceListP> callback);
 
 	void reportAdShow(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						DataCallback<GeneralResultP> callback);
 
-	void submitPair(String key, String value, DataCallback<GeneralResultP> callback);
+	void recordProductClick(String pid, String clickFrom, DataCallback<GeneralResultP> callback);
 
 	void submitFiveArgs(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
@@ -257,7 +257,7 @@ public interface ApiService {
 
 	void getCartNum(DataCallback<CartNumB> callback);
 
-	void submitByName(String name, DataCallback<GeneralResultP> callback);
+	void readMessage(String id, DataCallback<GeneralResultP> callback);
 
 	void submitByNameX(String name, DataCallback<GeneralResultP> callback);
 
@@ -289,7 +289,7 @@ public interface ApiService {
 
 	void getSearchSuggest(String keyword, DataCallback<SearchSuggestP> callback);
 
-	void submitValuePair(String key, String value, DataCallback<GeneralResultP> callback);
+	void recordClick(String kind, String id, DataCallback<GeneralResultP> callback);
 
 	void getAllBoxCategories(DataCallback<BoxCategoriesP> callback);
 
@@ -301,7 +301,7 @@ public interface ApiService {
 
 	void getTables(DataCallback<TablesP> callback);
 
-	void pushStats(String type, String key, String value, DataCallback<GeneralResultP> callback);
+	void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback);
 
 	void getVerifyCode(String phone, DataCallback<VerifyCode> callback);
 
@@ -325,7 +325,7 @@ public interface ApiService {
 
 	void getSignIn(DataCallback<SignInP> callback);
 
-	void submitByKey(String key, DataCallback<GeneralResultP> callback);
+	void reportUserActionKey(String key, DataCallback<GeneralResultP> callback);
 
 	void getOrderNav(DataCallback<OrderNavP> callback);
 
@@ -343,7 +343,7 @@ public interface ApiService {
 
 	void getBottomTabs(DataCallback<BottomTabP> callback);
 
-	void submitByUid(String uid, DataCallback<GeneralResultP> callback);
+	void reportUserActionUser(String uid, DataCallback<GeneralResultP> callback);
 
 	void getUserScores(DataCallback<UserScoresP> callback);
 
@@ -351,14 +351,14 @@ public interface ApiService {
 
 	void getOrderProductsById(String id, DataCallback<OrderProductsP> callback);
 
-	void submitByValue(String value, DataCallback<GeneralResultP> callback);
+	void reportUserActionValue(String value, DataCallback<GeneralResultP> callback);
 
 	/**
 	 * The flag is passed through unchanged. What it selects depends on the implementation.
 	 */
 	void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback);
 	void getMainConfigs(DataCallback<MainConfigs> callback);
-	void submitByText(String text, DataCallback<GeneralResultP> callback);
+	void sendFeedback(String content, DataCallback<GeneralResultP> callback);
 	void getCityList(String id, DataCallback<CityListP> callback);
 
 	void getOilsOrder(OilsOrderP oilsP, DataCallback<OilsOrderP> callback);

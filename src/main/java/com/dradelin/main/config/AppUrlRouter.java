@@ -958,7 +958,7 @@ public class AppUrlRouter extends WebJsBridge {
             break;
             case 44: {//上报步数给服务端
                 int current_steps = PrefsHelper.getInstance().getInt("current_steps");
-                ControllerManager.getProductController().getGeneralByIds(current_steps, CardRuntimeData.getInstance().is_report_step, new DataCallback<GeneralResultP>() {
+                ControllerManager.getProductController().reportSteps(current_steps, CardRuntimeData.getInstance().is_report_step, new DataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP data) {
                         super.dataCallback(data);

@@ -30,7 +30,7 @@ public class AdapterHelper extends NetCallbackHandler {
     }
 
     public void recordEvent(String id) {
-        controller.submitValuePair("home", id, new DataCallback<GeneralResultP>() {
+        controller.recordClick("home", id, new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP generalResultP) {

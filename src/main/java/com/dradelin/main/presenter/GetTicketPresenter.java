@@ -106,7 +106,7 @@ public class GetTicketPresenter extends NetCallbackHandler {
         }
         // Passes the stored value as the last argument, so setValue should be called before this
         // for it to be non-null.
-        controller.setCredentials(form.getClick_from(), form.getId(), form.getPid(), value);
+        controller.recordCouponClick(form.getClick_from(), form.getId(), form.getPid(), value);
     }
 
     public void setForm(BaseForm form) {

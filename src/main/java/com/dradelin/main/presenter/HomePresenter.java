@@ -31,7 +31,7 @@ public class HomePresenter extends NetCallbackHandler {
     }
 
     public void markRead(String messageId) {
-        controller.submitByName(messageId, new DataCallback<GeneralResultP>() {
+        controller.readMessage(messageId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 // The reply only goes through the standard check; nothing is shown on success.

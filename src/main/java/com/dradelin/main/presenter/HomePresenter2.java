@@ -38,7 +38,7 @@ public class HomePresenter2 extends NetCallbackHandler{
         if(!isSessionValid()){
             return;
         }
-        controller.submitByText(content, new DataCallback<GeneralResultP>() {
+        controller.sendFeedback(content, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 // The reply is only checked; the view is told nothing on success.

@@ -22,7 +22,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void requestResult(String result) {
-        controller.submitByName(result, new DataCallback<GeneralResultP>() {
+        controller.readMessage(result, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 checkCallbackData(obj, false);
@@ -31,7 +31,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void requestAction(String param) {
-        controller.getGeneralResult(1, param, new DataCallback<GeneralResultP>() {
+        controller.reportUserAction(1, param, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);

@@ -98,7 +98,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
         }
         // Fire-and-forget: the bare callback does nothing with the result and no loading state is
         // shown.
-        controller.submitPair(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
+        controller.recordProductClick(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
     }
 
     public void setForm(BaseForm form) {

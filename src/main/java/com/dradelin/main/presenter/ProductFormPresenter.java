@@ -98,7 +98,7 @@ public class ProductFormPresenter extends NetCallbackHandler {
     public void recordClick() {
         if (form == null) return;
         // The reply is not inspected, so a failed click record goes unnoticed.
-        controller.submitPair(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
+        controller.recordProductClick(form.getPid(), form.getClick_from(), new DataCallback<GeneralResultP>());
     }
 
 

@@ -43,7 +43,7 @@ public class SignInPresenter extends NetCallbackHandler {
     }
 
     public void loadSignResult(final int signIndex, final int signDay) {
-        controller.getSignResult(signIndex, signDay, new DataCallback<SignResultB>() {
+        controller.signIn(signIndex, signDay, new DataCallback<SignResultB>() {
             @Override
             public void dataCallback(SignResultB signResultB) {
                 super.dataCallback(signResultB);

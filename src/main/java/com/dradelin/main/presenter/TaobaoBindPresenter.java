@@ -104,7 +104,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         // Sends the stored value, which stays null unless setValue was called.
-        controller.setCredentials(form.getClick_from(), form.getId(), form.getPid(), value);
+        controller.recordCouponClick(form.getClick_from(), form.getId(), form.getPid(), value);
     }
 
     public void setForm(BaseForm form) {

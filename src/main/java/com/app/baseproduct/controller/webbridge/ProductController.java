@@ -177,8 +177,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getSystemMsg(SystemMsgP p, String uid, DataCallback<SystemMsgP> callback) {
-		get("/api/messages", SystemMsgP.class, callback, "key", uid, "page", page(p));
+	public void getSystemMsg(SystemMsgP p, String key, DataCallback<SystemMsgP> callback) {
+		get("/api/messages", SystemMsgP.class, callback, "key", key, "page", page(p));
 	}
 
 	@Override
@@ -203,8 +203,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback) {
-		post("/api/users/action", GeneralResultP.class, callback, "type", i, "value", str);
+	public void reportUserAction(int type, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/users/action", GeneralResultP.class, callback, "type", type, "value", value);
 	}
 
 	@Override
@@ -224,9 +224,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void setCredentials(String couponId, String sku, String uid, String str) {
-		post("/api/stats/click", GeneralResultP.class, null, "kind", "coupon", "click_from", couponId, "id", sku,
-				"pid", uid, "value", str);
+	public void recordCouponClick(String clickFrom, String id, String pid, String value) {
+		post("/api/stats/click", GeneralResultP.class, null, "kind", "coupon", "click_from", clickFrom, "id", id,
+				"pid", pid, "value", value);
 	}
 
 	@Override
@@ -265,8 +265,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralByIds(int i1, int i2, DataCallback<GeneralResultP> callback) {
-		post("/api/users/steps", GeneralResultP.class, callback, "steps", i1, "is_report", i2);
+	public void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback) {
+		post("/api/users/steps", GeneralResultP.class, callback, "steps", steps, "is_report", isReport);
 	}
 
 	@Override
@@ -414,8 +414,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/users/action", GeneralResultP.class, callback, "type", key, "value", value);
+	public void reportUserAction(String type, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/users/action", GeneralResultP.class, callback, "type", type, "value", value);
 	}
 
 	/** AddAddressActivity adds an address through this one and edits through getAddressesDetails. */
@@ -432,9 +432,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitFiveFields(String uid, String create, String c, String c2, String content,
+	public void sendFeedback(String uid, String type, String c, String c2, String content,
 								 DataCallback<GeneralResultP> callback) {
-		post("/api/feedbacks", GeneralResultP.class, callback, "user_id", uid, "type", create, "c", c, "c2", c2,
+		post("/api/feedbacks", GeneralResultP.class, callback, "user_id", uid, "type", type, "c", c, "c2", c2,
 				"content", content);
 	}
 
@@ -566,8 +566,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getSignResult(int num, int salary_id, DataCallback<SignResultB> callback) {
-		post("/api/sign_in/sign", SignResultB.class, callback, "index", num, "day", salary_id);
+	public void signIn(int index, int day, DataCallback<SignResultB> callback) {
+		post("/api/sign_in/sign", SignResultB.class, callback, "index", index, "day", day);
 	}
 
 	@Override
@@ -583,8 +583,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitPair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/stats/click", GeneralResultP.class, callback, "kind", "product", "pid", key, "click_from", value);
+	public void recordProductClick(String pid, String clickFrom, DataCallback<GeneralResultP> callback) {
+		post("/api/stats/click", GeneralResultP.class, callback, "kind", "product", "pid", pid, "click_from", clickFrom);
 	}
 
 	@Override
@@ -605,8 +605,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByName(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/messages/read", GeneralResultP.class, callback, "id", name);
+	public void readMessage(String id, DataCallback<GeneralResultP> callback) {
+		post("/api/messages/read", GeneralResultP.class, callback, "id", id);
 	}
 
 	@Override
@@ -691,8 +691,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitValuePair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/stats/click", GeneralResultP.class, callback, "kind", key, "id", value);
+	public void recordClick(String kind, String id, DataCallback<GeneralResultP> callback) {
+		post("/api/stats/click", GeneralResultP.class, callback, "kind", kind, "id", id);
 	}
 
 	@Override
@@ -721,8 +721,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void pushStats(String type, String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/push_stats", GeneralResultP.class, callback, "event_id", type, "label", key, "value", value);
+	public void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/push_stats", GeneralResultP.class, callback, "event_id", eventId, "label", label, "value", value);
 	}
 
 	@Override
@@ -781,7 +781,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByKey(String key, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionKey(String key, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "key", key);
 	}
 
@@ -826,7 +826,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByUid(String uid, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionUser(String uid, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "user_id", uid);
 	}
 
@@ -846,7 +846,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByValue(String value, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionValue(String value, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "value", value);
 	}
 
@@ -861,8 +861,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByText(String text, DataCallback<GeneralResultP> callback) {
-		post("/api/feedbacks", GeneralResultP.class, callback, "content", text);
+	public void sendFeedback(String content, DataCallback<GeneralResultP> callback) {
+		post("/api/feedbacks", GeneralResultP.class, callback, "content", content);
 	}
 
 	@Override
