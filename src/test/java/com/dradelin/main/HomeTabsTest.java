@@ -319,7 +319,7 @@ public class HomeTabsTest extends AppTestBase {
         for (String id : new String[]{"501", "502"}) {
             BaseForm viewed = new BaseForm();
             viewed.setId(id);
-            answer((DataCallback<ProductsP> cb) -> ProductController.getInstance().getProductsByForm(viewed, cb));
+            answer((DataCallback<ProductsP> cb) -> ProductController.getInstance().getProductDetail(viewed, cb));
         }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(a.getWindow().getDecorView(), R.id.tv_mine_tab);
@@ -334,7 +334,7 @@ public class HomeTabsTest extends AppTestBase {
         click(confirm.getWindow().getDecorView(), R.id.txt_sure_event);
         waitFor(() -> b.findViewById(R.id.view_not_browse).getVisibility() == View.VISIBLE);
         assertFalse(confirm.isShowing());
-        assertTrue(HomeTabsTest.<ProductListS>answer(cb -> ProductController.getInstance().getProductListS(cb)).getProduct_list().isEmpty());
+        assertTrue(HomeTabsTest.<ProductListS>answer(cb -> ProductController.getInstance().getBrowseRecords(cb)).getProduct_list().isEmpty());
     }
 
     @Test

@@ -102,7 +102,7 @@ public interface ApiService {
 
 	void loginThird(ThirdLogin thirdLogin, DataCallback<AuthorizationB> callback);
 
-	void getProducts(DataCallback<ProductsP> callback);
+	void getRecommendProducts(DataCallback<ProductsP> callback);
 
 	/**
 	 * Takes no callback and returns nothing.
@@ -111,7 +111,7 @@ public interface ApiService {
 
 	void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback);
 
-	void getGoodsConfig(int id, DataCallback<GoodsConfigP> callback);
+	void getGoodsConfig(int type, DataCallback<GoodsConfigP> callback);
 
 	void getShopCarts(ShopCartsP p, DataCallback<ShopCartsP> callback);
 
@@ -120,11 +120,11 @@ public interface ApiService {
 	/**
 	 * The first argument is a long, unlike the int parameters of the other overloads.
 	 */
-	void getPosters(long i1, int i2, DataCallback<PostersP> callback);
+	void getPosters(long lastTime, int type, DataCallback<PostersP> callback);
 
 	void getSkus(ConfirmOrderForm f, DataCallback<SkusP> callback);
 
-	void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback);
+	void getCategoryProducts(String categoryId, ProductsP p, DataCallback<ProductsP> callback);
 
 	void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback);
 
@@ -134,9 +134,9 @@ public interface ApiService {
 
 	void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback);
 
-	void getFloorConfig(ShopForm from, DataCallback<FloorConfigP> callback);
+	void getFloorConfig(ShopForm form, DataCallback<FloorConfigP> callback);
 
-	void getGoodsConfigByType(int id, DataCallback<GoodsConfigP> callback);
+	void getGoodsConfigByType(int type, DataCallback<GoodsConfigP> callback);
 
 	void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback);
 
@@ -158,13 +158,14 @@ public interface ApiService {
 
 	void getUserInfo(DataCallback<UserP> callback);
 
-	void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
+	void getSimilarProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void getProductsByForm(BaseForm f, DataCallback<ProductsP> callback);
+	void getProductDetail(BaseForm form, DataCallback<ProductsP> callback);
 
 	void searchProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void updateProducts(String timeTs, String n, int i2, ProductsP p, DataCallback<ProductsP> callback);
+	void searchCategoryProducts(String categoryId, String keyword, int type, ProductsP p,
+								DataCallback<ProductsP> callback);
 
 	void submitWithDetails(String uid, String good_rid, String n, String name_s, DataCallback<GeneralResultP>
 			callback);
@@ -192,11 +193,11 @@ public interface ApiService {
 	void sendFeedback(String uid, String type, String c, String c2, String content, DataCallback<GeneralResultP>
 			callback);
 
-	void getPostersByType(int id, DataCallback<PostersP> callback);
+	void getPostersByType(int type, DataCallback<PostersP> callback);
 
-	void getProductsByTwoKeys(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
+	void getSortedCategoryProducts(String categoryId, String sort, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductsByKeyPair(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
+	void searchCategoryProducts(String categoryId, String keyword, ProductsP p, DataCallback<ProductsP> callback);
 
 	void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback);
 
@@ -206,14 +207,14 @@ public interface ApiService {
 
 	void getOrderListByType(int status, OrderListP p, DataCallback<OrderListP> callback);
 
-	void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback);
+	void searchFloorProducts(String floorConfigId, String currency, ProductsP p, DataCallback<ProductsP> callback);
 
 	void submitFiveValues(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP>
 			callback);
 
 	void getBlindBoxOpen(String sn, int num, int type, DataCallback<BlindBoxOpenB> callback);
 
-	void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
+	void getPrivilegeMenus(String floorConfigId, String modelType, DataCallback<ProductsP> callback);
 
 	void reportAdReward(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						DataCallback<ReportP> callback);
@@ -230,13 +231,13 @@ public interface ApiService {
 
 	void getUserInfoByName(String name, DataCallback<UserP> callback);
 
-	void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback);
+	void getServiceInfo(String id, String pid, DataCallback<ServiceInfoP> callback);
 
 	void getProductOrders(String id, DataCallback<ProductOrderB> callback);
 
 	void getFloorMenu(int type, DataCallback<FloorMenuP> callback);
 
-	void getProductListS(DataCallback<ProductListS> callback);
+	void getBrowseRecords(DataCallback<ProductListS> callback);
 
 	void submitFiveParams(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
@@ -259,13 +260,13 @@ public interface ApiService {
 
 	void readMessage(String id, DataCallback<GeneralResultP> callback);
 
-	void submitByNameX(String name, DataCallback<GeneralResultP> callback);
+	void remindArrival(String id, DataCallback<GeneralResultP> callback);
 
 	void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback);
 
 	void getSetUp(DataCallback<SetUpB> callback);
 
-	void getProductListByName(String name, DataCallback<ProductListP> callback);
+	void getProductShare(String id, DataCallback<ProductListP> callback);
 
 	void getProtocolUrls(DataCallback<ProtocolUrlListP> callback);
 
@@ -275,17 +276,17 @@ public interface ApiService {
 
 	void getGasDetail(String sn, DataCallback<GasDetailB> callback);
 
-	void findProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
+	void getSimilarProducts(String id, String pid, DataCallback<ProductsP> callback);
 
 	void getNewOrderNav(DataCallback<NewOrderNavP> callback);
 
-	void submitById(String id, DataCallback<GeneralResultP> callback);
+	void toggleCollect(String pid, DataCallback<GeneralResultP> callback);
 
 	void getDefaultAddressesDetails(DataCallback<AddressesDetailsP> callback);
 
-	void submitKeyValue(String key, String value, DataCallback<GeneralResultP> callback);
+	void collectProduct(String type, String pid, DataCallback<GeneralResultP> callback);
 
-	void fetchGeneralResult(DataCallback<GeneralResultP> callback);
+	void clearBrowseRecords(DataCallback<GeneralResultP> callback);
 
 	void getSearchSuggest(String keyword, DataCallback<SearchSuggestP> callback);
 
@@ -331,11 +332,11 @@ public interface ApiService {
 
 	void searchResults(String keyword, DataCallback<SearchResB> callback);
 
-	void getMoreProducts(DataCallback<ProductsP> callback);
+	void getHotProducts(DataCallback<ProductsP> callback);
 
 	void submitBySn(String sn, DataCallback<GeneralResultP> callback);
 
-	void getOtherProducts(DataCallback<ProductsP> callback);
+	void getCouponMenus(DataCallback<ProductsP> callback);
 
 	void getUpdate(DataCallback<UpdateP> callback);
 
@@ -356,7 +357,7 @@ public interface ApiService {
 	/**
 	 * The flag is passed through unchanged. What it selects depends on the implementation.
 	 */
-	void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback);
+	void getPrivilegeList(boolean common, DataCallback<PrivilegeListP> callback);
 	void getMainConfigs(DataCallback<MainConfigs> callback);
 	void sendFeedback(String content, DataCallback<GeneralResultP> callback);
 	void getCityList(String id, DataCallback<CityListP> callback);

@@ -54,7 +54,7 @@ public class AdapterHelper extends NetCallbackHandler {
 
     public void loadProducts() {
         // A null cursor requests the first page for the current category key and type.
-        controller.updateProducts(categoryKey, "", type, null, new DataCallback<ProductsP>() {
+        controller.searchCategoryProducts(categoryKey, "", type, null, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP productsP) {
                 super.dataCallback(productsP);
@@ -130,7 +130,7 @@ public class AdapterHelper extends NetCallbackHandler {
         if (item != null && !item.isLastPaged()) {
             // Set before the request is sent so that any callback can reset it.
             loading = true;
-            controller.updateProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
+            controller.searchCategoryProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
                 @Override
                 public void dataCallback(ProductsP productsP) {
                     super.dataCallback(productsP);

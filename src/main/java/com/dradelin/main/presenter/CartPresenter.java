@@ -56,7 +56,7 @@ public class CartPresenter extends NetCallbackHandler {
     public void loadProducts() {
         if (form == null) return;
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -36,7 +36,7 @@ public class CategoryProductPresenter extends NetCallbackHandler {
      */
     public void loadProducts(){
         view.startRequestData();
-        controller.getProductsByKeys(shopId, productType, new DataCallback<ProductsP>() {
+        controller.getPrivilegeMenus(shopId, productType, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -29,7 +29,7 @@ public class CategoryProductsPresenter extends NetCallbackHandler{
             // Dropping the stored page makes the request start from the first page.
             products=null;
         }
-        controller.getProductsByKeyPair(id, "", products, new DataCallback<ProductsP>() {
+        controller.searchCategoryProducts(id, "", products, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data){
                 if(checkCallbackData(data,false)){

@@ -32,7 +32,7 @@ public class FormPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

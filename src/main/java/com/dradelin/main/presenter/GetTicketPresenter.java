@@ -39,7 +39,7 @@ public class GetTicketPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -62,7 +62,7 @@ public class GetTicketPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.toggleCollect(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -85,7 +85,7 @@ public class GetTicketPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.getSimilarProducts(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

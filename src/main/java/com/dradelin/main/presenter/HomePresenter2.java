@@ -47,7 +47,7 @@ public class HomePresenter2 extends NetCallbackHandler{
         });
     }
     public void collectProduct(String productId){
-        controller.submitKeyValue("mall", productId, new DataCallback<GeneralResultP>() {
+        controller.collectProduct("mall", productId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -150,7 +150,7 @@ public class HomePresenter2 extends NetCallbackHandler{
             view.startRequestData();
             firstLoad=false;
         }
-        controller.getProductsByKeyPair(categoryId, "", products, new DataCallback<ProductsP>() {
+        controller.searchCategoryProducts(categoryId, "", products, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 if(checkCallbackData(data,false)){

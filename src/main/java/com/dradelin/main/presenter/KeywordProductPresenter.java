@@ -57,7 +57,7 @@ public class KeywordProductPresenter extends NetCallbackHandler {
         // ever resets it.
         loading = true;
         view.startRequestData();
-        controller.getProductsByTwoKeys(categoryId, sortField, null, productsCallback);
+        controller.getSortedCategoryProducts(categoryId, sortField, null, productsCallback);
     }
 
     public String getCategoryId() {
@@ -77,6 +77,6 @@ public class KeywordProductPresenter extends NetCallbackHandler {
             view.showCategoryEmpty();
             return;
         }
-        controller.getProductsByTwoKeys(categoryId, sortField, lastProducts, productsCallback);
+        controller.getSortedCategoryProducts(categoryId, sortField, lastProducts, productsCallback);
     }
 }

@@ -75,7 +75,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void loadProducts() {
-        controller.getProducts(new DataCallback<ProductsP>() {
+        controller.getRecommendProducts(new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP obj) {
                 super.dataCallback(obj);

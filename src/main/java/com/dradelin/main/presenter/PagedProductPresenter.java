@@ -53,7 +53,7 @@ public class PagedProductPresenter extends NetCallbackHandler {
      */
     public void loadFirstPage() {
         initCallback();
-        controller.getProductsByKey(keyword, null, productsCallback);
+        controller.getCategoryProducts(keyword, null, productsCallback);
     }
 
     public String getKeyword() {
@@ -68,6 +68,6 @@ public class PagedProductPresenter extends NetCallbackHandler {
             view.showRecommendEmpty();
             return;
         }
-        controller.getProductsByKey(keyword, lastProducts, productsCallback);
+        controller.getCategoryProducts(keyword, lastProducts, productsCallback);
     }
 }

@@ -30,7 +30,7 @@ public class PayResultPresenter extends NetCallbackHandler {
     }
 
     public void submit(String name) {
-        controller.submitByNameX(name, new DataCallback<GeneralResultP>() {
+        controller.remindArrival(name, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -62,7 +62,7 @@ public class PayResultPresenter extends NetCallbackHandler {
      */
     public void loadProducts() {
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -86,7 +86,7 @@ public class PayResultPresenter extends NetCallbackHandler {
         }
         // Without a form this returns silently; no loading indicator is started and none needs
         // clearing.
-        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.getSimilarProducts(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -37,7 +37,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
 
     public void loadProducts() {
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -58,7 +58,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
     public void removeProduct() {
         view.startRequestData();
         // form.getPid() throws if setForm was never called.
-        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.toggleCollect(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -79,7 +79,7 @@ public class ProductCollectPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.getSimilarProducts(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

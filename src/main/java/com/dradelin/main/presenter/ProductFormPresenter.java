@@ -40,7 +40,7 @@ public class ProductFormPresenter extends NetCallbackHandler {
     public void loadProducts() {
         view.startRequestData();
         // The form is passed as it stands and may be null.
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -60,7 +60,7 @@ public class ProductFormPresenter extends NetCallbackHandler {
         view.startRequestData();
         // Unlike the other form methods there is no null check here, so form must be set before
         // this is called.
-        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.toggleCollect(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -80,7 +80,7 @@ public class ProductFormPresenter extends NetCallbackHandler {
     public void loadProductDetail() {
         if (form == null) return;
         view.startRequestData();
-        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.getSimilarProducts(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -24,7 +24,7 @@ public class ProductListPresenter extends NetCallbackHandler {
 
     public void submitRequest() {
         view.startRequestData();
-        controller.fetchGeneralResult(new DataCallback<GeneralResultP>() {
+        controller.clearBrowseRecords(new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -46,7 +46,7 @@ public class ProductListPresenter extends NetCallbackHandler {
 
     public void loadProductList() {
         view.startRequestData();
-        controller.getProductListS(new DataCallback<ProductListS>() {
+        controller.getBrowseRecords(new DataCallback<ProductListS>() {
             @Override
             public void dataCallback(ProductListS data) {
                 super.dataCallback(data);

@@ -34,7 +34,7 @@ public class ProductSearchPresenter extends NetCallbackHandler {
         // A fresh search drops the cursor so the request starts from the first page; appending
         // sends the last page as the cursor.
         if (!append) lastProducts = null;
-        controller.searchProductsByKeys(text, category, lastProducts, new DataCallback<ProductsP>() {
+        controller.searchFloorProducts(text, category, lastProducts, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 if (checkCallbackData(data, false)) {

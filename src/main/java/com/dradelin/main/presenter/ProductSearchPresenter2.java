@@ -24,7 +24,7 @@ public class ProductSearchPresenter2 extends NetCallbackHandler{
         view.startRequestData();
         // Every callback ends with requestDataFinish, so the view's loading state always closes,
         // even when the data check fails.
-        controller.getProductListByName(name, new DataCallback<ProductListP>(){
+        controller.getProductShare(name, new DataCallback<ProductListP>(){
             @Override
             public void dataCallback(ProductListP data) {
                 super.dataCallback(data);

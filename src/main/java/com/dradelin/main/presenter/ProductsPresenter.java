@@ -22,7 +22,7 @@ public class ProductsPresenter extends NetCallbackHandler {
 
     public void loadProducts() {
         view.startRequestData();
-        controller.getOtherProducts(new DataCallback<ProductsP>() {
+        controller.getCouponMenus(new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

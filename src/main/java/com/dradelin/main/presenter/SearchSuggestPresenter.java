@@ -83,7 +83,7 @@ public class SearchSuggestPresenter extends NetCallbackHandler {
      */
     public void loadHotProducts() {
         view.startRequestData();
-        controller.getMoreProducts(new DataCallback<ProductsP>() {
+        controller.getHotProducts(new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -12,7 +12,7 @@ import app.bridge.DataCallback;
 
 /**
  * Presenter for the Taobao bind screen; it mirrors the ticket auth presenter but uses
- * getProductsByForm.
+ * getProductDetail.
  */
 public class TaobaoBindPresenter extends NetCallbackHandler {
     private TaobaoBindView view;
@@ -40,7 +40,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.getProductsByForm(form, new DataCallback<ProductsP>() {
+        controller.getProductDetail(form, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);
@@ -62,7 +62,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.submitById(form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.toggleCollect(form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -84,7 +84,7 @@ public class TaobaoBindPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.findProductsByKeys(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
+        controller.getSimilarProducts(form.getId(), form.getPid(), new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP data) {
                 super.dataCallback(data);

@@ -219,7 +219,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProducts(DataCallback<ProductsP> callback) {
+	public void getRecommendProducts(DataCallback<ProductsP> callback) {
 		get("/api/products/recommend", ProductsP.class, callback);
 	}
 
@@ -235,8 +235,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGoodsConfig(int id, DataCallback<GoodsConfigP> callback) {
-		get("/api/goods_configs", GoodsConfigP.class, callback, "type", id);
+	public void getGoodsConfig(int type, DataCallback<GoodsConfigP> callback) {
+		get("/api/goods_configs", GoodsConfigP.class, callback, "type", type);
 	}
 
 	@Override
@@ -250,8 +250,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getPosters(long i1, int i2, DataCallback<PostersP> callback) {
-		get("/api/posters", PostersP.class, callback, "last_time", i1, "type", i2);
+	public void getPosters(long lastTime, int type, DataCallback<PostersP> callback) {
+		get("/api/posters", PostersP.class, callback, "last_time", lastTime, "type", type);
 	}
 
 	@Override
@@ -260,8 +260,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", adSizeStr, "page", page(p));
+	public void getCategoryProducts(String categoryId, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "page", page(p));
 	}
 
 	@Override
@@ -286,13 +286,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getFloorConfig(ShopForm from, DataCallback<FloorConfigP> callback) {
-		get("/api/floor_configs", FloorConfigP.class, callback, from);
+	public void getFloorConfig(ShopForm form, DataCallback<FloorConfigP> callback) {
+		get("/api/floor_configs", FloorConfigP.class, callback, form);
 	}
 
 	@Override
-	public void getGoodsConfigByType(int id, DataCallback<GoodsConfigP> callback) {
-		get("/api/goods_configs", GoodsConfigP.class, callback, "type", id);
+	public void getGoodsConfigByType(int type, DataCallback<GoodsConfigP> callback) {
+		get("/api/goods_configs", GoodsConfigP.class, callback, "type", type);
 	}
 
 	@Override
@@ -353,13 +353,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback) {
+	public void getSimilarProductsByForm(BaseForm form, DataCallback<ProductsP> callback) {
 		get("/api/products/similar", ProductsP.class, callback, form);
 	}
 
 	@Override
-	public void getProductsByForm(BaseForm f, DataCallback<ProductsP> callback) {
-		get("/api/products/detail", ProductsP.class, callback, f);
+	public void getProductDetail(BaseForm form, DataCallback<ProductsP> callback) {
+		get("/api/products/detail", ProductsP.class, callback, form);
 	}
 
 	@Override
@@ -368,9 +368,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void updateProducts(String timeTs, String n, int i2, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", timeTs, "keyword", n, "type", i2,
-				"page", page(p));
+	public void searchCategoryProducts(String categoryId, String keyword, int type, ProductsP p,
+									   DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "keyword", keyword,
+				"type", type, "page", page(p));
 	}
 
 	@Override
@@ -439,18 +440,19 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getPostersByType(int id, DataCallback<PostersP> callback) {
-		get("/api/posters", PostersP.class, callback, "type", id);
+	public void getPostersByType(int type, DataCallback<PostersP> callback) {
+		get("/api/posters", PostersP.class, callback, "type", type);
 	}
 
 	@Override
-	public void getProductsByTwoKeys(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", uid, "sort", rid, "page", page(p));
+	public void getSortedCategoryProducts(String categoryId, String sort, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "sort", sort, "page", page(p));
 	}
 
 	@Override
-	public void getProductsByKeyPair(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", uid, "keyword", rid, "page", page(p));
+	public void searchCategoryProducts(String categoryId, String keyword, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "keyword", keyword,
+				"page", page(p));
 	}
 
 	@Override
@@ -474,8 +476,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "floor_config_id", key, "currency", value, "page", page(p));
+	public void searchFloorProducts(String floorConfigId, String currency, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "floor_config_id", floorConfigId, "currency", currency,
+				"page", page(p));
 	}
 
 	@Override
@@ -491,8 +494,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback) {
-		get("/api/privileges/menus", ProductsP.class, callback, "floor_config_id", key, "model_type", value);
+	public void getPrivilegeMenus(String floorConfigId, String modelType, DataCallback<ProductsP> callback) {
+		get("/api/privileges/menus", ProductsP.class, callback, "floor_config_id", floorConfigId, "model_type", modelType);
 	}
 
 	@Override
@@ -534,8 +537,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback) {
-		get("/api/products/service_info", ServiceInfoP.class, callback, "id", key, "pid", value);
+	public void getServiceInfo(String id, String pid, DataCallback<ServiceInfoP> callback) {
+		get("/api/products/service_info", ServiceInfoP.class, callback, "id", id, "pid", pid);
 	}
 
 	@Override
@@ -549,7 +552,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductListS(DataCallback<ProductListS> callback) {
+	public void getBrowseRecords(DataCallback<ProductListS> callback) {
 		get("/api/browse_records", ProductListS.class, callback);
 	}
 
@@ -620,8 +623,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductListByName(String name, DataCallback<ProductListP> callback) {
-		get("/api/products/share", ProductListP.class, callback, "id", name);
+	public void getProductShare(String id, DataCallback<ProductListP> callback) {
+		get("/api/products/share", ProductListP.class, callback, "id", id);
 	}
 
 	@Override
@@ -641,8 +644,8 @@ public class ProductController implements ApiService {
 
 	/** Asks to be told when a sold-out product is back (special offer detail). */
 	@Override
-	public void submitByNameX(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/products/arrival_remind", GeneralResultP.class, callback, "id", name);
+	public void remindArrival(String id, DataCallback<GeneralResultP> callback) {
+		post("/api/products/arrival_remind", GeneralResultP.class, callback, "id", id);
 	}
 
 	@Override
@@ -656,8 +659,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void findProductsByKeys(String key, String value, DataCallback<ProductsP> callback) {
-		get("/api/products/similar", ProductsP.class, callback, "id", key, "pid", value);
+	public void getSimilarProducts(String id, String pid, DataCallback<ProductsP> callback) {
+		get("/api/products/similar", ProductsP.class, callback, "id", id, "pid", pid);
 	}
 
 	@Override
@@ -666,8 +669,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitById(String id, DataCallback<GeneralResultP> callback) {
-		post("/api/products/toggle_collect", GeneralResultP.class, callback, "pid", id);
+	public void toggleCollect(String pid, DataCallback<GeneralResultP> callback) {
+		post("/api/products/toggle_collect", GeneralResultP.class, callback, "pid", pid);
 	}
 
 	@Override
@@ -676,12 +679,12 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitKeyValue(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/products/collect", GeneralResultP.class, callback, "type", key, "pid", value);
+	public void collectProduct(String type, String pid, DataCallback<GeneralResultP> callback) {
+		post("/api/products/collect", GeneralResultP.class, callback, "type", type, "pid", pid);
 	}
 
 	@Override
-	public void fetchGeneralResult(DataCallback<GeneralResultP> callback) {
+	public void clearBrowseRecords(DataCallback<GeneralResultP> callback) {
 		post("/api/browse_records/clear", GeneralResultP.class, callback);
 	}
 
@@ -796,7 +799,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getMoreProducts(DataCallback<ProductsP> callback) {
+	public void getHotProducts(DataCallback<ProductsP> callback) {
 		get("/api/products/hot", ProductsP.class, callback);
 	}
 
@@ -806,7 +809,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOtherProducts(DataCallback<ProductsP> callback) {
+	public void getCouponMenus(DataCallback<ProductsP> callback) {
 		get("/api/coupons/menus", ProductsP.class, callback);
 	}
 
@@ -851,8 +854,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback) {
-		get("/api/privileges/list", PrivilegeListP.class, callback, "common", z ? 1 : 0);
+	public void getPrivilegeList(boolean common, DataCallback<PrivilegeListP> callback) {
+		get("/api/privileges/list", PrivilegeListP.class, callback, "common", common ? 1 : 0);
 	}
 
 	@Override
