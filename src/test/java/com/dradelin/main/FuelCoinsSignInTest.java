@@ -314,7 +314,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         form.setSku_id("5081");
         form.setNum("1");
         SkusP skus = answer(cb -> ProductController.getInstance().getSkus(form, cb));
-        ProductOrderB exchanged = answer(cb -> ProductController.getInstance().getProductOrderDetail(skus.getConfirm_order_token(), cb));
+        ProductOrderB exchanged = answer(cb -> ProductController.getInstance().createExchangeOrder(skus.getConfirm_order_token(), cb));
         assertTrue(exchanged.isErrorNone());
         SignInActivity withCard = open("app://score_system/sign_in", SignInActivity.class);
         waitFor(() -> "立即签到".equals(text(withCard, R.id.tv_sign_in_now_content)));

@@ -134,7 +134,7 @@ public class MallPayTest extends AppTestBase {
     @Test
     public void cartFromDetailIsEmptyWithEmptyTotalText() {
         ProductDetailsActivity detail = open("app://products/self_product_detail?id=503", ProductDetailsActivity.class);
-        answer((DataCallback<GeneralResultP> cb) -> api.submitWithCount("", "503", 1, "", "", cb));
+        answer((DataCallback<GeneralResultP> cb) -> api.addShopCarts("", "503", 1, "", "", cb));
         click(detail, R.id.imgView_cart);
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
         RecyclerView rows = cart.findViewById(R.id.recyclerView_shopping_cart);
@@ -156,7 +156,7 @@ public class MallPayTest extends AppTestBase {
         a.setCity_id(1101);
         a.setArea_id(110105);
         a.setAddress_detail("建国路" + name.length() + "号"); // the typed part; the add path is create
-        answer((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
+        answer((DataCallback<AddressesDetailsP> cb) -> api.createAddress(a, cb));
     }
 
     @Test
@@ -202,7 +202,7 @@ public class MallPayTest extends AppTestBase {
         f.setSku_id(skuId);
         f.setNum("1");
         SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(f, cb));
-        return answer((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+        return answer((DataCallback<ProductOrderB> cb) -> api.createProductOrder(skus.getConfirm_order_token(), cb)).getOrder_no();
     }
 
     private static void clickLater(Activity a, int id) {

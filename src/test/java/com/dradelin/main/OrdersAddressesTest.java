@@ -82,11 +82,11 @@ public class OrdersAddressesTest extends AppTestBase {
         a.setCity_name("北京市");
         a.setArea_name("朝阳区");
         a.setAddress_detail("建国路1号");
-        answer((DataCallback<AddressesDetailsP> cb) -> api.updateAddressesDetails(a, cb));
+        answer((DataCallback<AddressesDetailsP> cb) -> api.createAddress(a, cb));
         ConfirmOrderForm form = oneOf(skuId);
         form.setNum(String.valueOf(num));
         SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(form, cb));
-        return answer((DataCallback<ProductOrderB> cb) -> api.getProductOrders(skus.getConfirm_order_token(), cb)).getOrder_no();
+        return answer((DataCallback<ProductOrderB> cb) -> api.createProductOrder(skus.getConfirm_order_token(), cb)).getOrder_no();
     }
 
     /** Calls the server as the shop side does (payment notify, shipping), with the user's session. */
@@ -226,7 +226,7 @@ public class OrdersAddressesTest extends AppTestBase {
         login("13800000002");
         String unpaid = placeOrder("5021");
         SkusP skus = answer((DataCallback<SkusP> cb) -> api.getSkus(oneOf("5051"), cb));
-        String exchanged = answer((DataCallback<ProductOrderB> cb) -> api.getProductOrderDetail(skus.getConfirm_order_token(), cb)).getOrder_no();
+        String exchanged = answer((DataCallback<ProductOrderB> cb) -> api.createExchangeOrder(skus.getConfirm_order_token(), cb)).getOrder_no();
         serverSide("/api/orders/ship?order_no=" + exchanged);
 
         Robolectric.buildActivity(ExchangeCurrencyListActivity.class).setup().get().findViewById(R.id.txt_duke_list_order).performClick();

@@ -109,13 +109,13 @@ public interface ApiService {
 	 */
 	void recordCouponClick(String clickFrom, String id, String pid, String value);
 
-	void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback);
+	void getConfirmOrder(String skuId, int num, DataCallback<ConfirmOderP> callback);
 
 	void getGoodsConfig(int type, DataCallback<GoodsConfigP> callback);
 
 	void getShopCarts(ShopCartsP p, DataCallback<ShopCartsP> callback);
 
-	void updateShopCarts(String id, String skuId, int count, DataCallback<ShopCartsP> callback);
+	void updateShopCarts(String skuId, String field, int value, DataCallback<ShopCartsP> callback);
 
 	/**
 	 * The first argument is a long, unlike the int parameters of the other overloads.
@@ -128,7 +128,7 @@ public interface ApiService {
 
 	void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback);
 
-	void getGeneralByName(String name, DataCallback<GeneralResultP> callback);
+	void confirmReceipt(String orderNo, DataCallback<GeneralResultP> callback);
 
 	void getBoxCategories(String key, BoxCategoriesP p, DataCallback<BoxCategoriesP> callback);
 
@@ -138,7 +138,7 @@ public interface ApiService {
 
 	void getGoodsConfigByType(int type, DataCallback<GoodsConfigP> callback);
 
-	void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback);
+	void getOrderProductsByType(String type, OrderProductsP p, DataCallback<OrderProductsP> callback);
 
 	void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback);
 	void getBlindBoxDetail(String id, BlindBoxDetailP p, DataCallback<BlindBoxDetailP> callback);
@@ -170,22 +170,22 @@ public interface ApiService {
 	void submitWithDetails(String uid, String good_rid, String n, String name_s, DataCallback<GeneralResultP>
 			callback);
 
-	void submitWithCount(String uid, String key, int count, String value, String extra,
+	void addShopCarts(String skuId, String productId, int num, String clickFrom, String pid,
 						 DataCallback<GeneralResultP> callback);
 
-	void getOrderList(int i, OrderListP p, DataCallback<OrderListP> callback);
+	void getOrderList(int status, OrderListP p, DataCallback<OrderListP> callback);
 
 	void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback);
 
 	void searchProducts(SearchConditionB search, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback);
+	void getOrderIndex(int status, OrderIndexP p, DataCallback<OrderIndexP> callback);
 
 	void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback);
 
 	void reportUserAction(String type, String value, DataCallback<GeneralResultP> callback);
 
-	void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
+	void createAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback);
 
 	void reportAdClick(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						 DataCallback<GeneralResultP> callback);
@@ -199,11 +199,11 @@ public interface ApiService {
 
 	void searchCategoryProducts(String categoryId, String keyword, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback);
+	void createExchangeOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback);
 
 	void bindThird(ThirdLogin thirdLogin, DataCallback<UserP> callback);
 
-	void getConfirmOrderByType(String id, int type, DataCallback<ConfirmOderP> callback);
+	void getConfirmOrderByType(String skuId, int type, DataCallback<ConfirmOderP> callback);
 
 	void getOrderListByType(int status, OrderListP p, DataCallback<OrderListP> callback);
 
@@ -233,7 +233,7 @@ public interface ApiService {
 
 	void getServiceInfo(String id, String pid, DataCallback<ServiceInfoP> callback);
 
-	void getProductOrders(String id, DataCallback<ProductOrderB> callback);
+	void createProductOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback);
 
 	void getFloorMenu(int type, DataCallback<FloorMenuP> callback);
 
@@ -270,7 +270,7 @@ public interface ApiService {
 
 	void getProtocolUrls(DataCallback<ProtocolUrlListP> callback);
 
-	void getPay(String uid, String str, DataCallback<PayP> callback);
+	void createOrderProduct(String skuId, String account, DataCallback<PayP> callback);
 
 	void getUserDetail(DataCallback<UserP> callback);
 
@@ -316,7 +316,7 @@ public interface ApiService {
 
 	void getPrivilegeListByName(String name, DataCallback<PrivilegeListP> callback);
 
-	void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
+	void updateAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback);
 
 	void getAddressesInfo(DataCallback<AddressesInfoP> callback);
 
@@ -334,7 +334,7 @@ public interface ApiService {
 
 	void getHotProducts(DataCallback<ProductsP> callback);
 
-	void submitBySn(String sn, DataCallback<GeneralResultP> callback);
+	void cancelOrder(String orderNo, DataCallback<GeneralResultP> callback);
 
 	void getCouponMenus(DataCallback<ProductsP> callback);
 
@@ -350,7 +350,7 @@ public interface ApiService {
 
 	void getMineConfig(DataCallback<MineConfigP> callback);
 
-	void getOrderProductsById(String id, DataCallback<OrderProductsP> callback);
+	void getOrderProductsByPickCode(String pickCode, DataCallback<OrderProductsP> callback);
 
 	void reportUserActionValue(String value, DataCallback<GeneralResultP> callback);
 

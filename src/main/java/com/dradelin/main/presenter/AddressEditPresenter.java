@@ -48,7 +48,7 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.getAddressesDetails(addressesInfoB, detailsCallback);
+        controller.updateAddress(addressesInfoB, detailsCallback);
     }
 
     //更新地址
@@ -71,6 +71,6 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.updateAddressesDetails(addressesInfoB, updateCallback);
+        controller.createAddress(addressesInfoB, updateCallback);
     }
 }

@@ -101,7 +101,7 @@ public class CartPresenter extends NetCallbackHandler {
             return;
         }
         view.startRequestData();
-        controller.submitWithCount(productId, propertyValueIds, quantity, form.getClick_from(), form.getPid(), new DataCallback<GeneralResultP>() {
+        controller.addShopCarts(productId, propertyValueIds, quantity, form.getClick_from(), form.getPid(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 if (checkCallbackData(data, true)) {

@@ -25,7 +25,7 @@ public class ConfirmOrderPresenter extends NetCallbackHandler {
 
     public void loadOrder(String contentId) {
         view.startRequestData();
-        controller.getProductOrders(contentId, new DataCallback<ProductOrderB>() {
+        controller.createProductOrder(contentId, new DataCallback<ProductOrderB>() {
             @Override
             public void dataCallback(ProductOrderB data) {
                 super.dataCallback(data);

@@ -25,7 +25,7 @@ public class ConfirmOrderPresenter2 extends NetCallbackHandler{
 
     public void loadOrderDetail(String id) {
         view.startRequestData();
-        controller.getProductOrderDetail(id, new DataCallback<ProductOrderB>() {
+        controller.createExchangeOrder(id, new DataCallback<ProductOrderB>() {
             @Override
             public void dataCallback(ProductOrderB data) {
                 super.dataCallback(data);

@@ -53,7 +53,7 @@ public class OrderDetailPresenter extends NetCallbackHandler {
     }
 
     public void cancelOrder(String id) {
-        controller.submitBySn(id, new DataCallback<GeneralResultP>() {
+        controller.cancelOrder(id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 if (checkCallbackData(data, false)) {
@@ -71,7 +71,7 @@ public class OrderDetailPresenter extends NetCallbackHandler {
     }
 
     public void confirmReceipt(String id) {
-        controller.getGeneralByName(id, new DataCallback<GeneralResultP>() {
+        controller.confirmReceipt(id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 if (checkCallbackData(data, false)) {

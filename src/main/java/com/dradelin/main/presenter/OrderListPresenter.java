@@ -21,7 +21,7 @@ public class OrderListPresenter extends NetCallbackHandler {
 
     public void cancelOrder(String orderNumber) {
         view.startRequestData();
-        controller.submitBySn(orderNumber, new DataCallback<GeneralResultP>() {
+        controller.cancelOrder(orderNumber, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);
@@ -38,7 +38,7 @@ public class OrderListPresenter extends NetCallbackHandler {
 
     public void confirmOrder(String orderNo) {
         view.startRequestData();
-        controller.getGeneralByName(orderNo, new DataCallback<GeneralResultP>() {
+        controller.confirmReceipt(orderNo, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);

@@ -24,7 +24,7 @@ public class OrderListPresenter2 extends NetCallbackHandler{
 
     public void cancelOrder(String id) {
         view.startRequestData();
-        controller.submitBySn(id, new DataCallback<GeneralResultP>() {
+        controller.cancelOrder(id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);
@@ -44,8 +44,8 @@ public class OrderListPresenter2 extends NetCallbackHandler{
 
     public void confirmReceipt(String id) {
         view.startRequestData();
-        // Confirm receipt is sent through getGeneralByName with the order id.
-        controller.getGeneralByName(id, new DataCallback<GeneralResultP>() {
+        // Confirm receipt is sent through confirmReceipt with the order id.
+        controller.confirmReceipt(id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP data) {
                 super.dataCallback(data);

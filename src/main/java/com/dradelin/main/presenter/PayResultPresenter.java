@@ -104,7 +104,7 @@ public class PayResultPresenter extends NetCallbackHandler {
 
     public void pay(String order_id,String pay_type_id) {
         view.startRequestData();
-        controller.getPay(order_id, pay_type_id, new DataCallback<PayP>() {
+        controller.createOrderProduct(order_id, pay_type_id, new DataCallback<PayP>() {
             @Override
             public void dataCallback(PayP data) {
                 super.dataCallback(data);

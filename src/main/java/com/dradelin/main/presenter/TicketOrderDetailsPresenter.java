@@ -42,7 +42,7 @@ public class TicketOrderDetailsPresenter extends NetCallbackHandler {
         };
     }
     public void loadOrderProducts(String pick_code){
-        controller.getOrderProductsById(pick_code, new DataCallback<OrderProductsP>() {
+        controller.getOrderProductsByPickCode(pick_code, new DataCallback<OrderProductsP>() {
             @Override
             public void dataCallback(OrderProductsP data) {
                 if (checkCallbackData(data, false)) {
@@ -58,7 +58,7 @@ public class TicketOrderDetailsPresenter extends NetCallbackHandler {
     public void loadFirst() {
         createCallback();
         // The null previous page asks for the first page under key "2".
-        controller.getOrderProductsByKey("2", null, callback);
+        controller.getOrderProductsByType("2", null, callback);
     }
     public void loadMore(){
         // The callback is rebuilt on every page, and the stored page is only replaced on success.
@@ -67,7 +67,7 @@ public class TicketOrderDetailsPresenter extends NetCallbackHandler {
         if (orderProducts == null || orderProducts.isLastPaged()) {
             view.showPickEmpty();
         } else {
-            controller.getOrderProductsByKey("2", orderProducts, callback);
+            controller.getOrderProductsByType("2", orderProducts, callback);
         }
     }
 }

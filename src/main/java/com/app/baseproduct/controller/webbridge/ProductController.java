@@ -230,8 +230,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback) {
-		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", str, "num", i);
+	public void getConfirmOrder(String skuId, int num, DataCallback<ConfirmOderP> callback) {
+		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", skuId, "num", num);
 	}
 
 	@Override
@@ -245,8 +245,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void updateShopCarts(String id, String skuId, int count, DataCallback<ShopCartsP> callback) {
-		post("/api/shop_carts/update", ShopCartsP.class, callback, "sku_id", id, "field", skuId, "value", count);
+	public void updateShopCarts(String skuId, String field, int value, DataCallback<ShopCartsP> callback) {
+		post("/api/shop_carts/update", ShopCartsP.class, callback, "sku_id", skuId, "field", field, "value", value);
 	}
 
 	@Override
@@ -270,8 +270,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralByName(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/orders/confirm_receipt", GeneralResultP.class, callback, "order_no", name);
+	public void confirmReceipt(String orderNo, DataCallback<GeneralResultP> callback) {
+		post("/api/orders/confirm_receipt", GeneralResultP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
@@ -296,8 +296,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback) {
-		get("/api/order_products", OrderProductsP.class, callback, "type", key, "page", page(p));
+	public void getOrderProductsByType(String type, OrderProductsP p, DataCallback<OrderProductsP> callback) {
+		get("/api/order_products", OrderProductsP.class, callback, "type", type, "page", page(p));
 	}
 
 	@Override
@@ -382,15 +382,15 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCount(String uid, String key, int count, String value, String extra,
+	public void addShopCarts(String skuId, String productId, int num, String clickFrom, String pid,
 								DataCallback<GeneralResultP> callback) {
-		post("/api/shop_carts/add", GeneralResultP.class, callback, "sku_id", uid, "product_id", key, "num", count,
-				"click_from", value, "pid", extra);
+		post("/api/shop_carts/add", GeneralResultP.class, callback, "sku_id", skuId, "product_id", productId, "num", num,
+				"click_from", clickFrom, "pid", pid);
 	}
 
 	@Override
-	public void getOrderList(int i, OrderListP p, DataCallback<OrderListP> callback) {
-		get("/api/orders", OrderListP.class, callback, "status", i, "page", page(p));
+	public void getOrderList(int status, OrderListP p, DataCallback<OrderListP> callback) {
+		get("/api/orders", OrderListP.class, callback, "status", status, "page", page(p));
 	}
 
 	@Override
@@ -404,8 +404,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback) {
-		get("/api/orders", OrderIndexP.class, callback, "status", i, "page", page(p));
+	public void getOrderIndex(int status, OrderIndexP p, DataCallback<OrderIndexP> callback) {
+		get("/api/orders", OrderIndexP.class, callback, "status", status, "page", page(p));
 	}
 
 	@Override
@@ -419,10 +419,10 @@ public class ProductController implements ApiService {
 		post("/api/users/action", GeneralResultP.class, callback, "type", type, "value", value);
 	}
 
-	/** AddAddressActivity adds an address through this one and edits through getAddressesDetails. */
+	/** AddAddressActivity adds an address through this one and edits through updateAddress. */
 	@Override
-	public void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/create", AddressesDetailsP.class, callback, a);
+	public void createAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback) {
+		post("/api/addresses/create", AddressesDetailsP.class, callback, address);
 	}
 
 	@Override
@@ -456,8 +456,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback) {
-		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", id, "exchange", 1);
+	public void createExchangeOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback) {
+		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", confirmOrderToken, "exchange", 1);
 	}
 
 	@Override
@@ -466,8 +466,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getConfirmOrderByType(String id, int type, DataCallback<ConfirmOderP> callback) {
-		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", id, "type", type);
+	public void getConfirmOrderByType(String skuId, int type, DataCallback<ConfirmOderP> callback) {
+		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", skuId, "type", type);
 	}
 
 	@Override
@@ -542,8 +542,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductOrders(String id, DataCallback<ProductOrderB> callback) {
-		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", id);
+	public void createProductOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback) {
+		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", confirmOrderToken);
 	}
 
 	@Override
@@ -638,8 +638,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getPay(String uid, String str, DataCallback<PayP> callback) {
-		post("/api/order_products/create", PayP.class, callback, "sku_id", uid, "account", str);
+	public void createOrderProduct(String skuId, String account, DataCallback<PayP> callback) {
+		post("/api/order_products/create", PayP.class, callback, "sku_id", skuId, "account", account);
 	}
 
 	/** Asks to be told when a sold-out product is back (special offer detail). */
@@ -759,8 +759,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/update", AddressesDetailsP.class, callback, a);
+	public void updateAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback) {
+		post("/api/addresses/update", AddressesDetailsP.class, callback, address);
 	}
 
 	@Override
@@ -804,8 +804,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitBySn(String sn, DataCallback<GeneralResultP> callback) {
-		post("/api/orders/cancel", GeneralResultP.class, callback, "order_no", sn);
+	public void cancelOrder(String orderNo, DataCallback<GeneralResultP> callback) {
+		post("/api/orders/cancel", GeneralResultP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
@@ -844,8 +844,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderProductsById(String id, DataCallback<OrderProductsP> callback) {
-		get("/api/order_products/detail", OrderProductsP.class, callback, "pick_code", id);
+	public void getOrderProductsByPickCode(String pickCode, DataCallback<OrderProductsP> callback) {
+		get("/api/order_products/detail", OrderProductsP.class, callback, "pick_code", pickCode);
 	}
 
 	@Override
