@@ -271,7 +271,7 @@ public class OrdersAddressesTest extends AppTestBase {
 
     @Test
     public void fuelOrdersAndHelpDialogWithServicePhone() {
-        answer((DataCallback<GeneralResultP> cb) -> api.getGeneralByTwoKeys("71", "5", cb)); // gun 5 pumps 95#
+        answer((DataCallback<GeneralResultP> cb) -> api.buyGas("71", "5", cb)); // gun 5 pumps 95#
         EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();

@@ -132,7 +132,7 @@ public interface ApiService {
 
 	void getBoxCategories(String key, BoxCategoriesP p, DataCallback<BoxCategoriesP> callback);
 
-	void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback);
+	void getOils(String oilNo, String sort, OilsP p, DataCallback<OilsP> callback);
 
 	void getFloorConfig(ShopForm form, DataCallback<FloorConfigP> callback);
 
@@ -152,7 +152,7 @@ public interface ApiService {
 
 	void getBlindBoxDetailById(String id, DataCallback<BlindBoxDetailP> callback);
 
-	void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback);
+	void buyGas(String gasId, String gunNo, DataCallback<GeneralResultP> callback);
 
 	void activateDevice(DataCallback<GeneralResultP> callback);
 
@@ -175,7 +175,7 @@ public interface ApiService {
 
 	void getOrderList(int status, OrderListP p, DataCallback<OrderListP> callback);
 
-	void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback);
+	void getShareCard(String url, String desc, String title, int type, DataCallback<ShareCardB> callback);
 
 	void searchProducts(SearchConditionB search, ProductsP p, DataCallback<ProductsP> callback);
 
@@ -262,7 +262,7 @@ public interface ApiService {
 
 	void remindArrival(String id, DataCallback<GeneralResultP> callback);
 
-	void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback);
+	void getStraightOrders(String brandId, String currency, DataCallback<StraightOrderListP> callback);
 
 	void getSetUp(DataCallback<SetUpB> callback);
 
@@ -274,7 +274,7 @@ public interface ApiService {
 
 	void getUserDetail(DataCallback<UserP> callback);
 
-	void getGasDetail(String sn, DataCallback<GasDetailB> callback);
+	void getGasDetail(String gasId, DataCallback<GasDetailB> callback);
 
 	void getSimilarProducts(String id, String pid, DataCallback<ProductsP> callback);
 

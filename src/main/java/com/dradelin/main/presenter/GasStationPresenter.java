@@ -43,7 +43,7 @@ public class GasStationPresenter extends NetCallbackHandler {
 
     public void submitPair(String url, String nickName) {
         view.startRequestData();
-        controller.getGeneralByTwoKeys(url, nickName, new DataCallback<GeneralResultP>() {
+        controller.buyGas(url, nickName, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 // A successful response only affects the view when it carries a non-empty url;

@@ -280,8 +280,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback) {
-		get("/api/gas/stations", OilsP.class, callback, "oil_no", str, "sort", na, "page", page(p),
+	public void getOils(String oilNo, String sort, OilsP p, DataCallback<OilsP> callback) {
+		get("/api/gas/stations", OilsP.class, callback, "oil_no", oilNo, "sort", sort, "page", page(p),
 				"lat", RuntimeData.getInstance().latitude, "lng", RuntimeData.getInstance().longitude);
 	}
 
@@ -336,8 +336,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback) {
-		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "gun_no", rand);
+	public void buyGas(String gasId, String gunNo, DataCallback<GeneralResultP> callback) {
+		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", gasId, "gun_no", gunNo);
 	}
 
 	@Override
@@ -394,8 +394,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback) {
-		post("/api/shares/create", ShareCardB.class, callback, "url", uid, "desc", str, "title", rid, "type", i);
+	public void getShareCard(String url, String desc, String title, int type, DataCallback<ShareCardB> callback) {
+		post("/api/shares/create", ShareCardB.class, callback, "url", url, "desc", desc, "title", title, "type", type);
 	}
 
 	@Override
@@ -613,8 +613,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback) {
-		get("/api/straight_products", StraightOrderListP.class, callback, "brand_id", key, "currency", value);
+	public void getStraightOrders(String brandId, String currency, DataCallback<StraightOrderListP> callback) {
+		get("/api/straight_products", StraightOrderListP.class, callback, "brand_id", brandId, "currency", currency);
 	}
 
 	@Override
@@ -654,8 +654,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGasDetail(String sn, DataCallback<GasDetailB> callback) {
-		get("/api/gas/detail", GasDetailB.class, callback, "gas_id", sn);
+	public void getGasDetail(String gasId, DataCallback<GasDetailB> callback) {
+		get("/api/gas/detail", GasDetailB.class, callback, "gas_id", gasId);
 	}
 
 	@Override
