@@ -140,10 +140,10 @@ public interface ApiService {
 
 	void getOrderProductsByType(String type, OrderProductsP p, DataCallback<OrderProductsP> callback);
 
-	void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback);
+	void getBlindBoxRecordsPage(String uid, int page, int perPage, DataCallback<GeneralResultP> callback);
 	void getBlindBoxDetail(String id, BlindBoxDetailP p, DataCallback<BlindBoxDetailP> callback);
 
-	void submitFull(String uid, String good_rid, String c, String n, String phone, String tel, String address,
+	void deliverBlindBox(String uid, String goodRid, String c, String n, String phone, String tel, String address,
 					DataCallback<GeneralResultP> callback);
 	void getAddressesDetailsById(int id, DataCallback<AddressesDetailsP> callback);
 
@@ -167,7 +167,7 @@ public interface ApiService {
 	void searchCategoryProducts(String categoryId, String keyword, int type, ProductsP p,
 								DataCallback<ProductsP> callback);
 
-	void submitWithDetails(String uid, String good_rid, String n, String name_s, DataCallback<GeneralResultP>
+	void exchangeBlindBox(String uid, String goodRid, String n, String name, DataCallback<GeneralResultP>
 			callback);
 
 	void addShopCarts(String skuId, String productId, int num, String clickFrom, String pid,
@@ -223,7 +223,7 @@ public interface ApiService {
 
 	void getBlindBox(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
-	void getBlindBoxPage(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
+	void getBlindBoxesByCategory(String categoryId, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
 	void getCompany(DataCallback<CompanyB> callback);
 

@@ -301,9 +301,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback) {
-		get("/api/blind_boxes/records", GeneralResultP.class, callback, "user_id", uid, "page", pageIndex,
-				"per_page", page);
+	public void getBlindBoxRecordsPage(String uid, int page, int perPage, DataCallback<GeneralResultP> callback) {
+		get("/api/blind_boxes/records", GeneralResultP.class, callback, "user_id", uid, "page", page,
+				"per_page", perPage);
 	}
 
 	@Override
@@ -312,9 +312,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitFull(String uid, String good_rid, String c, String n, String phone, String tel, String address,
+	public void deliverBlindBox(String uid, String goodRid, String c, String n, String phone, String tel, String address,
 						   DataCallback<GeneralResultP> callback) {
-		post("/api/blind_boxes/deliver", GeneralResultP.class, callback, "user_id", uid, "good_rid", good_rid, "c", c,
+		post("/api/blind_boxes/deliver", GeneralResultP.class, callback, "user_id", uid, "good_rid", goodRid, "c", c,
 				"n", n, "phone", phone, "tel", tel, "address", address);
 	}
 
@@ -375,10 +375,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithDetails(String uid, String good_rid, String n, String name_s,
+	public void exchangeBlindBox(String uid, String goodRid, String n, String name,
 								  DataCallback<GeneralResultP> callback) {
-		post("/api/blind_boxes/exchange", GeneralResultP.class, callback, "user_id", uid, "good_rid", good_rid, "n", n,
-				"name", name_s);
+		post("/api/blind_boxes/exchange", GeneralResultP.class, callback, "user_id", uid, "good_rid", goodRid, "n", n,
+				"name", name);
 	}
 
 	@Override
@@ -516,8 +516,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getBlindBoxPage(String id, BlindBoxP p, DataCallback<BlindBoxP> callback) {
-		get("/api/blind_boxes", BlindBoxP.class, callback, "category_id", id, "page", page(p));
+	public void getBlindBoxesByCategory(String categoryId, BlindBoxP p, DataCallback<BlindBoxP> callback) {
+		get("/api/blind_boxes", BlindBoxP.class, callback, "category_id", categoryId, "page", page(p));
 	}
 
 	@Override
