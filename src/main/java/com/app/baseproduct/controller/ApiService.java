@@ -241,7 +241,7 @@ public interface ApiService {
 
 	void submitFiveParams(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
-	void getStreets(String id, DataCallback<StreetsListP> callback);
+	void getStreets(String parentId, DataCallback<StreetsListP> callback);
 
 	void signIn(int index, int day, DataCallback<SignResultB> callback);
 
@@ -294,7 +294,7 @@ public interface ApiService {
 
 	void getAllBoxCategories(DataCallback<BoxCategoriesP> callback);
 
-	void getDistrictList(String id, DataCallback<DistrictListP> callback);
+	void getDistrictList(String parentId, DataCallback<DistrictListP> callback);
 
 	void getQrcode(DataCallback<QcodeP> callback);
 
@@ -310,7 +310,7 @@ public interface ApiService {
 
 	void activateCardByCode(String code, DataCallback<GeneralResultP> callback);
 
-	void getOrderDetail(String id, DataCallback<OrderDetailP> callback);
+	void getOrderDetail(String orderNo, DataCallback<OrderDetailP> callback);
 
 	void getUnReadMsg(DataCallback<UnReadMsgB> callback);
 
@@ -360,7 +360,7 @@ public interface ApiService {
 	void getPrivilegeList(boolean common, DataCallback<PrivilegeListP> callback);
 	void getMainConfigs(DataCallback<MainConfigs> callback);
 	void sendFeedback(String content, DataCallback<GeneralResultP> callback);
-	void getCityList(String id, DataCallback<CityListP> callback);
+	void getCityList(String parentId, DataCallback<CityListP> callback);
 
 	void getOilsOrder(OilsOrderP oilsP, DataCallback<OilsOrderP> callback);
 

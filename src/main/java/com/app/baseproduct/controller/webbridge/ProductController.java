@@ -564,8 +564,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getStreets(String id, DataCallback<StreetsListP> callback) {
-		get("/api/regions/streets", StreetsListP.class, callback, "parent_id", id);
+	public void getStreets(String parentId, DataCallback<StreetsListP> callback) {
+		get("/api/regions/streets", StreetsListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
@@ -704,8 +704,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getDistrictList(String id, DataCallback<DistrictListP> callback) {
-		get("/api/regions/districts", DistrictListP.class, callback, "parent_id", id);
+	public void getDistrictList(String parentId, DataCallback<DistrictListP> callback) {
+		get("/api/regions/districts", DistrictListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
@@ -744,8 +744,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderDetail(String id, DataCallback<OrderDetailP> callback) {
-		get("/api/orders/detail", OrderDetailP.class, callback, "order_no", id);
+	public void getOrderDetail(String orderNo, DataCallback<OrderDetailP> callback) {
+		get("/api/orders/detail", OrderDetailP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
@@ -869,8 +869,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getCityList(String id, DataCallback<CityListP> callback) {
-		get("/api/regions/cities", CityListP.class, callback, "parent_id", id);
+	public void getCityList(String parentId, DataCallback<CityListP> callback) {
+		get("/api/regions/cities", CityListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
