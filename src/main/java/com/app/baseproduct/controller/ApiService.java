@@ -83,7 +83,7 @@ import com.app.model.protocol.bean.ThirdLogin;
  * type as the result.
  */
 public interface ApiService {
-	void getSystemMsg(SystemMsgP p, String uid, DataCallback<SystemMsgP> callback);
+	void getSystemMsg(SystemMsgP p, String key, DataCallback<SystemMsgP> callback);
 
 	/**
 	 * Takes no callback, so the caller receives no result.
@@ -96,160 +96,161 @@ public interface ApiService {
 
 	void createOrder(int makegasLogId, String sn, int quantity, DataCallback<OrdersCreateP> callback);
 
-	void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback);
+	void reportUserAction(int type, String value, DataCallback<GeneralResultP> callback);
 
-	void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback);
+	void activateCard(int type, String cardNo, String password, String orderNo, DataCallback<UserP> callback);
 
 	void loginThird(ThirdLogin thirdLogin, DataCallback<AuthorizationB> callback);
 
-	void getProducts(DataCallback<ProductsP> callback);
+	void getRecommendProducts(DataCallback<ProductsP> callback);
 
 	/**
 	 * Takes no callback and returns nothing.
 	 */
-	void setCredentials(String couponId, String sku, String uid, String str);
+	void recordCouponClick(String clickFrom, String id, String pid, String value);
 
-	void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback);
+	void getConfirmOrder(String skuId, int num, DataCallback<ConfirmOderP> callback);
 
-	void getGoodsConfig(int id, DataCallback<GoodsConfigP> callback);
+	void getGoodsConfig(int type, DataCallback<GoodsConfigP> callback);
 
 	void getShopCarts(ShopCartsP p, DataCallback<ShopCartsP> callback);
 
-	void updateShopCarts(String id, String skuId, int count, DataCallback<ShopCartsP> callback);
+	void updateShopCarts(String skuId, String field, int value, DataCallback<ShopCartsP> callback);
 
 	/**
 	 * The first argument is a long, unlike the int parameters of the other overloads.
 	 */
-	void getPosters(long i1, int i2, DataCallback<PostersP> callback);
+	void getPosters(long lastTime, int type, DataCallback<PostersP> callback);
 
 	void getSkus(ConfirmOrderForm f, DataCallback<SkusP> callback);
 
-	void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback);
+	void getCategoryProducts(String categoryId, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getGeneralByIds(int i1, int i2, DataCallback<GeneralResultP> callback);
+	void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback);
 
-	void getGeneralByName(String name, DataCallback<GeneralResultP> callback);
+	void confirmReceipt(String orderNo, DataCallback<GeneralResultP> callback);
 
 	void getBoxCategories(String key, BoxCategoriesP p, DataCallback<BoxCategoriesP> callback);
 
-	void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback);
+	void getOils(String oilNo, String sort, OilsP p, DataCallback<OilsP> callback);
 
-	void getFloorConfig(ShopForm from, DataCallback<FloorConfigP> callback);
+	void getFloorConfig(ShopForm form, DataCallback<FloorConfigP> callback);
 
-	void getGoodsConfigByType(int id, DataCallback<GoodsConfigP> callback);
+	void getGoodsConfigByType(int type, DataCallback<GoodsConfigP> callback);
 
-	void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback);
+	void getOrderProductsByType(String type, OrderProductsP p, DataCallback<OrderProductsP> callback);
 
-	void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback);
+	void getBlindBoxRecordsPage(String uid, int page, int perPage, DataCallback<GeneralResultP> callback);
 	void getBlindBoxDetail(String id, BlindBoxDetailP p, DataCallback<BlindBoxDetailP> callback);
 
-	void submitFull(String uid, String good_rid, String c, String n, String phone, String tel, String address,
+	void deliverBlindBox(String uid, String goodRid, String c, String n, String phone, String tel, String address,
 					DataCallback<GeneralResultP> callback);
 	void getAddressesDetailsById(int id, DataCallback<AddressesDetailsP> callback);
 
-	void submitFivefold(String uid, String good_rid, String c, String n, String pass, DataCallback<GeneralResultP>
-			callback);
+	void reportAdError(String adType, String adId, String platform, String code, String message,
+					   DataCallback<GeneralResultP> callback);
 
 	void getBlindBoxDetailById(String id, DataCallback<BlindBoxDetailP> callback);
 
-	void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback);
+	void buyGas(String gasId, String gunNo, DataCallback<GeneralResultP> callback);
 
-	void ACT(DataCallback<GeneralResultP> callback);
+	void activateDevice(DataCallback<GeneralResultP> callback);
 
-	void getUserByCallback(DataCallback<UserP> callback);
+	void getUserInfo(DataCallback<UserP> callback);
 
-	void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
+	void getSimilarProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void getProductsByForm(BaseForm f, DataCallback<ProductsP> callback);
+	void getProductDetail(BaseForm form, DataCallback<ProductsP> callback);
 
 	void searchProductsByForm(BaseForm form, DataCallback<ProductsP> callback);
 
-	void updateProducts(String timeTs, String n, int i2, ProductsP p, DataCallback<ProductsP> callback);
+	void searchCategoryProducts(String categoryId, String keyword, int type, ProductsP p,
+								DataCallback<ProductsP> callback);
 
-	void submitWithDetails(String uid, String good_rid, String n, String name_s, DataCallback<GeneralResultP>
+	void exchangeBlindBox(String uid, String goodRid, String n, String name, DataCallback<GeneralResultP>
 			callback);
 
-	void submitWithCount(String uid, String key, int count, String value, String extra,
+	void addShopCarts(String skuId, String productId, int num, String clickFrom, String pid,
 						 DataCallback<GeneralResultP> callback);
 
-	void getOrderList(int i, OrderListP p, DataCallback<OrderListP> callback);
+	void getOrderList(int status, OrderListP p, DataCallback<OrderListP> callback);
 
-	void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback);
+	void getShareCard(String url, String desc, String title, int type, DataCallback<ShareCardB> callback);
 
 	void searchProducts(SearchConditionB search, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback);
+	void getOrderIndex(int status, OrderIndexP p, DataCallback<OrderIndexP> callback);
 
-	void getUserByThreeKeys(String uid, String nickname, String s, DataCallback<UserP> callback);
+	void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback);
 
-	void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback);
+	void reportUserAction(String type, String value, DataCallback<GeneralResultP> callback);
 
-	void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
+	void createAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback);
 
-	void submitWithCodeAndType(String uid, String c, String c2, String pair2, int ployId, String passWord,
+	void reportAdClick(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						 DataCallback<GeneralResultP> callback);
 
-	void submitFiveFields(String uid, String create, String c, String c2, String content, DataCallback<GeneralResultP>
+	void sendFeedback(String uid, String type, String c, String c2, String content, DataCallback<GeneralResultP>
 			callback);
 
-	void getPostersByType(int id, DataCallback<PostersP> callback);
+	void getPostersByType(int type, DataCallback<PostersP> callback);
 
-	void getProductsByTwoKeys(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
+	void getSortedCategoryProducts(String categoryId, String sort, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductsByKeyPair(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback);
+	void searchCategoryProducts(String categoryId, String keyword, ProductsP p, DataCallback<ProductsP> callback);
 
-	void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback);
+	void createExchangeOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback);
 
 	void bindThird(ThirdLogin thirdLogin, DataCallback<UserP> callback);
 
-	void getConfirmOrderByType(String id, int type, DataCallback<ConfirmOderP> callback);
+	void getConfirmOrderByType(String skuId, int type, DataCallback<ConfirmOderP> callback);
 
 	void getOrderListByType(int status, OrderListP p, DataCallback<OrderListP> callback);
 
-	void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback);
+	void searchFloorProducts(String floorConfigId, String currency, ProductsP p, DataCallback<ProductsP> callback);
 
 	void submitFiveValues(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP>
 			callback);
 
 	void getBlindBoxOpen(String sn, int num, int type, DataCallback<BlindBoxOpenB> callback);
 
-	void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
+	void getPrivilegeMenus(String floorConfigId, String modelType, DataCallback<ProductsP> callback);
 
-	void reportWithCode(String uid, String type, String content, String code, int count, String extra, DataCallback<ReportP>
-			callback);
+	void reportAdReward(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
+						DataCallback<ReportP> callback);
 
 	void getBanners(int type, DataCallback<BannerP> callback);
 
 	void getBlindBox(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
-	void getBlindBoxPage(String id, BlindBoxP p, DataCallback<BlindBoxP> callback);
+	void getBlindBoxesByCategory(String categoryId, BlindBoxP p, DataCallback<BlindBoxP> callback);
 
 	void getCompany(DataCallback<CompanyB> callback);
 
 	void getBlindBoxOrders(String uid, int page, int pageSize, DataCallback<BlindBoxOrderB> callback);
 
-	void getUserByName(String name, DataCallback<UserP> callback);
+	void getUserInfoByName(String name, DataCallback<UserP> callback);
 
-	void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback);
+	void getServiceInfo(String id, String pid, DataCallback<ServiceInfoP> callback);
 
-	void getProductOrders(String id, DataCallback<ProductOrderB> callback);
+	void createProductOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback);
 
 	void getFloorMenu(int type, DataCallback<FloorMenuP> callback);
 
-	void getProductListS(DataCallback<ProductListS> callback);
+	void getBrowseRecords(DataCallback<ProductListS> callback);
 
 	void submitFiveParams(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
-	void getStreets(String id, DataCallback<StreetsListP> callback);
+	void getStreets(String parentId, DataCallback<StreetsListP> callback);
 
-	void getSignResult(int num, int salary_id, DataCallback<SignResultB> callback);
+	void signIn(int index, int day, DataCallback<SignResultB> callback);
 
 	void getProvinces(DataCallback<ProvinceListP> callback);
 
-	void submitWithCode(String uid, String code, String pwd, String extra, int type, String value,
+	void reportAdShow(String adType, String platform, String currency, String adId, int networkId, String adSourceId,
 						DataCallback<GeneralResultP> callback);
 
-	void submitPair(String key, String value, DataCallback<GeneralResultP> callback);
+	void recordProductClick(String pid, String clickFrom, DataCallback<GeneralResultP> callback);
 
 	void submitFiveArgs(String first, String second, String third, String fourth, String fifth, DataCallback<GeneralResultP> callback);
 
@@ -257,43 +258,43 @@ public interface ApiService {
 
 	void getCartNum(DataCallback<CartNumB> callback);
 
-	void submitByName(String name, DataCallback<GeneralResultP> callback);
+	void readMessage(String id, DataCallback<GeneralResultP> callback);
 
-	void submitByNameX(String name, DataCallback<GeneralResultP> callback);
+	void remindArrival(String id, DataCallback<GeneralResultP> callback);
 
-	void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback);
+	void getStraightOrders(String brandId, String currency, DataCallback<StraightOrderListP> callback);
 
 	void getSetUp(DataCallback<SetUpB> callback);
 
-	void getProductListByName(String name, DataCallback<ProductListP> callback);
+	void getProductShare(String id, DataCallback<ProductListP> callback);
 
 	void getProtocolUrls(DataCallback<ProtocolUrlListP> callback);
 
-	void getPay(String uid, String str, DataCallback<PayP> callback);
+	void createOrderProduct(String skuId, String account, DataCallback<PayP> callback);
 
 	void getUserDetail(DataCallback<UserP> callback);
 
-	void getGasDetail(String sn, DataCallback<GasDetailB> callback);
+	void getGasDetail(String gasId, DataCallback<GasDetailB> callback);
 
-	void findProductsByKeys(String key, String value, DataCallback<ProductsP> callback);
+	void getSimilarProducts(String id, String pid, DataCallback<ProductsP> callback);
 
 	void getNewOrderNav(DataCallback<NewOrderNavP> callback);
 
-	void submitById(String id, DataCallback<GeneralResultP> callback);
+	void toggleCollect(String pid, DataCallback<GeneralResultP> callback);
 
 	void getDefaultAddressesDetails(DataCallback<AddressesDetailsP> callback);
 
-	void submitKeyValue(String key, String value, DataCallback<GeneralResultP> callback);
+	void collectProduct(String type, String pid, DataCallback<GeneralResultP> callback);
 
-	void fetchGeneralResult(DataCallback<GeneralResultP> callback);
+	void clearBrowseRecords(DataCallback<GeneralResultP> callback);
 
 	void getSearchSuggest(String keyword, DataCallback<SearchSuggestP> callback);
 
-	void submitValuePair(String key, String value, DataCallback<GeneralResultP> callback);
+	void recordClick(String kind, String id, DataCallback<GeneralResultP> callback);
 
 	void getAllBoxCategories(DataCallback<BoxCategoriesP> callback);
 
-	void getDistrictList(String id, DataCallback<DistrictListP> callback);
+	void getDistrictList(String parentId, DataCallback<DistrictListP> callback);
 
 	void getQrcode(DataCallback<QcodeP> callback);
 
@@ -301,21 +302,21 @@ public interface ApiService {
 
 	void getTables(DataCallback<TablesP> callback);
 
-	void pushStats(String type, String key, String value, DataCallback<GeneralResultP> callback);
+	void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback);
 
 	void getVerifyCode(String phone, DataCallback<VerifyCode> callback);
 
 	void getPrivilege(DataCallback<PrivilegeP> callback);
 
-	void submitByCode(String code, DataCallback<GeneralResultP> callback);
+	void activateCardByCode(String code, DataCallback<GeneralResultP> callback);
 
-	void getOrderDetail(String id, DataCallback<OrderDetailP> callback);
+	void getOrderDetail(String orderNo, DataCallback<OrderDetailP> callback);
 
 	void getUnReadMsg(DataCallback<UnReadMsgB> callback);
 
 	void getPrivilegeListByName(String name, DataCallback<PrivilegeListP> callback);
 
-	void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback);
+	void updateAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback);
 
 	void getAddressesInfo(DataCallback<AddressesInfoP> callback);
 
@@ -325,17 +326,17 @@ public interface ApiService {
 
 	void getSignIn(DataCallback<SignInP> callback);
 
-	void submitByKey(String key, DataCallback<GeneralResultP> callback);
+	void reportUserActionKey(String key, DataCallback<GeneralResultP> callback);
 
 	void getOrderNav(DataCallback<OrderNavP> callback);
 
 	void searchResults(String keyword, DataCallback<SearchResB> callback);
 
-	void getMoreProducts(DataCallback<ProductsP> callback);
+	void getHotProducts(DataCallback<ProductsP> callback);
 
-	void submitBySn(String sn, DataCallback<GeneralResultP> callback);
+	void cancelOrder(String orderNo, DataCallback<GeneralResultP> callback);
 
-	void getOtherProducts(DataCallback<ProductsP> callback);
+	void getCouponMenus(DataCallback<ProductsP> callback);
 
 	void getUpdate(DataCallback<UpdateP> callback);
 
@@ -343,23 +344,23 @@ public interface ApiService {
 
 	void getBottomTabs(DataCallback<BottomTabP> callback);
 
-	void submitByUid(String uid, DataCallback<GeneralResultP> callback);
+	void reportUserActionUser(String uid, DataCallback<GeneralResultP> callback);
 
 	void getUserScores(DataCallback<UserScoresP> callback);
 
 	void getMineConfig(DataCallback<MineConfigP> callback);
 
-	void getOrderProductsById(String id, DataCallback<OrderProductsP> callback);
+	void getOrderProductsByPickCode(String pickCode, DataCallback<OrderProductsP> callback);
 
-	void submitByValue(String value, DataCallback<GeneralResultP> callback);
+	void reportUserActionValue(String value, DataCallback<GeneralResultP> callback);
 
 	/**
 	 * The flag is passed through unchanged. What it selects depends on the implementation.
 	 */
-	void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback);
+	void getPrivilegeList(boolean common, DataCallback<PrivilegeListP> callback);
 	void getMainConfigs(DataCallback<MainConfigs> callback);
-	void submitByText(String text, DataCallback<GeneralResultP> callback);
-	void getCityList(String id, DataCallback<CityListP> callback);
+	void sendFeedback(String content, DataCallback<GeneralResultP> callback);
+	void getCityList(String parentId, DataCallback<CityListP> callback);
 
 	void getOilsOrder(OilsOrderP oilsP, DataCallback<OilsOrderP> callback);
 
@@ -371,7 +372,7 @@ public interface ApiService {
 
 	void getProductList(ProductListP productListP, DataCallback<ProductListP> callback);
 
-	void getUserByKeys(String s1, String s2, String s3, DataCallback<UserP> callback);
+	void loginByVerifyCode(String mobile, String verifyCode, String verifyToken, DataCallback<UserP> callback);
 
 	/**
 	 * Synchronous setter with no callback.
@@ -399,10 +400,10 @@ public interface ApiService {
 	/**
 	 * The open-screen ad reports its network by name and its eCPM.
 	 */
-	void submitWithCode(String adType, String platform, String currency, String adId, String networkName, double ecpm,
+	void reportAdShow(String adType, String platform, String currency, String adId, String networkName, double ecpm,
 						DataCallback<GeneralResultP> callback);
 
-	void submitWithCodeAndType(String adType, String platform, String currency, String adId, String networkName,
+	void reportAdClick(String adType, String platform, String currency, String adId, String networkName,
 							   double ecpm, DataCallback<GeneralResultP> callback);
 
 	void sendAction(String url, DataCallback<GeneralResultP> callback);

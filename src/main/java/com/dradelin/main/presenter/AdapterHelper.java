@@ -29,7 +29,7 @@ public class AdapterHelper extends NetCallbackHandler {
     }
 
     public void recordEvent(String id) {
-        controller.submitValuePair("home", id, new DataCallback<GeneralResultP>() {
+        controller.recordClick("home", id, new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
@@ -53,7 +53,7 @@ public class AdapterHelper extends NetCallbackHandler {
 
     public void loadProducts() {
         // A null cursor requests the first page for the current category key and type.
-        controller.updateProducts(categoryKey, "", type, null, new DataCallback<ProductsP>() {
+        controller.searchCategoryProducts(categoryKey, "", type, null, new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP productsP) {
                 super.dataCallback(productsP);
@@ -128,7 +128,7 @@ public class AdapterHelper extends NetCallbackHandler {
         if (lastProducts != null && !lastProducts.isLastPaged()) {
             // Set before the request is sent so that any callback can reset it.
             loading = true;
-            controller.updateProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
+            controller.searchCategoryProducts(categoryKey, "", type, lastProducts, new DataCallback<ProductsP>() {
                 @Override
                 public void dataCallback(ProductsP productsP) {
                     super.dataCallback(productsP);

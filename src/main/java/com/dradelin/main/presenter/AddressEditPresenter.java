@@ -32,7 +32,7 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 public void dataCallback(AddressesDetailsP obj) {
                     if (checkCallbackData(obj, false)) {
                         if (obj.isErrorNone()) {
-                            controller.getUserByCallback(new DataCallback<UserP>() {
+                            controller.getUserInfo(new DataCallback<UserP>() {
                                 @Override
                                 public void dataCallback(UserP user) {
                                     if (user != null) {
@@ -48,7 +48,7 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.getAddressesDetails(addressesInfoB, detailsCallback);
+        controller.updateAddress(addressesInfoB, detailsCallback);
     }
 
     //更新地址
@@ -71,6 +71,6 @@ public class AddressEditPresenter extends NetCallbackHandler {
                 }
             };
         }
-        controller.updateAddressesDetails(addressesInfoB, updateCallback);
+        controller.createAddress(addressesInfoB, updateCallback);
     }
 }

@@ -22,7 +22,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void requestResult(String result) {
-        controller.submitByName(result, new DataCallback<GeneralResultP>() {
+        controller.readMessage(result, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 checkCallbackData(obj, false);
@@ -31,7 +31,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void requestAction(String param) {
-        controller.getGeneralResult(1, param, new DataCallback<GeneralResultP>() {
+        controller.reportUserAction(1, param, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP obj) {
                 super.dataCallback(obj);
@@ -51,7 +51,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void loadUser() {
-        controller.getUserByCallback(new DataCallback<UserP>() {
+        controller.getUserInfo(new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP obj) {
                 super.dataCallback(obj);
@@ -75,7 +75,7 @@ public class MinePresenter extends NetCallbackHandler {
     }
 
     public void loadProducts() {
-        controller.getProducts(new DataCallback<ProductsP>() {
+        controller.getRecommendProducts(new DataCallback<ProductsP>() {
             @Override
             public void dataCallback(ProductsP obj) {
                 super.dataCallback(obj);

@@ -177,8 +177,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getSystemMsg(SystemMsgP p, String uid, DataCallback<SystemMsgP> callback) {
-		get("/api/messages", SystemMsgP.class, callback, "key", uid, "page", page(p));
+	public void getSystemMsg(SystemMsgP p, String key, DataCallback<SystemMsgP> callback) {
+		get("/api/messages", SystemMsgP.class, callback, "key", key, "page", page(p));
 	}
 
 	@Override
@@ -203,13 +203,14 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralResult(int i, String str, DataCallback<GeneralResultP> callback) {
-		post("/api/users/action", GeneralResultP.class, callback, "type", i, "value", str);
+	public void reportUserAction(int type, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/users/action", GeneralResultP.class, callback, "type", type, "value", value);
 	}
 
 	@Override
-	public void getUserInfo(int id, String name, String str, String code, DataCallback<UserP> callback) {
-		post("/api/cards/activate", UserP.class, callback, "type", id, "card_no", name, "password", str, "order_no", code);
+	public void activateCard(int type, String cardNo, String password, String orderNo, DataCallback<UserP> callback) {
+		post("/api/cards/activate", UserP.class, callback, "type", type, "card_no", cardNo, "password", password,
+				"order_no", orderNo);
 	}
 
 	@Override
@@ -218,24 +219,24 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProducts(DataCallback<ProductsP> callback) {
+	public void getRecommendProducts(DataCallback<ProductsP> callback) {
 		get("/api/products/recommend", ProductsP.class, callback);
 	}
 
 	@Override
-	public void setCredentials(String couponId, String sku, String uid, String str) {
-		post("/api/stats/click", GeneralResultP.class, null, "kind", "coupon", "click_from", couponId, "id", sku,
-				"pid", uid, "value", str);
+	public void recordCouponClick(String clickFrom, String id, String pid, String value) {
+		post("/api/stats/click", GeneralResultP.class, null, "kind", "coupon", "click_from", clickFrom, "id", id,
+				"pid", pid, "value", value);
 	}
 
 	@Override
-	public void getConfirmOrder(String str, int i, DataCallback<ConfirmOderP> callback) {
-		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", str, "num", i);
+	public void getConfirmOrder(String skuId, int num, DataCallback<ConfirmOderP> callback) {
+		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", skuId, "num", num);
 	}
 
 	@Override
-	public void getGoodsConfig(int id, DataCallback<GoodsConfigP> callback) {
-		get("/api/goods_configs", GoodsConfigP.class, callback, "type", id);
+	public void getGoodsConfig(int type, DataCallback<GoodsConfigP> callback) {
+		get("/api/goods_configs", GoodsConfigP.class, callback, "type", type);
 	}
 
 	@Override
@@ -244,13 +245,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void updateShopCarts(String id, String skuId, int count, DataCallback<ShopCartsP> callback) {
-		post("/api/shop_carts/update", ShopCartsP.class, callback, "sku_id", id, "field", skuId, "value", count);
+	public void updateShopCarts(String skuId, String field, int value, DataCallback<ShopCartsP> callback) {
+		post("/api/shop_carts/update", ShopCartsP.class, callback, "sku_id", skuId, "field", field, "value", value);
 	}
 
 	@Override
-	public void getPosters(long i1, int i2, DataCallback<PostersP> callback) {
-		get("/api/posters", PostersP.class, callback, "last_time", i1, "type", i2);
+	public void getPosters(long lastTime, int type, DataCallback<PostersP> callback) {
+		get("/api/posters", PostersP.class, callback, "last_time", lastTime, "type", type);
 	}
 
 	@Override
@@ -259,18 +260,18 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductsByKey(String adSizeStr, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", adSizeStr, "page", page(p));
+	public void getCategoryProducts(String categoryId, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "page", page(p));
 	}
 
 	@Override
-	public void getGeneralByIds(int i1, int i2, DataCallback<GeneralResultP> callback) {
-		post("/api/users/steps", GeneralResultP.class, callback, "steps", i1, "is_report", i2);
+	public void reportSteps(int steps, int isReport, DataCallback<GeneralResultP> callback) {
+		post("/api/users/steps", GeneralResultP.class, callback, "steps", steps, "is_report", isReport);
 	}
 
 	@Override
-	public void getGeneralByName(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/orders/confirm_receipt", GeneralResultP.class, callback, "order_no", name);
+	public void confirmReceipt(String orderNo, DataCallback<GeneralResultP> callback) {
+		post("/api/orders/confirm_receipt", GeneralResultP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
@@ -279,30 +280,30 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOils(String str, String na, OilsP p, DataCallback<OilsP> callback) {
-		get("/api/gas/stations", OilsP.class, callback, "oil_no", str, "sort", na, "page", page(p),
+	public void getOils(String oilNo, String sort, OilsP p, DataCallback<OilsP> callback) {
+		get("/api/gas/stations", OilsP.class, callback, "oil_no", oilNo, "sort", sort, "page", page(p),
 				"lat", RuntimeData.getInstance().latitude, "lng", RuntimeData.getInstance().longitude);
 	}
 
 	@Override
-	public void getFloorConfig(ShopForm from, DataCallback<FloorConfigP> callback) {
-		get("/api/floor_configs", FloorConfigP.class, callback, from);
+	public void getFloorConfig(ShopForm form, DataCallback<FloorConfigP> callback) {
+		get("/api/floor_configs", FloorConfigP.class, callback, form);
 	}
 
 	@Override
-	public void getGoodsConfigByType(int id, DataCallback<GoodsConfigP> callback) {
-		get("/api/goods_configs", GoodsConfigP.class, callback, "type", id);
+	public void getGoodsConfigByType(int type, DataCallback<GoodsConfigP> callback) {
+		get("/api/goods_configs", GoodsConfigP.class, callback, "type", type);
 	}
 
 	@Override
-	public void getOrderProductsByKey(String key, OrderProductsP p, DataCallback<OrderProductsP> callback) {
-		get("/api/order_products", OrderProductsP.class, callback, "type", key, "page", page(p));
+	public void getOrderProductsByType(String type, OrderProductsP p, DataCallback<OrderProductsP> callback) {
+		get("/api/order_products", OrderProductsP.class, callback, "type", type, "page", page(p));
 	}
 
 	@Override
-	public void getRecordsByPage(String uid, int pageIndex, int page, DataCallback<GeneralResultP> callback) {
-		get("/api/blind_boxes/records", GeneralResultP.class, callback, "user_id", uid, "page", pageIndex,
-				"per_page", page);
+	public void getBlindBoxRecordsPage(String uid, int page, int perPage, DataCallback<GeneralResultP> callback) {
+		get("/api/blind_boxes/records", GeneralResultP.class, callback, "user_id", uid, "page", page,
+				"per_page", perPage);
 	}
 
 	@Override
@@ -311,9 +312,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitFull(String uid, String good_rid, String c, String n, String phone, String tel, String address,
+	public void deliverBlindBox(String uid, String goodRid, String c, String n, String phone, String tel, String address,
 						   DataCallback<GeneralResultP> callback) {
-		post("/api/blind_boxes/deliver", GeneralResultP.class, callback, "user_id", uid, "good_rid", good_rid, "c", c,
+		post("/api/blind_boxes/deliver", GeneralResultP.class, callback, "user_id", uid, "good_rid", goodRid, "c", c,
 				"n", n, "phone", phone, "tel", tel, "address", address);
 	}
 
@@ -323,10 +324,10 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitFivefold(String uid, String good_rid, String c, String n, String pass,
+	public void reportAdError(String adType, String adId, String platform, String code, String message,
 							   DataCallback<GeneralResultP> callback) {
-		post("/api/ads/error", GeneralResultP.class, callback, "ad_type", uid, "ad_id", good_rid, "platform", c,
-				"code", n, "message", pass);
+		post("/api/ads/error", GeneralResultP.class, callback, "ad_type", adType, "ad_id", adId, "platform", platform,
+				"code", code, "message", message);
 	}
 
 	@Override
@@ -335,30 +336,30 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGeneralByTwoKeys(String uid, String rand, DataCallback<GeneralResultP> callback) {
-		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", uid, "gun_no", rand);
+	public void buyGas(String gasId, String gunNo, DataCallback<GeneralResultP> callback) {
+		post("/api/gas/buy", GeneralResultP.class, callback, "gas_id", gasId, "gun_no", gunNo);
 	}
 
 	@Override
-	public void ACT(DataCallback<GeneralResultP> callback) {
+	public void activateDevice(DataCallback<GeneralResultP> callback) {
 		post("/api/devices/active", GeneralResultP.class, callback, "device_id",
 				AppUtils.getDeviceId(RuntimeData.getInstance().getContext()), "cid",
 				RuntimeData.getInstance().getCid());
 	}
 
 	@Override
-	public void getUserByCallback(DataCallback<UserP> callback) {
+	public void getUserInfo(DataCallback<UserP> callback) {
 		get("/api/users/info", UserP.class, callback);
 	}
 
 	@Override
-	public void getMoreProductsByForm(BaseForm form, DataCallback<ProductsP> callback) {
+	public void getSimilarProductsByForm(BaseForm form, DataCallback<ProductsP> callback) {
 		get("/api/products/similar", ProductsP.class, callback, form);
 	}
 
 	@Override
-	public void getProductsByForm(BaseForm f, DataCallback<ProductsP> callback) {
-		get("/api/products/detail", ProductsP.class, callback, f);
+	public void getProductDetail(BaseForm form, DataCallback<ProductsP> callback) {
+		get("/api/products/detail", ProductsP.class, callback, form);
 	}
 
 	@Override
@@ -367,33 +368,34 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void updateProducts(String timeTs, String n, int i2, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", timeTs, "keyword", n, "type", i2,
-				"page", page(p));
+	public void searchCategoryProducts(String categoryId, String keyword, int type, ProductsP p,
+									   DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "keyword", keyword,
+				"type", type, "page", page(p));
 	}
 
 	@Override
-	public void submitWithDetails(String uid, String good_rid, String n, String name_s,
+	public void exchangeBlindBox(String uid, String goodRid, String n, String name,
 								  DataCallback<GeneralResultP> callback) {
-		post("/api/blind_boxes/exchange", GeneralResultP.class, callback, "user_id", uid, "good_rid", good_rid, "n", n,
-				"name", name_s);
+		post("/api/blind_boxes/exchange", GeneralResultP.class, callback, "user_id", uid, "good_rid", goodRid, "n", n,
+				"name", name);
 	}
 
 	@Override
-	public void submitWithCount(String uid, String key, int count, String value, String extra,
+	public void addShopCarts(String skuId, String productId, int num, String clickFrom, String pid,
 								DataCallback<GeneralResultP> callback) {
-		post("/api/shop_carts/add", GeneralResultP.class, callback, "sku_id", uid, "product_id", key, "num", count,
-				"click_from", value, "pid", extra);
+		post("/api/shop_carts/add", GeneralResultP.class, callback, "sku_id", skuId, "product_id", productId, "num", num,
+				"click_from", clickFrom, "pid", pid);
 	}
 
 	@Override
-	public void getOrderList(int i, OrderListP p, DataCallback<OrderListP> callback) {
-		get("/api/orders", OrderListP.class, callback, "status", i, "page", page(p));
+	public void getOrderList(int status, OrderListP p, DataCallback<OrderListP> callback) {
+		get("/api/orders", OrderListP.class, callback, "status", status, "page", page(p));
 	}
 
 	@Override
-	public void getShareCard(String uid, String str, String rid, int i, DataCallback<ShareCardB> callback) {
-		post("/api/shares/create", ShareCardB.class, callback, "url", uid, "desc", str, "title", rid, "type", i);
+	public void getShareCard(String url, String desc, String title, int type, DataCallback<ShareCardB> callback) {
+		post("/api/shares/create", ShareCardB.class, callback, "url", url, "desc", desc, "title", title, "type", type);
 	}
 
 	@Override
@@ -402,59 +404,60 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderIndex(int i, OrderIndexP p, DataCallback<OrderIndexP> callback) {
-		get("/api/orders", OrderIndexP.class, callback, "status", i, "page", page(p));
+	public void getOrderIndex(int status, OrderIndexP p, DataCallback<OrderIndexP> callback) {
+		get("/api/orders", OrderIndexP.class, callback, "status", status, "page", page(p));
 	}
 
 	@Override
-	public void getUserByThreeKeys(String uid, String nickname, String s, DataCallback<UserP> callback) {
-		post("/api/users/third_login", UserP.class, callback, "third_openid", uid, "brand", nickname,
-				"third_access_token", s);
+	public void loginByOpenid(String thirdOpenid, String brand, String thirdAccessToken, DataCallback<UserP> callback) {
+		post("/api/users/third_login", UserP.class, callback, "third_openid", thirdOpenid, "brand", brand,
+				"third_access_token", thirdAccessToken);
 	}
 
 	@Override
-	public void getGeneralByKeyPair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/users/action", GeneralResultP.class, callback, "type", key, "value", value);
+	public void reportUserAction(String type, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/users/action", GeneralResultP.class, callback, "type", type, "value", value);
 	}
 
-	/** AddAddressActivity adds an address through this one and edits through getAddressesDetails. */
+	/** AddAddressActivity adds an address through this one and edits through updateAddress. */
 	@Override
-	public void updateAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/create", AddressesDetailsP.class, callback, a);
-	}
-
-	@Override
-	public void submitWithCodeAndType(String uid, String c, String c2, String pair2, int ployId, String passWord,
-									  DataCallback<GeneralResultP> callback) {
-		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", uid, "platform", c, "currency", c2,
-				"ad_id", pair2, "network_id", ployId, "ad_source_id", passWord);
+	public void createAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback) {
+		post("/api/addresses/create", AddressesDetailsP.class, callback, address);
 	}
 
 	@Override
-	public void submitFiveFields(String uid, String create, String c, String c2, String content,
+	public void reportAdClick(String adType, String platform, String currency, String adId, int networkId,
+									  String adSourceId, DataCallback<GeneralResultP> callback) {
+		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
+	}
+
+	@Override
+	public void sendFeedback(String uid, String type, String c, String c2, String content,
 								 DataCallback<GeneralResultP> callback) {
-		post("/api/feedbacks", GeneralResultP.class, callback, "user_id", uid, "type", create, "c", c, "c2", c2,
+		post("/api/feedbacks", GeneralResultP.class, callback, "user_id", uid, "type", type, "c", c, "c2", c2,
 				"content", content);
 	}
 
 	@Override
-	public void getPostersByType(int id, DataCallback<PostersP> callback) {
-		get("/api/posters", PostersP.class, callback, "type", id);
+	public void getPostersByType(int type, DataCallback<PostersP> callback) {
+		get("/api/posters", PostersP.class, callback, "type", type);
 	}
 
 	@Override
-	public void getProductsByTwoKeys(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", uid, "sort", rid, "page", page(p));
+	public void getSortedCategoryProducts(String categoryId, String sort, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "sort", sort, "page", page(p));
 	}
 
 	@Override
-	public void getProductsByKeyPair(String uid, String rid, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "category_id", uid, "keyword", rid, "page", page(p));
+	public void searchCategoryProducts(String categoryId, String keyword, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "category_id", categoryId, "keyword", keyword,
+				"page", page(p));
 	}
 
 	@Override
-	public void getProductOrderDetail(String id, DataCallback<ProductOrderB> callback) {
-		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", id, "exchange", 1);
+	public void createExchangeOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback) {
+		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", confirmOrderToken, "exchange", 1);
 	}
 
 	@Override
@@ -463,8 +466,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getConfirmOrderByType(String id, int type, DataCallback<ConfirmOderP> callback) {
-		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", id, "type", type);
+	public void getConfirmOrderByType(String skuId, int type, DataCallback<ConfirmOderP> callback) {
+		get("/api/orders/confirm", ConfirmOderP.class, callback, "sku_id", skuId, "type", type);
 	}
 
 	@Override
@@ -473,8 +476,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void searchProductsByKeys(String key, String value, ProductsP p, DataCallback<ProductsP> callback) {
-		get("/api/products/search", ProductsP.class, callback, "floor_config_id", key, "currency", value, "page", page(p));
+	public void searchFloorProducts(String floorConfigId, String currency, ProductsP p, DataCallback<ProductsP> callback) {
+		get("/api/products/search", ProductsP.class, callback, "floor_config_id", floorConfigId, "currency", currency,
+				"page", page(p));
 	}
 
 	@Override
@@ -490,15 +494,15 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductsByKeys(String key, String value, DataCallback<ProductsP> callback) {
-		get("/api/privileges/menus", ProductsP.class, callback, "floor_config_id", key, "model_type", value);
+	public void getPrivilegeMenus(String floorConfigId, String modelType, DataCallback<ProductsP> callback) {
+		get("/api/privileges/menus", ProductsP.class, callback, "floor_config_id", floorConfigId, "model_type", modelType);
 	}
 
 	@Override
-	public void reportWithCode(String uid, String type, String content, String code, int count, String extra,
-							   DataCallback<ReportP> callback) {
-		post("/api/ads/reward", ReportP.class, callback, "ad_type", uid, "platform", type, "currency", content,
-				"ad_id", code, "network_id", count, "ad_source_id", extra);
+	public void reportAdReward(String adType, String platform, String currency, String adId, int networkId,
+							   String adSourceId, DataCallback<ReportP> callback) {
+		post("/api/ads/reward", ReportP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
 	}
 
 	@Override
@@ -512,8 +516,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getBlindBoxPage(String id, BlindBoxP p, DataCallback<BlindBoxP> callback) {
-		get("/api/blind_boxes", BlindBoxP.class, callback, "category_id", id, "page", page(p));
+	public void getBlindBoxesByCategory(String categoryId, BlindBoxP p, DataCallback<BlindBoxP> callback) {
+		get("/api/blind_boxes", BlindBoxP.class, callback, "category_id", categoryId, "page", page(p));
 	}
 
 	@Override
@@ -528,18 +532,18 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByName(String name, DataCallback<UserP> callback) {
+	public void getUserInfoByName(String name, DataCallback<UserP> callback) {
 		get("/api/users/info", UserP.class, callback, "name", name);
 	}
 
 	@Override
-	public void getServiceInfo(String key, String value, DataCallback<ServiceInfoP> callback) {
-		get("/api/products/service_info", ServiceInfoP.class, callback, "id", key, "pid", value);
+	public void getServiceInfo(String id, String pid, DataCallback<ServiceInfoP> callback) {
+		get("/api/products/service_info", ServiceInfoP.class, callback, "id", id, "pid", pid);
 	}
 
 	@Override
-	public void getProductOrders(String id, DataCallback<ProductOrderB> callback) {
-		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", id);
+	public void createProductOrder(String confirmOrderToken, DataCallback<ProductOrderB> callback) {
+		post("/api/orders/create", ProductOrderB.class, callback, "confirm_order_token", confirmOrderToken);
 	}
 
 	@Override
@@ -548,7 +552,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductListS(DataCallback<ProductListS> callback) {
+	public void getBrowseRecords(DataCallback<ProductListS> callback) {
 		get("/api/browse_records", ProductListS.class, callback);
 	}
 
@@ -560,13 +564,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getStreets(String id, DataCallback<StreetsListP> callback) {
-		get("/api/regions/streets", StreetsListP.class, callback, "parent_id", id);
+	public void getStreets(String parentId, DataCallback<StreetsListP> callback) {
+		get("/api/regions/streets", StreetsListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
-	public void getSignResult(int num, int salary_id, DataCallback<SignResultB> callback) {
-		post("/api/sign_in/sign", SignResultB.class, callback, "index", num, "day", salary_id);
+	public void signIn(int index, int day, DataCallback<SignResultB> callback) {
+		post("/api/sign_in/sign", SignResultB.class, callback, "index", index, "day", day);
 	}
 
 	@Override
@@ -575,15 +579,15 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCode(String uid, String code, String pwd, String extra, int type, String value,
-							   DataCallback<GeneralResultP> callback) {
-		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", uid, "platform", code, "currency", pwd,
-				"ad_id", extra, "network_id", type, "ad_source_id", value);
+	public void reportAdShow(String adType, String platform, String currency, String adId, int networkId,
+							 String adSourceId, DataCallback<GeneralResultP> callback) {
+		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
+				"currency", currency, "ad_id", adId, "network_id", networkId, "ad_source_id", adSourceId);
 	}
 
 	@Override
-	public void submitPair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/stats/click", GeneralResultP.class, callback, "kind", "product", "pid", key, "click_from", value);
+	public void recordProductClick(String pid, String clickFrom, DataCallback<GeneralResultP> callback) {
+		post("/api/stats/click", GeneralResultP.class, callback, "kind", "product", "pid", pid, "click_from", clickFrom);
 	}
 
 	@Override
@@ -604,13 +608,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByName(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/messages/read", GeneralResultP.class, callback, "id", name);
+	public void readMessage(String id, DataCallback<GeneralResultP> callback) {
+		post("/api/messages/read", GeneralResultP.class, callback, "id", id);
 	}
 
 	@Override
-	public void getStraightOrders(String key, String value, DataCallback<StraightOrderListP> callback) {
-		get("/api/straight_products", StraightOrderListP.class, callback, "brand_id", key, "currency", value);
+	public void getStraightOrders(String brandId, String currency, DataCallback<StraightOrderListP> callback) {
+		get("/api/straight_products", StraightOrderListP.class, callback, "brand_id", brandId, "currency", currency);
 	}
 
 	@Override
@@ -619,8 +623,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getProductListByName(String name, DataCallback<ProductListP> callback) {
-		get("/api/products/share", ProductListP.class, callback, "id", name);
+	public void getProductShare(String id, DataCallback<ProductListP> callback) {
+		get("/api/products/share", ProductListP.class, callback, "id", id);
 	}
 
 	@Override
@@ -634,14 +638,14 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getPay(String uid, String str, DataCallback<PayP> callback) {
-		post("/api/order_products/create", PayP.class, callback, "sku_id", uid, "account", str);
+	public void createOrderProduct(String skuId, String account, DataCallback<PayP> callback) {
+		post("/api/order_products/create", PayP.class, callback, "sku_id", skuId, "account", account);
 	}
 
 	/** Asks to be told when a sold-out product is back (special offer detail). */
 	@Override
-	public void submitByNameX(String name, DataCallback<GeneralResultP> callback) {
-		post("/api/products/arrival_remind", GeneralResultP.class, callback, "id", name);
+	public void remindArrival(String id, DataCallback<GeneralResultP> callback) {
+		post("/api/products/arrival_remind", GeneralResultP.class, callback, "id", id);
 	}
 
 	@Override
@@ -650,13 +654,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getGasDetail(String sn, DataCallback<GasDetailB> callback) {
-		get("/api/gas/detail", GasDetailB.class, callback, "gas_id", sn);
+	public void getGasDetail(String gasId, DataCallback<GasDetailB> callback) {
+		get("/api/gas/detail", GasDetailB.class, callback, "gas_id", gasId);
 	}
 
 	@Override
-	public void findProductsByKeys(String key, String value, DataCallback<ProductsP> callback) {
-		get("/api/products/similar", ProductsP.class, callback, "id", key, "pid", value);
+	public void getSimilarProducts(String id, String pid, DataCallback<ProductsP> callback) {
+		get("/api/products/similar", ProductsP.class, callback, "id", id, "pid", pid);
 	}
 
 	@Override
@@ -665,8 +669,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitById(String id, DataCallback<GeneralResultP> callback) {
-		post("/api/products/toggle_collect", GeneralResultP.class, callback, "pid", id);
+	public void toggleCollect(String pid, DataCallback<GeneralResultP> callback) {
+		post("/api/products/toggle_collect", GeneralResultP.class, callback, "pid", pid);
 	}
 
 	@Override
@@ -675,12 +679,12 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitKeyValue(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/products/collect", GeneralResultP.class, callback, "type", key, "pid", value);
+	public void collectProduct(String type, String pid, DataCallback<GeneralResultP> callback) {
+		post("/api/products/collect", GeneralResultP.class, callback, "type", type, "pid", pid);
 	}
 
 	@Override
-	public void fetchGeneralResult(DataCallback<GeneralResultP> callback) {
+	public void clearBrowseRecords(DataCallback<GeneralResultP> callback) {
 		post("/api/browse_records/clear", GeneralResultP.class, callback);
 	}
 
@@ -690,8 +694,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitValuePair(String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/stats/click", GeneralResultP.class, callback, "kind", key, "id", value);
+	public void recordClick(String kind, String id, DataCallback<GeneralResultP> callback) {
+		post("/api/stats/click", GeneralResultP.class, callback, "kind", kind, "id", id);
 	}
 
 	@Override
@@ -700,8 +704,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getDistrictList(String id, DataCallback<DistrictListP> callback) {
-		get("/api/regions/districts", DistrictListP.class, callback, "parent_id", id);
+	public void getDistrictList(String parentId, DataCallback<DistrictListP> callback) {
+		get("/api/regions/districts", DistrictListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
@@ -720,8 +724,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void pushStats(String type, String key, String value, DataCallback<GeneralResultP> callback) {
-		post("/api/push_stats", GeneralResultP.class, callback, "event_id", type, "label", key, "value", value);
+	public void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback) {
+		post("/api/push_stats", GeneralResultP.class, callback, "event_id", eventId, "label", label, "value", value);
 	}
 
 	@Override
@@ -735,13 +739,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByCode(String code, DataCallback<GeneralResultP> callback) {
+	public void activateCardByCode(String code, DataCallback<GeneralResultP> callback) {
 		post("/api/cards/activate", GeneralResultP.class, callback, "code", code);
 	}
 
 	@Override
-	public void getOrderDetail(String id, DataCallback<OrderDetailP> callback) {
-		get("/api/orders/detail", OrderDetailP.class, callback, "order_no", id);
+	public void getOrderDetail(String orderNo, DataCallback<OrderDetailP> callback) {
+		get("/api/orders/detail", OrderDetailP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
@@ -755,8 +759,8 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getAddressesDetails(AddressesInfoB a, DataCallback<AddressesDetailsP> callback) {
-		post("/api/addresses/update", AddressesDetailsP.class, callback, a);
+	public void updateAddress(AddressesInfoB address, DataCallback<AddressesDetailsP> callback) {
+		post("/api/addresses/update", AddressesDetailsP.class, callback, address);
 	}
 
 	@Override
@@ -780,7 +784,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByKey(String key, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionKey(String key, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "key", key);
 	}
 
@@ -795,17 +799,17 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getMoreProducts(DataCallback<ProductsP> callback) {
+	public void getHotProducts(DataCallback<ProductsP> callback) {
 		get("/api/products/hot", ProductsP.class, callback);
 	}
 
 	@Override
-	public void submitBySn(String sn, DataCallback<GeneralResultP> callback) {
-		post("/api/orders/cancel", GeneralResultP.class, callback, "order_no", sn);
+	public void cancelOrder(String orderNo, DataCallback<GeneralResultP> callback) {
+		post("/api/orders/cancel", GeneralResultP.class, callback, "order_no", orderNo);
 	}
 
 	@Override
-	public void getOtherProducts(DataCallback<ProductsP> callback) {
+	public void getCouponMenus(DataCallback<ProductsP> callback) {
 		get("/api/coupons/menus", ProductsP.class, callback);
 	}
 
@@ -825,7 +829,7 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByUid(String uid, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionUser(String uid, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "user_id", uid);
 	}
 
@@ -840,18 +844,18 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getOrderProductsById(String id, DataCallback<OrderProductsP> callback) {
-		get("/api/order_products/detail", OrderProductsP.class, callback, "pick_code", id);
+	public void getOrderProductsByPickCode(String pickCode, DataCallback<OrderProductsP> callback) {
+		get("/api/order_products/detail", OrderProductsP.class, callback, "pick_code", pickCode);
 	}
 
 	@Override
-	public void submitByValue(String value, DataCallback<GeneralResultP> callback) {
+	public void reportUserActionValue(String value, DataCallback<GeneralResultP> callback) {
 		post("/api/users/action", GeneralResultP.class, callback, "value", value);
 	}
 
 	@Override
-	public void getPrivilegeList(boolean z, DataCallback<PrivilegeListP> callback) {
-		get("/api/privileges/list", PrivilegeListP.class, callback, "common", z ? 1 : 0);
+	public void getPrivilegeList(boolean common, DataCallback<PrivilegeListP> callback) {
+		get("/api/privileges/list", PrivilegeListP.class, callback, "common", common ? 1 : 0);
 	}
 
 	@Override
@@ -860,13 +864,13 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitByText(String text, DataCallback<GeneralResultP> callback) {
-		post("/api/feedbacks", GeneralResultP.class, callback, "content", text);
+	public void sendFeedback(String content, DataCallback<GeneralResultP> callback) {
+		post("/api/feedbacks", GeneralResultP.class, callback, "content", content);
 	}
 
 	@Override
-	public void getCityList(String id, DataCallback<CityListP> callback) {
-		get("/api/regions/cities", CityListP.class, callback, "parent_id", id);
+	public void getCityList(String parentId, DataCallback<CityListP> callback) {
+		get("/api/regions/cities", CityListP.class, callback, "parent_id", parentId);
 	}
 
 	@Override
@@ -895,8 +899,9 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void getUserByKeys(String s1, String s2, String s3, DataCallback<UserP> callback) {
-		post("/api/users/login", UserP.class, callback, "mobile", s1, "verify_code", s2, "verify_token", s3);
+	public void loginByVerifyCode(String mobile, String verifyCode, String verifyToken, DataCallback<UserP> callback) {
+		post("/api/users/login", UserP.class, callback, "mobile", mobile, "verify_code", verifyCode,
+				"verify_token", verifyToken);
 	}
 
 	@Override
@@ -935,14 +940,14 @@ public class ProductController implements ApiService {
 	}
 
 	@Override
-	public void submitWithCode(String adType, String platform, String currency, String adId, String networkName,
+	public void reportAdShow(String adType, String platform, String currency, String adId, String networkName,
 							   double ecpm, DataCallback<GeneralResultP> callback) {
 		post("/api/ads/show", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
 				"currency", currency, "ad_id", adId, "network_name", networkName, "ecpm", ecpm);
 	}
 
 	@Override
-	public void submitWithCodeAndType(String adType, String platform, String currency, String adId, String networkName,
+	public void reportAdClick(String adType, String platform, String currency, String adId, String networkName,
 									  double ecpm, DataCallback<GeneralResultP> callback) {
 		post("/api/ads/click", GeneralResultP.class, callback, "ad_type", adType, "platform", platform,
 				"currency", currency, "ad_id", adId, "network_name", networkName, "ecpm", ecpm);
