@@ -320,14 +320,14 @@ public class AddAddressActivity extends BaseActivity implements
             addressInfo.setArea_name(cityLinkage.getAreaName());
             addressInfo.setStreet_name(cityLinkage.getStreetsName());
 
-            // The add case calls updateAddress, and the edit case copies the id and calls
-            // saveAddress.
+            // The add case calls createAddress, and the edit case copies the id and calls
+            // updateAddress.
             if (editingAddress == null) {
 
-                presenter.updateAddress(addressInfo);
+                presenter.createAddress(addressInfo);
             } else {
                 addressInfo.setId(editingAddress.getId());
-                presenter.saveAddress(addressInfo);
+                presenter.updateAddress(addressInfo);
             }
 
         } else if (v.getId() == R.id.imgView_check) {

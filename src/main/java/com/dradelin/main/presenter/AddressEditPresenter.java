@@ -23,8 +23,8 @@ public class AddressEditPresenter extends NetCallbackHandler {
         controller = ProductController.getInstance();
     }
 
-    //添加地址
-    public void saveAddress(AddressesInfoB addressesInfoB) {
+    //更新地址
+    public void updateAddress(AddressesInfoB addressesInfoB) {
         view.startRequestData();
         if (detailsCallback == null) {
             detailsCallback = new DataCallback<AddressesDetailsP>() {
@@ -51,8 +51,8 @@ public class AddressEditPresenter extends NetCallbackHandler {
         controller.updateAddress(addressesInfoB, detailsCallback);
     }
 
-    //更新地址
-    public void updateAddress(AddressesInfoB addressesInfoB) {
+    //添加地址
+    public void createAddress(AddressesInfoB addressesInfoB) {
         view.startRequestData();
         if (updateCallback == null) {
             updateCallback = new DataCallback<AddressesDetailsP>() {
