@@ -598,14 +598,14 @@ public class BaseUtils {
         hr = seconds / 3600;
         left -= hr * 3600;
         if (hr > 0) {
-            min = (int) (left / 60);
+            min = left / 60;
             sec = left % 60;
             if (sec > 0) {
                 sec = left - min * 60;
             }
             return hr + "时" + min + "分" + sec + "秒";
         } else {
-            min = (int) (left / 60);
+            min = left / 60;
             if (min > 0) {
                 sec = left % 60;
                 if (sec > 0) {

@@ -15,7 +15,7 @@ public interface IOpenID extends IInterface {
         return null;
       } else {
         IInterface localInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
-        return (IOpenID)(localInterface != null && localInterface instanceof IOpenID?(IOpenID)localInterface:new Proxy(binder));
+        return localInterface != null && localInterface instanceof IOpenID?(IOpenID)localInterface:new Proxy(binder);
       }
     }
 
