@@ -64,7 +64,7 @@ public interface AppBridge {
 
     CoreActivity getCoreActivity();
 
-    void pushStats(String type, String url, String title, DataCallback<GeneralResultP> callback);
+    void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback);
 
     void initLocation();
 
@@ -82,7 +82,7 @@ public interface AppBridge {
 
     AppFunctionRouter getFunctionRouter();
 
-    void putCache(String key, Object v);
+    void putCache(String key, Object value);
 
     void removeCache(String key);
 
@@ -92,7 +92,7 @@ public interface AppBridge {
 
     String getPageUrl(String url);//url显示
 
-    <T> T getCache(String key, boolean flag);
+    <T> T getCache(String key, boolean clear);
 
     void clearCache();
 

@@ -54,7 +54,7 @@ public interface AppFunctionRouter {
     /**
      * 返回登录界面
      */
-    void needLogin(String type, String url);
+    void needLogin(String sid, String url);
     /**
      * 绑定设备cid
      */
@@ -70,12 +70,12 @@ public interface AppFunctionRouter {
 
     void openWeex(String url);
 
-    void openWeex(String url, String fun, String fileName, ConfigCallback configCallback, boolean isWeex);
+    void openWeex(String url, String title, String extra, ConfigCallback configCallback, boolean cleanStack);
 
     /**
      * The extra close flag distinguishes this from the five-argument form; callers pick by arity.
      */
-    void openWeex(String url, String fun, String fileName, ConfigCallback configCallback, boolean isWeex, boolean close);
+    void openWeex(String url, String title, String extra, ConfigCallback configCallback, boolean cleanStack, boolean close);
 
     void openWeexActivity(Form form);
 
@@ -85,24 +85,24 @@ public interface AppFunctionRouter {
 
     /**
      * 用来处理global事件
-     * @param type1
-     * @param data
+     * @param name
+     * @param params
      */
-    void weexGlobalEvent(String type1, HashMap<String, Object> data);
+    void weexGlobalEvent(String name, HashMap<String, Object> params);
 
     void onWebViewStaus(int type, WebViewListener listener);
 
-    void tel(String adr);
+    void tel(String tel);
 
     void sendSMS(String tel, String content);
 
-    void pushStats(String type, String url, String title, DataCallback<GeneralResultP> callback);
+    void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback);
 
     void getLocation(DataCallback<double[]> callback);
 
     void getProtocolUrls(DataCallback<ProtocolUrlListP> callback);
 
-    boolean interceptClickWeb(String type, String url);
+    boolean interceptClickWeb(String actionType, String uid);
 
     void getConfigByKey(String key, ConfigCallback callback);
 
@@ -112,7 +112,7 @@ public interface AppFunctionRouter {
 
     void initThirdSDK();
 
-    void thirdLogin(ThirdLogin model, String sid, ConfigCallback configCallback);
+    void thirdLogin(ThirdLogin model, String callUrl, ConfigCallback configCallback);
 
     void checkUpdate(boolean isShow, DataCallback<UpdateP> callback);
 
@@ -127,18 +127,18 @@ public interface AppFunctionRouter {
 
     void openWebView(String url, boolean addSid);
 
-    void down(String url, String path, String filename, boolean flag);
+    void down(String url, String name, String iconUrl, boolean installFlag);
 
     /**
-     * Receives a count of failures from the caller; its meaning is defined by the implementation.
+     * Receives the stable Android version the server reports; its use is defined by the implementation.
      */
-    void judgingSoftwareVersion(int errorTimes);
+    void judgingSoftwareVersion(int stableVersion);
 
     void bindCidToServer();
 
     void webviewRedirect(String url);
 
-    void memberOpen(String url);
+    void memberOpen(String sid);
 
     void getThemeFromServer(DataCallback<ClientThemesP> callback);
 
@@ -160,7 +160,7 @@ public interface AppFunctionRouter {
 
     void openFrontCameraPriority();
 
-    void openWeex(String url, String type);
+    void openWeex(String url, String title);
 
     void deviceLock();
 
@@ -168,8 +168,8 @@ public interface AppFunctionRouter {
 
     /**
      * 账号下线
-     * @param url
+     * @param sid
      */
-    void accountOffline(String url);
+    void accountOffline(String sid);
 
 }

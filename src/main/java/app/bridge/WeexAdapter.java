@@ -26,21 +26,21 @@ public interface WeexAdapter {
     /**
      * 打开Weex页面
      *
-     * @param type
      * @param url
-     * @param flag
+     * @param title
+     * @param cleanStack
      */
-    void openWeexPage(String type, String url, boolean flag);
+    void openWeexPage(String url, String title, boolean cleanStack);
 
     /**
      * 带页面参数打开weex
      *
-     * @param type
      * @param url
+     * @param title
      * @param flag
      * @param close
      */
-    void openWeexPageWithOptions(String type, String url, boolean flag, boolean close);
+    void openWeexPageWithOptions(String url, String title, boolean flag, boolean close);
 
     /**
      * 加工url

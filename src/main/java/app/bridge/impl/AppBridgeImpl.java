@@ -68,7 +68,7 @@ public class AppBridgeImpl implements AppBridge {
      */
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             RuntimeData.getInstance().checkNetUsable();
         }
     };
@@ -256,14 +256,14 @@ public class AppBridgeImpl implements AppBridge {
     /**
      * 上报统计数据
      *
-     * @param type
-     * @param code
-     * @param bid
+     * @param eventId
+     * @param label
+     * @param value
      * @param callback
      */
     @Override
-    public void pushStats(String type, String code, String bid, DataCallback<GeneralResultP> callback) {
-        getFunctionRouter().pushStats(type, code, bid, callback);
+    public void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback) {
+        getFunctionRouter().pushStats(eventId, label, value, callback);
     }
 
     @Override

@@ -146,12 +146,12 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public void judgingSoftwareVersion(int a_stable_version) {
+    public void judgingSoftwareVersion(int stableVersion) {
 
     }
 
     @Override
-    public boolean interceptClickWeb(final String route, final String uid) {
+    public boolean interceptClickWeb(final String actionType, final String uid) {
         return false;
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public void needLogin(String sid, String sessionId) {
+    public void needLogin(String sid, String url) {
         updateSid(sid, null);
     }
 
@@ -323,7 +323,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public boolean startAlipay(PayForm pFz) {
+    public boolean startAlipay(PayForm payForm) {
         return false;
     }
 
@@ -338,7 +338,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
 	@Override
-	public boolean startAlipaySignPay(PayForm pFz) {
+	public boolean startAlipaySignPay(PayForm payForm) {
 		return false;
 
 	}

@@ -59,8 +59,8 @@ public class AppController {
         return router().getWeexAdapter();
     }
 
-    public void accountOffline(String url) {
-        router().accountOffline(url);
+    public void accountOffline(String sid) {
+        router().accountOffline(sid);
     }
 
     public void showTips(Object object) {

@@ -512,7 +512,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     }
 
     @Override
-    public void webViewContent(String str) {
+    public void webViewContent(String url) {
 
     }
 
@@ -556,7 +556,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     }
 
     @Override
-    public void memberOpen(String sessionId) {
+    public void memberOpen(String sid) {
 
     }
 
@@ -606,7 +606,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
 
     @Override
-    public void openTaoBao(String packageName) {
+    public void openTaoBao(String url) {
         final Activity activity = RuntimeData.getInstance().getCurrentActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
@@ -614,13 +614,13 @@ public abstract class WebJsBridge extends BaseWeexController {
 
         if (activity instanceof BaseActivity) {
             BaseActivity mActivity = (BaseActivity) RuntimeData.getInstance().getCurrentActivity();
-            if (!TextUtils.isEmpty(packageName) && mActivity != null) {
-                TaobaoUtils.openTaobao(mActivity, packageName, new ClientUrl(packageName).
+            if (!TextUtils.isEmpty(url) && mActivity != null) {
+                TaobaoUtils.openTaobao(mActivity, url, new ClientUrl(url).
                         getQuery("ad_zone_id"));
             }
         } else {
-            if (!TextUtils.isEmpty(packageName)) {
-                TaobaoUtils.openTaobaoSilently(activity, packageName, new ClientUrl(packageName).
+            if (!TextUtils.isEmpty(url)) {
+                TaobaoUtils.openTaobaoSilently(activity, url, new ClientUrl(url).
                         getQuery("ad_zone_id"));
 
             }
