@@ -15,7 +15,7 @@ public interface ImageLoader2 {
      */
     void displayImageWithSize(String url, ImageView imageView, int w, int h, DataCallback<Boolean> callback);
 
-    void displayImageWithCallback(String url, ImageView imageView, int width, DataCallback<Boolean> callback);
+    void displayImageWithCallback(String url, ImageView imageView, int placeholderId, DataCallback<Boolean> callback);
 
     void displayRoundImage(String url, ImageView imageView, int defaultImgId, RoundCornerTransformation.CornerType cornerType, int radius, DataCallback<Boolean> callback);
 
@@ -24,7 +24,7 @@ public interface ImageLoader2 {
      */
     void displayImageCached(String url, ImageView imageView, boolean useCache);
 
-    void displayImageCachedWithSize(String url, ImageView imageView, boolean useCache, int w, DataCallback<Boolean> callback);
+    void displayImageCachedWithPlaceholder(String url, ImageView imageView, boolean useCache, int placeholderId, DataCallback<Boolean> callback);
 
     void displayImageCachedWithCallback(String url, ImageView imageView, boolean useCache, DataCallback<Boolean> callback);
 

@@ -158,13 +158,13 @@ public class ImageLoaderPresenter extends BasePresenter {
 	/**
 	 * Display image with round corners
 	 */
-	public void displayRoundImage(String url, ImageView imageView, int cornerRadius,
+	public void displayRoundImage(String url, ImageView imageView, int drawableResId,
 								  RoundCornerTransformation.CornerType cornerType,
-								  int canvasSize, DataCallback<Boolean> callback) {
+								  int radius, DataCallback<Boolean> callback) {
 		if(TextUtils.isEmpty(url)) {
 			return;
 		}
-		this.imageLoader.displayRoundImage(url, imageView, cornerRadius, cornerType, canvasSize, callback);
+		this.imageLoader.displayRoundImage(url, imageView, drawableResId, cornerType, radius, callback);
 	}
 
 	public void loadBitmap(String url, DataCallback<Bitmap> callback) {
@@ -194,8 +194,8 @@ public class ImageLoaderPresenter extends BasePresenter {
 	/**
 	 * Transform the bitmap
 	 */
-	public Bitmap transformBitmap(Context context, Bitmap bitmap, int type) {
-		return this.imageLoader.transformBitmap(context, bitmap, type);
+	public Bitmap transformBitmap(Context context, Bitmap bitmap, int radius) {
+		return this.imageLoader.transformBitmap(context, bitmap, radius);
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class ImageLoaderPresenter extends BasePresenter {
 			return;
 		}
 		if(this.imageLoader != null) {
-			this.imageLoader.displayImageCachedWithSize(url, imageView, canLoadFromCache, placeholderResId, callback);
+			this.imageLoader.displayImageCachedWithPlaceholder(url, imageView, canLoadFromCache, placeholderResId, callback);
 		}
 	}
 

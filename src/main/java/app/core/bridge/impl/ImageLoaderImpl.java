@@ -97,10 +97,9 @@ public class ImageLoaderImpl implements ImageLoader2 {
         request(url, imageView, 0, callback).override(w, h).into(imageView);
     }
 
-    /** The presenter hands its placeholder drawable in as width. */
     @Override
-    public void displayImageWithCallback(String url, ImageView imageView, int width, DataCallback<Boolean> callback) {
-        request(url, imageView, width, callback).into(imageView);
+    public void displayImageWithCallback(String url, ImageView imageView, int placeholderId, DataCallback<Boolean> callback) {
+        request(url, imageView, placeholderId, callback).into(imageView);
     }
 
     @Override
@@ -113,10 +112,9 @@ public class ImageLoaderImpl implements ImageLoader2 {
         cache(request(url, imageView, 0, null), useCache).into(imageView);
     }
 
-    /** The presenter hands its placeholder drawable in as w. */
     @Override
-    public void displayImageCachedWithSize(String url, ImageView imageView, boolean useCache, int w, DataCallback<Boolean> callback) {
-        cache(request(url, imageView, w, callback), useCache).into(imageView);
+    public void displayImageCachedWithPlaceholder(String url, ImageView imageView, boolean useCache, int placeholderId, DataCallback<Boolean> callback) {
+        cache(request(url, imageView, placeholderId, callback), useCache).into(imageView);
     }
 
     @Override
