@@ -265,20 +265,20 @@ public abstract class BaseFragment extends Fragment {
         startActivityWithForm(dest, null);
     }
 
-    public void startActivityWithForm(Class<? extends Activity> dest, Form m) {
-        startActivityWithFormAndFlags(dest, m, -1);
+    public void startActivityWithForm(Class<? extends Activity> dest, Form form) {
+        startActivityWithFormAndFlags(dest, form, -1);
     }
 
     /**
      * A flags value of -1 or lower keeps the intent's default flags. The form goes under "param",
      * the key getSerializableParam reads.
      */
-    public void startActivityWithFormAndFlags(Class<? extends Activity> dest, Form m, int flags) {
+    public void startActivityWithFormAndFlags(Class<? extends Activity> dest, Form form, int flags) {
         Intent intent = new Intent();
 
-        if (m != null) {
+        if (form != null) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("param", m);
+            bundle.putSerializable("param", form);
             intent.putExtras(bundle);
         }
 
@@ -290,11 +290,11 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    public void startActivityForResultWithForm(Class<? extends Activity> dest, Form m, int requestCode) {
+    public void startActivityForResultWithForm(Class<? extends Activity> dest, Form form, int requestCode) {
         Intent intent = new Intent();
-        if (m != null) {
+        if (form != null) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("param", m);
+            bundle.putSerializable("param", form);
             intent.putExtras(bundle);
         }
         intent.setClass(activity, dest);

@@ -40,9 +40,9 @@ public abstract class PhotoPickFragment extends TitleFragment implements PickerV
      * The callback is set before the gallery opens so the result goes to this caller and not to an
      * earlier one.
      */
-    public void pickFromAlbum(final DataCallback<String> callback, Class<?> obj) {
+    public void pickFromAlbum(final DataCallback<String> callback, Class<?> target) {
         initPicker();
-        picker.setCallback(callback,obj);
+        picker.setCallback(callback,target);
         picker.pickFromGallery();
     }
 
@@ -135,9 +135,9 @@ public abstract class PhotoPickFragment extends TitleFragment implements PickerV
      * The callback is stored before any UI is shown, so whichever choice the user makes reports to
      * it.
      */
-    public void pickFromSource(final DataCallback<String> callback, Class<?> obj, int sourceType) {
+    public void pickFromSource(final DataCallback<String> callback, Class<?> target, int sourceType) {
         initPicker();
-        picker.setCallback(callback, obj);
+        picker.setCallback(callback, target);
         if (sourceType == albumType) {
             showPickDialog();
         } else if (sourceType == cameraType) {
@@ -148,9 +148,9 @@ public abstract class PhotoPickFragment extends TitleFragment implements PickerV
     /**
      * Opens the camera directly, without showing the choice menu.
      */
-    public void pickFromCamera(final DataCallback<String> callback, Class<?> obj) {
+    public void pickFromCamera(final DataCallback<String> callback, Class<?> target) {
         initPicker();
-        picker.setCallback(callback, obj);
+        picker.setCallback(callback, target);
         picker.takePhoto();
     }
 }

@@ -54,14 +54,14 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 		SimpleDateFormat dateFormat = new SimpleDateFormat(EMPTY_STRING, Locale.CHINA);
 		Date date = new Date(System.currentTimeMillis());
 		String fileName = dateFormat.format(date);
-		String state;
+		String directory;
 		if(storageState.equals(Environment.MEDIA_MOUNTED)) {
-			state = Environment.getExternalStorageDirectory().getPath();
+			directory = Environment.getExternalStorageDirectory().getPath();
 		}
 		else {
-			state = context.getExternalCacheDir().getPath();
+			directory = context.getExternalCacheDir().getPath();
 		}
-		currentPhotoPath = state + File.separator + fileName + PNG_SUFFIX;
+		currentPhotoPath = directory + File.separator + fileName + PNG_SUFFIX;
 		return Uri.fromFile(new File(currentPhotoPath));
 	}
 
@@ -71,8 +71,8 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 		this.ratio = ratio;
 	}
 
-	public void beginPhotoSelection(DataCallback<String> callback, Class<?> cricle_photo_clip_activity) {
-		setCallback(callback, cricle_photo_clip_activity);
+	public void beginPhotoSelection(DataCallback<String> callback, Class<?> target) {
+		setCallback(callback, target);
 		this.pickerView.showTakePictureMenu();
 	}
 
@@ -355,14 +355,14 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 		SimpleDateFormat dateFormat = new SimpleDateFormat(EMPTY_STRING, Locale.CHINA);
 		Date date = new Date(System.currentTimeMillis());
 		String fileName = dateFormat.format(date);
-		String state;
+		String directory;
 		if(storageState.equals(Environment.MEDIA_MOUNTED)) {
-			state = Environment.getExternalStorageDirectory().getPath();
+			directory = Environment.getExternalStorageDirectory().getPath();
 		}
 		else {
-			state = context.getExternalCacheDir().getPath();
+			directory = context.getExternalCacheDir().getPath();
 		}
-		currentPhotoPath = state + File.separator + fileName + PNG_SUFFIX;
+		currentPhotoPath = directory + File.separator + fileName + PNG_SUFFIX;
 		return currentPhotoPath;
 	}
 
