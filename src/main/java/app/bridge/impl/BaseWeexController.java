@@ -523,10 +523,10 @@ public abstract class BaseWeexController implements AppFunctionRouter {
         params.put("name", url);
         String paramsStr = url.replace("tabbar://", "");
         String[] split = paramsStr.split("&");
-        for (String string : split) {
-            String[] split2 = string.split("=");
-            if (2 == split2.length) {
-                params.put(split2[0], split2[1]);
+        for (String param : split) {
+            String[] keyValue = param.split("=");
+            if (2 == keyValue.length) {
+                params.put(keyValue[0], keyValue[1]);
             }
 
         }
@@ -554,12 +554,12 @@ public abstract class BaseWeexController implements AppFunctionRouter {
                 share.setUri(url);
                 share.callback = callback;
                 LogUtil.debug("morvin", "param:" + extra);
-                JSONObject jbO = new JSONObject(extra);
-                share.title = jbO.getString("app_share_title");
-                share.url = jbO.getString("app_share_url");
-                share.content = jbO.getString("app_share_content");
-                if (jbO.has("icon")) {
-                    share.icon = jbO.getString("icon");
+                JSONObject shareJson = new JSONObject(extra);
+                share.title = shareJson.getString("app_share_title");
+                share.url = shareJson.getString("app_share_url");
+                share.content = shareJson.getString("app_share_content");
+                if (shareJson.has("icon")) {
+                    share.icon = shareJson.getString("icon");
                 }
 
                 share(share);

@@ -633,16 +633,16 @@ public abstract class WebJsBridge extends BaseWeexController {
             return;
         }
         if (BaseUtils.canShowSearchDialog()) {
-            final String str = BaseUtils.getClipboardText(activity);
-            if (!TextUtils.isEmpty(str)) {
-                RoomOutDialog dialog = new RoomOutDialog(activity, false, "猜你想找", str,
+            final String clipboardText = BaseUtils.getClipboardText(activity);
+            if (!TextUtils.isEmpty(clipboardText)) {
+                RoomOutDialog dialog = new RoomOutDialog(activity, false, "猜你想找", clipboardText,
                         "取消", "立即搜索");
                 dialog.setListener(new RoomOutDialog.RoomOutListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         BaseForm form = new BaseForm();
-                        form.setNickname(str);
+                        form.setNickname(clipboardText);
                         goTosearch(form);
                     }
 
