@@ -64,14 +64,14 @@ public class AppWallHandler extends BaseAppWallHandler {
      * 构建map键值对
      *
      * @param appId  .
-     * @param userId .
+     * @param unitId .
      * @return map
      */
-    public static Map<String, Object> buildParams(String appId, String userId) {
-        // Despite its name, userId is stored under "unit_id", and load and start require that key.
+    public static Map<String, Object> buildParams(String appId, String unitId) {
+        // The unit id is stored under "unit_id", and load and start require that key.
         Map<String, Object> parameter = new HashMap<String, Object>();
         parameter.put(AdKeys.KEY_APP_ID, appId);
-        parameter.put("unit_id", userId);
+        parameter.put("unit_id", unitId);
         // The plugin name is stored as a one-element String array, not as a plain string.
         parameter.put("plugin_name", new String[]{"MVWallPlugin"});
         parameter.put("layout_type", 3);

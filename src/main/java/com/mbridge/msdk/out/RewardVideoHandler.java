@@ -39,9 +39,9 @@ public class RewardVideoHandler {
         }
         // Writes the ad source id back only when it is non-empty, the same as in the other
         // handlers.
-        String token = SdkUtils.getAdSourceId(appKey);
-        if (!TextUtils.isEmpty(token)) {
-            SdkUtils.setAdSourceId(appKey, token);
+        String adSourceId = SdkUtils.getAdSourceId(appKey);
+        if (!TextUtils.isEmpty(adSourceId)) {
+            SdkUtils.setAdSourceId(appKey, adSourceId);
         }
         init(appid, appKey);
     }

@@ -61,7 +61,7 @@ public class SplashHandler {
      * @param skipView      required
      * @param timeout       required
      */
-    public SplashHandler(Activity activity, String placementId, String unitId, boolean skipView, int timeout, int splashAdSize0, int splashAdSize3, int splashAdSize15) {
+    public SplashHandler(Activity activity, String placementId, String unitId, boolean skipView, int timeout, int mode, int width, int height) {
         // Writes the ad source id back only when it is non-empty.
         String adSourceId = SdkUtils.getAdSourceId(unitId);
         if (!TextUtils.isEmpty(adSourceId)) {
@@ -71,9 +71,8 @@ public class SplashHandler {
         splashController = new SplashAdController(activity, placementId, unitId);
         splashController.setCloseable(skipView);
         splashController.setTimeout(timeout);
-        splashController.setMode(splashAdSize0);
-        // splashAdSize3 and splashAdSize15 are passed in that order as the two size values.
-        splashController.setSize(splashAdSize3, splashAdSize15);
+        splashController.setMode(mode);
+        splashController.setSize(width, height);
     }
 
 
@@ -116,7 +115,7 @@ public class SplashHandler {
      * @param isZoomOut
      * @param timeout
      */
-    public SplashHandler(String placementId, String unitId, boolean isZoomOut, int timeout, int splashAdSize0, int splashAdSize1, int splashAdSize2) {
+    public SplashHandler(String placementId, String unitId, boolean isZoomOut, int timeout, int mode, int width, int height) {
         String adSourceId = SdkUtils.getAdSourceId(unitId);
         if (!TextUtils.isEmpty(adSourceId)) {
             SdkUtils.setAdSourceId(unitId, adSourceId);
@@ -126,8 +125,8 @@ public class SplashHandler {
         splashController = new SplashAdController(null, placementId, unitId);
         splashController.setCloseable(isZoomOut);
         splashController.setTimeout(timeout);
-        splashController.setMode(splashAdSize0);
-        splashController.setSize(splashAdSize1, splashAdSize2);
+        splashController.setMode(mode);
+        splashController.setSize(width, height);
     }
 
 

@@ -21,21 +21,21 @@ public final class RewardUnitCacheManager implements com.mbridge.msdk.manager.Ba
         return SingletonHolder.instance;
     }
 
-    public final void put(String placementId, String unitId, com.mbridge.msdk.videocommon.cache.RewardUnitEntry callback) {
+    public final void put(String placementId, String unitId, com.mbridge.msdk.videocommon.cache.RewardUnitEntry entry) {
         try {
             // Key is placementId + "_" + unitId, so ("p1", "u2") maps to "p1_u2"; a null id
             // becomes the text "null" in the key.
             String adKey = placementId + "_" + unitId;
             // A null entry skips the removal and reaches put, where the concurrent map rejects
             // null values; the exception is only logged and any existing entry stays.
-            if (callback != null) {
+            if (entry != null) {
                 if (this.cacheMap.containsKey(adKey)) {
                     this.cacheMap.remove(adKey);
                 }
             }
-            this.cacheMap.put(adKey, callback);
-        } catch (Exception e_) {
-            Logger.d(TAG, e_.getMessage());
+            this.cacheMap.put(adKey, entry);
+        } catch (Exception e) {
+            Logger.d(TAG, e.getMessage());
         }
     }
 
@@ -48,11 +48,11 @@ public final class RewardUnitCacheManager implements com.mbridge.msdk.manager.Ba
             try {
                 String adKey = placementId + "_" + unitId;
                 return this.cacheMap.remove(adKey);
-            } catch (Exception e_) {
-                Logger.d(TAG, e_.getMessage());
+            } catch (Exception e) {
+                Logger.d(TAG, e.getMessage());
                 return null;
             }
-        } catch (Throwable e_) {
+        } catch (Throwable e) {
         }
         return null;
     }

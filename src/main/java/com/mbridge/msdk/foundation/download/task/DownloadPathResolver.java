@@ -13,8 +13,8 @@ import com.mbridge.msdk.foundation.download.DownloadResult;
 class DownloadPathResolver implements DownloadWorker {
 
     private DownloadInfo downloadInfo;
-    private String url;
-    private String path;
+    private String externalPath;
+    private String internalPath;
 
     public DownloadPathResolver(DownloadInfo downloadInfo) {
         this.downloadInfo = downloadInfo;
@@ -26,46 +26,46 @@ class DownloadPathResolver implements DownloadWorker {
 
     @Override
     public DownloadResult run() {
-        url = downloadInfo.getExternalCachePath();
-        path = downloadInfo.getInternalCachePath();
-        String directoryInfo = path;
+        externalPath = downloadInfo.getExternalCachePath();
+        internalPath = downloadInfo.getInternalCachePath();
+        String directoryInfo = internalPath;
 
         // An internal cache path is mandatory; without one this throws before anything is set.
         if (TextUtils.isEmpty(directoryInfo)) {
             throw new RuntimeException("必须指定 cacheDirectoryPathInternal");
         }
         // 存储类型：0 为内部存储，1 为外部存储
-        int storeageType = 0;
+        int storageType = 0;
         try {
-            if (TextUtils.isEmpty(url)) {
-                directoryInfo = path;
-                storeageType = 0;
+            if (TextUtils.isEmpty(externalPath)) {
+                directoryInfo = internalPath;
+                storageType = 0;
             } else if (Build.VERSION.SDK_INT > 28) {
-                directoryInfo = path;
-                storeageType = 0;
+                directoryInfo = internalPath;
+                storageType = 0;
             } else {
                 if (DownloadManager.getInstance().getContext() == null || DownloadManager.getInstance().getContext().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != 0
                         || DownloadManager.getInstance().getContext().checkPermission("android.permission.READ_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != 0) {
-                    directoryInfo = path;
-                    storeageType = 0;
+                    directoryInfo = internalPath;
+                    storageType = 0;
                 } else {
                     // 完整下载时使用外部存储
                     if (downloadInfo.getDownloadItem().getTargetPercent() == 100) {
-                        directoryInfo = url;
-                        storeageType = 1;
+                        directoryInfo = externalPath;
+                        storageType = 1;
                     } else {
-                        directoryInfo = path;
-                        storeageType = 0;
+                        directoryInfo = internalPath;
+                        storageType = 0;
                     }
 
                 }
             }
         } catch (Exception exception) {
-            directoryInfo = path;
-            storeageType = 0;
+            directoryInfo = internalPath;
+            storageType = 0;
         } finally {
             downloadInfo.setDirectoryPath(directoryInfo);
-            downloadInfo.setStorageType(storeageType);
+            downloadInfo.setStorageType(storageType);
         }
         return null;
     }

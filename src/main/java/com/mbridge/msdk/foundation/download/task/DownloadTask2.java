@@ -50,23 +50,23 @@ class DownloadTask2 implements DownloadWorker {
 
     private DownloadTask2(
             DownloadInfo downloadInfo,
-            DownloadRecord item,
+            DownloadRecord record,
             DownloadListener listener,
             DownloadItem downloadItem
     ) {
         this.downloadInfo = downloadInfo;
-        this.downloadRecord = item;
+        this.downloadRecord = record;
         this.listener = listener;
         this.downloadItem = downloadItem;
     }
 
     public static DownloadWorker create(
             DownloadInfo downloadInfo,
-            DownloadRecord item,
+            DownloadRecord record,
             DownloadListener listener,
             DownloadItem downloadItem
     ) {
-        return new DownloadTask2(downloadInfo, item, listener, downloadItem);
+        return new DownloadTask2(downloadInfo, record, listener, downloadItem);
     }
 
     @Override
@@ -95,7 +95,7 @@ class DownloadTask2 implements DownloadWorker {
         CacheControl cache = new CacheControl.Builder().c().a();
         // The range starts at the bytes already held. For example, 1024 downloaded gives
         // "bytes=1024-", and a fresh download asks for "bytes=0-".
-        String rangeHeend = String.format(Locale.ENGLISH, "bytes=%d-", downloadInfo.getDownloadedSize());
+        String rangeHeader = String.format(Locale.ENGLISH, "bytes=%d-", downloadInfo.getDownloadedSize());
 
         Call call;
         // Checked before any request is made. Returning here skips the finally block below, which
@@ -104,8 +104,8 @@ class DownloadTask2 implements DownloadWorker {
             result.setCancelled(true);
             return result;
         }
-        DownloadManager.getInstance().getLogger().log("DownloadTask", "准备从网络请求： " + rangeHeend);
-        call = client.newCall(new Request.Builder().b(downloadItem.getUrl()).cacheControl(cache).a("Range", rangeHeend).a());
+        DownloadManager.getInstance().getLogger().log("DownloadTask", "准备从网络请求： " + rangeHeader);
+        call = client.newCall(new Request.Builder().b(downloadItem.getUrl()).cacheControl(cache).a("Range", rangeHeader).a());
         try {
             try {
                 response = call.execute();
@@ -131,14 +131,14 @@ class DownloadTask2 implements DownloadWorker {
                 // bytes still missing. For example, total 1000, downloaded 400, body 500: sizes go
                 // to 0, the record is removed and the cached file is deleted. A non-206 reply while
                 // bytes are already held also resets, since it carries the body from the start.
-                boolean flag = !isSupportResume
+                boolean reset = !isSupportResume
                         && response != null
                         && downloadInfo != null
                         && response.b() != null
                         && ((responseCode == 206
                         && response.b().n() != downloadInfo.getTotalSize() - downloadInfo.getDownloadedSize())
                         || (responseCode != 206 && downloadInfo.getDownloadedSize() > 0L));
-                if (flag) {
+                if (reset) {
                     DownloadManager.getInstance().getLogger().log("DownloadTask", "移除：" +
                             " handlerRequestSuccessful：" +
                             " isSupportResume " + !isSupportResume + " etag: " + etag +
@@ -184,10 +184,10 @@ class DownloadTask2 implements DownloadWorker {
                 client.i().b();
                 handleException(name, path, key, ste);
                 Log.e("DownloadTask", "SocketTimeoutException: " + ste.getLocalizedMessage() + " " + downloadItem.getUrl());
-            } catch (UnknownHostException ConnectException) {
+            } catch (UnknownHostException unknownHost) {
                 client.i().b();
-                handleException(name, path, key, ConnectException);
-                Log.e("DownloadTask", "UnknownHostException: " + ConnectException.getLocalizedMessage() + " " + downloadItem.getUrl());
+                handleException(name, path, key, unknownHost);
+                Log.e("DownloadTask", "UnknownHostException: " + unknownHost.getLocalizedMessage() + " " + downloadItem.getUrl());
             } catch (IOException e) {
                 handleException(name, path, key, e);
                 Log.e("DownloadTask", "IOException: " + e.getLocalizedMessage() + " " + downloadItem.getUrl());
@@ -233,10 +233,10 @@ class DownloadTask2 implements DownloadWorker {
      * Only a 206 with a non-empty ETag can resume, and then only if there is no stored record or
      * the stored ETag matches. A 200 reply is never resumable.
      */
-    private boolean isResumable(int responseCode, DownloadRecord item) {
+    private boolean isResumable(int responseCode, DownloadRecord record) {
         return responseCode == 206
                 && !TextUtils.isEmpty(etag)
-                && (item == null || TextUtils.equals(etag, item.getEtag()));// 此处ETag有可能为空
+                && (record == null || TextUtils.equals(etag, record.getEtag()));// 此处ETag有可能为空
 
     }
 

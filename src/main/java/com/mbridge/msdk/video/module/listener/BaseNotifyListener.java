@@ -13,11 +13,11 @@ public class BaseNotifyListener extends DefaultNotifyListener {
     }
 
     @Override
-    public void onNotify(int i, Object obj) {
-        super.onNotify(i, obj);
+    public void onNotify(int type, Object value) {
+        super.onNotify(type, value);
         NotifyListener notifyListener = listener;
         if (notifyListener != null) {
-            notifyListener.onNotify(i, obj);
+            notifyListener.onNotify(type, value);
         }
     }
 }

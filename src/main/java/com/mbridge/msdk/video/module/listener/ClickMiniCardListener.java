@@ -15,9 +15,9 @@ public final class ClickMiniCardListener extends BaseNotifyListener {
     }
 
     @Override
-    public final void onNotify(int i, Object obj) {
-        boolean z = false;
-        if (i == 100) {
+    public final void onNotify(int type, Object value) {
+        boolean forward = false;
+        if (type == 100) {
             MBridgeClickMiniCardView mBridgeClickMiniCardView = miniCardView;
             if (mBridgeClickMiniCardView != null) {
                 mBridgeClickMiniCardView.prepareView();
@@ -25,22 +25,22 @@ public final class ClickMiniCardListener extends BaseNotifyListener {
                 // matches the current orientation.
                 miniCardView.applyConfiguration(miniCardView.getResources().getConfiguration());
             }
-            z = true;
-        } else if (i != 101) {
-            if (i != 102) {
-                if (i == 103) {
+            forward = true;
+        } else if (type != 101) {
+            if (type != 102) {
+                if (type == 103) {
                     // Renumbered so downstream listeners treat this 103 as type 107.
-                    i = 107;
+                    type = 107;
                 }
-                z = true;
+                forward = true;
             } else {
                 return;
             }
         } else {
             return;
         }
-        if (z) {
-            super.onNotify(i, obj);
+        if (forward) {
+            super.onNotify(type, value);
         }
     }
 }

@@ -17,36 +17,36 @@ import com.mbridge.msdk.videocommon.setting.UnitSetting;
  * forwarded the event.
  */
 public class ClickNotifyListener extends CampaignNotifyListener {
-    public ClickNotifyListener(CampaignEx campaignEx, DownloadTask videoJSCallback, UnitSetting setting, String str, String str2, NotifyListener notifyListener, int i, boolean z) {
-        super(campaignEx, videoJSCallback, setting, str, str2, notifyListener, i, z);
+    public ClickNotifyListener(CampaignEx campaignEx, DownloadTask downloadTask, UnitSetting setting, String unitId, String placementId, NotifyListener notifyListener, int type, boolean bid) {
+        super(campaignEx, downloadTask, setting, unitId, placementId, notifyListener, type, bid);
     }
 
     @Override
-    public void onNotify(int i, Object obj) {
-        super.onNotify(i, obj);
+    public void onNotify(int type, Object value) {
+        super.onNotify(type, value);
         if (valid) {
             // These types, 100, 101 and 103, are ignored here; 107 also returns early below.
-            if (i == 100 || i == 101 || i == 103) {
+            if (type == 100 || type == 101 || type == 103) {
                 return;
             }
             // Types 113, 105 and 106 fall through to click reporting. Only 113 and 106 also hit
             // the notice URL.
-            if (i != 113) {
-                if (i == 122) {
+            if (type != 113) {
+                if (type == 122) {
                     handleAction();
                     return;
-                } else if (i == 107) {
+                } else if (type == 107) {
                     return;
-                } else if (i != 105 && i != 106) {
-                    if (i == 109) {
+                } else if (type != 105 && type != 106) {
+                    if (type == 109) {
                         reportPlayState(2);
                         reportState(2);
                         return;
-                    } else if (i == 110) {
+                    } else if (type == 110) {
                         reportPlayState(1);
                         reportState(1);
                         return;
-                    } else if (i == 111) {
+                    } else if (type == 111) {
                         reportState(1);
                         return;
                     } else {
@@ -56,7 +56,7 @@ public class ClickNotifyListener extends CampaignNotifyListener {
             }
             // Requires a non-null campaign.
             VideoReporter.reportClick(SdkManager.getInstance().getContext(), this.campaign);
-            if (i != 105) {
+            if (type != 105) {
                 String noticeUrl = this.campaign.getNoticeUrl();
                 if (!TextUtils.isEmpty(noticeUrl)) {
                     // Forces the notice type parameter to 2. For example, "…&a=1" gains the suffix

@@ -8,7 +8,7 @@ import com.mbridge.msdk.video.module.listener.NotifyListener;
  */
 public class DefaultNotifyListener implements NotifyListener {
     @Override
-    public void onNotify(int i, Object obj) {
-        Logger.d("NotifyListener", "onNotify,type=" + i + ",pt=" + obj);
+    public void onNotify(int type, Object value) {
+        Logger.d("NotifyListener", "onNotify,type=" + type + ",pt=" + value);
     }
 }

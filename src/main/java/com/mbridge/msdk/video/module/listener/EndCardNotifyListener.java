@@ -9,29 +9,29 @@ import com.mbridge.msdk.videocommon.setting.UnitSetting;
  * Reports end-card lifecycle events, then lets the parent handle and forward them.
  */
 public final class EndCardNotifyListener extends CampaignNotifyListener {
-    public EndCardNotifyListener(CampaignEx campaignEx, DownloadTask videoJSCallback, UnitSetting setting, String str, String str2, NotifyListener notifyListener, int i, boolean z) {
-        super(campaignEx, videoJSCallback, setting, str, str2, notifyListener, i, z);
+    public EndCardNotifyListener(CampaignEx campaignEx, DownloadTask downloadTask, UnitSetting setting, String unitId, String placementId, NotifyListener notifyListener, int type, boolean bid) {
+        super(campaignEx, downloadTask, setting, unitId, placementId, notifyListener, type, bid);
     }
 
     @Override
-    public final void onNotify(int i, Object obj) {
+    public final void onNotify(int type, Object value) {
         // Type 100 is the end card showing, so it fires the page view, impression, show and
         // state-2 reports in that order.
-        if (i == 100) {
+        if (type == 100) {
             reportPageView();
             reportImpression();
             reportShow();
             reportState(2);
-        } else if (i == 109) {
+        } else if (type == 109) {
             reportPlayState(2);
-        } else if (i == 122) {
+        } else if (type == 122) {
             handleAction();
-        } else if (i == 118) {
+        } else if (type == 118) {
             // A non-String payload, including null, is reported as an empty string.
-            reportEvent(3, (obj == null || !(obj instanceof String)) ? "" : (String) obj);
-        } else if (i == 119) {
-            reportEvent(4, (obj == null || !(obj instanceof String)) ? "" : (String) obj);
+            reportEvent(3, (value == null || !(value instanceof String)) ? "" : (String) value);
+        } else if (type == 119) {
+            reportEvent(4, (value == null || !(value instanceof String)) ? "" : (String) value);
         }
-        super.onNotify(i, obj);
+        super.onNotify(type, value);
     }
 }

@@ -15,8 +15,8 @@ public final class MiniCardNotifyListener extends ClickNotifyListener {
     private MBridgeContainerView containerView;
     private MBridgeVideoView videoView;
 
-    public MiniCardNotifyListener(MBridgeVideoView mBridgeVideoView, MBridgeContainerView mBridgeContainerView, CampaignEx campaignEx, UnitSetting setting, DownloadTask videoJSCallback, String str, String str2, NotifyListener notifyListener, int i, boolean z) {
-        super(campaignEx, videoJSCallback, setting, str, str2, notifyListener, i, z);
+    public MiniCardNotifyListener(MBridgeVideoView mBridgeVideoView, MBridgeContainerView mBridgeContainerView, CampaignEx campaignEx, UnitSetting setting, DownloadTask downloadTask, String unitId, String placementId, NotifyListener notifyListener, int type, boolean bid) {
+        super(campaignEx, downloadTask, setting, unitId, placementId, notifyListener, type, bid);
         videoView = mBridgeVideoView;
         containerView = mBridgeContainerView;
         // Without both views, onNotify skips its own handling but still forwards to the parent.
@@ -26,11 +26,11 @@ public final class MiniCardNotifyListener extends ClickNotifyListener {
     }
 
     @Override
-    public final void onNotify(int i, Object obj) {
+    public final void onNotify(int type, Object value) {
         if (valid) {
             // Type 8 tries the container's alert web view first. If it is not shown, the native
             // alert on the video view is used.
-            if (i == 8) {
+            if (type == 8) {
                 MBridgeContainerView mBridgeContainerView = containerView;
                 if (mBridgeContainerView != null) {
                     if (!mBridgeContainerView.showAlertWebView()) {
@@ -50,11 +50,11 @@ public final class MiniCardNotifyListener extends ClickNotifyListener {
                         mBridgeVideoView3.showAlertView();
                     }
                 }
-            } else if (i != 103) {
-                if (i != 105) {
-                    if (i != 107) {
-                        if (i != 112) {
-                            if (i == 115) {
+            } else if (type != 103) {
+                if (type != 105) {
+                    if (type != 107) {
+                        if (type != 112) {
+                            if (type == 115) {
                                 // Type 115 sizes the mini card to the video's border view width,
                                 // height and radius.
                                 containerView.resizeMiniCard(videoView.getBorderViewWidth(), videoView.getBorderViewHeight(), videoView.getBorderViewRadius());
@@ -79,6 +79,6 @@ public final class MiniCardNotifyListener extends ClickNotifyListener {
         }
         // Always reached, so click reporting and forwarding happen whether or not the views were
         // valid.
-        super.onNotify(i, obj);
+        super.onNotify(type, value);
     }
 }

@@ -15,8 +15,8 @@ import com.mbridge.msdk.videocommon.setting.UnitSetting;
 public final class ModuleNotifyListener extends ClickNotifyListener {
     private ModuleProvider moduleProvider;
 
-    public ModuleNotifyListener(ModuleProvider moduleProvider, CampaignEx campaignEx, UnitSetting setting, DownloadTask videoJSCallback, String str, String str2, NotifyListener notifyListener, int i, boolean z) {
-        super(campaignEx, videoJSCallback, setting, str, str2, notifyListener, i, z);
+    public ModuleNotifyListener(ModuleProvider moduleProvider, CampaignEx campaignEx, UnitSetting setting, DownloadTask downloadTask, String unitId, String placementId, NotifyListener notifyListener, int type, boolean bid) {
+        super(campaignEx, downloadTask, setting, unitId, placementId, notifyListener, type, bid);
         this.moduleProvider = moduleProvider;
         // A null provider disables local handling, and every event still goes to the parent.
         if (moduleProvider == null) {
@@ -25,9 +25,9 @@ public final class ModuleNotifyListener extends ClickNotifyListener {
     }
 
     @Override
-    public final void onNotify(int i, Object obj) {
+    public final void onNotify(int type, Object value) {
         if (valid) {
-            if (i == 8) {
+            if (type == 8) {
                 // Each call goes back to the provider, which returns its cached module or lazily
                 // builds a default.
                 if (!moduleProvider.getJSContainerModule().showAlertWebView()) {
@@ -35,11 +35,11 @@ public final class ModuleNotifyListener extends ClickNotifyListener {
                 } else {
                     moduleProvider.getJSVideoModule().alertWebViewShowed();
                 }
-            } else if (i != 103) {
-                if (i != 105) {
-                    if (i != 107) {
-                        if (i != 112) {
-                            if (i == 115) {
+            } else if (type != 103) {
+                if (type != 105) {
+                    if (type != 107) {
+                        if (type != 112) {
+                            if (type == 115) {
                                 VideoModule jSVideoModule = moduleProvider.getJSVideoModule();
                                 moduleProvider.getJSContainerModule().resizeMiniCard(jSVideoModule.getBorderViewWidth(), jSVideoModule.getBorderViewHeight(), jSVideoModule.getBorderViewRadius());
                             }
@@ -55,16 +55,16 @@ public final class ModuleNotifyListener extends ClickNotifyListener {
                         moduleProvider.getJSVideoModule().videoOperate(1);
                     }
                 } else {
-                    // Type 105 requires a non-null obj, or toString throws NullPointerException.
+                    // Type 105 requires a non-null value, or toString throws NullPointerException.
                     // Its text is sent to the page as event 3.
-                    String obj2 = obj.toString();
-                    Logger.d("=======", "pt:" + obj2);
-                    moduleProvider.getJSNotifyProxy().sendEvent(3, obj2);
+                    String text = value.toString();
+                    Logger.d("=======", "pt:" + text);
+                    moduleProvider.getJSNotifyProxy().sendEvent(3, text);
                     // the click is forwarded to the page, so the parent handles it as no event
-                    i = -1;
+                    type = -1;
                 }
             }
         }
-        super.onNotify(i, obj);
+        super.onNotify(type, value);
     }
 }
