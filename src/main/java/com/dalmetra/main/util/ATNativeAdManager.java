@@ -147,13 +147,13 @@ public class ATNativeAdManager implements com.anythink.nativead.api.f_2 {
      * The container is stored even when the id is empty, so a later callback may still attach to
      * it.
      */
-    public void loadAd(String ad, FrameLayout container, int width, int height) {
+    public void loadAd(String placementId, FrameLayout container, int width, int height) {
         this.container = container;
-        if (TextUtils.isEmpty(ad)) {
+        if (TextUtils.isEmpty(placementId)) {
             return;
         }
 
-        nativeAdLoader = new com.anythink.nativead.api.a_2(context, ad, this);
+        nativeAdLoader = new com.anythink.nativead.api.a_2(context, placementId, this);
 
         Map<String, Object> localParams = new HashMap<>();
         //本地定制属性

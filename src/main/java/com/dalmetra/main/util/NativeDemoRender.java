@@ -114,12 +114,12 @@ public class NativeDemoRender implements com.anythink.nativead.api.b_2<com.anyth
                 }
                 mainImageArea.addView(mainImageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
-                ATNativeImageView imageView1 = new ATNativeImageView(context);
-                imageView1.setImage(adInfo.getMainImageUrl());
+                ATNativeImageView mainImage = new ATNativeImageView(context);
+                mainImage.setImage(adInfo.getMainImageUrl());
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                imageView1.setLayoutParams(params);
-                mainImageArea.addView(imageView1, params);
-                clickableViews.add(imageView1);
+                mainImage.setLayoutParams(params);
+                mainImageArea.addView(mainImage, params);
+                clickableViews.add(mainImage);
             }
 
             tvTitle.setText(adInfo.getTitle());
