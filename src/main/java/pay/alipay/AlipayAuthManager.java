@@ -30,10 +30,10 @@ public class AlipayAuthManager {
             try {
 
                 if (msg.obj != null) {
-                    AuthResult payResult = new AuthResult((Map<String, String>) msg.obj);
+                    AuthResult authResult = new AuthResult((Map<String, String>) msg.obj);
 
                     if (callback != null) {
-                        callback.dataCallback(payResult);
+                        callback.dataCallback(authResult);
                     }
                 } else{
                     if (callback != null) {

@@ -141,9 +141,9 @@ public class AlipayPayManager extends PayManager {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
 		String tail = dateFormat.format(new Date());
 		int i = new Random().nextInt();
-		String tail2 = tail + i;
-		tail2 = tail2.substring(0, 15);
-		return tail2;
+		String tradeNo = tail + i;
+		tradeNo = tradeNo.substring(0, 15);
+		return tradeNo;
 	}
 
 	private void startPaymentFlow(final PaymentsP payment) {

@@ -12,16 +12,16 @@ public class PayParams {
 	private boolean rsa2=true;//默认使用rsa2
 	private String appId;
 
-	public void setAmount(float v) {
-		amount = v;
+	public void setAmount(float amount) {
+		this.amount = amount;
 	}
 
 	public float getAmount() {
 		return amount;
 	}
 	
-	public void setPaymentNo(String v){
-		paymentNo = v;
+	public void setPaymentNo(String paymentNo){
+		this.paymentNo = paymentNo;
 	}
 	
 	public String getPaymentNo(){
@@ -64,8 +64,8 @@ public class PayParams {
 		return notifyUrl;
 	}
 
-	public void setPartner(String p) {
-		partner = p;
+	public void setPartner(String partner) {
+		this.partner = partner;
 	}
 	
 	public void setSecretKey(String key){
