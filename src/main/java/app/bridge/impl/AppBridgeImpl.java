@@ -284,7 +284,7 @@ public class AppBridgeImpl implements AppBridge {
         intent.setAction(action);
         // Always true on any supported API level; the flag is kept for broadcasts to stopped
         // packages.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         LocalBroadcastManager.getInstance(RuntimeData.getInstance().getContext()).sendBroadcast(intent);
@@ -426,7 +426,7 @@ public class AppBridgeImpl implements AppBridge {
 
     @Override
     public void sendFormBroadcast(Intent intent, Form form) {
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         attachForm(form, intent);

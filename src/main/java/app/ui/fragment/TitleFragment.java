@@ -95,7 +95,7 @@ public abstract class TitleFragment extends BaseFragment {
      */
     protected void openWirelessSettings() {
         Intent intent;
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 
         } else {

@@ -42,7 +42,7 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 	private static String currentPhotoPath;
 	private Uri imageUri;
 	private DataCallback<String> callback = null;
-	private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+	private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
 	public PhotoPickerPresenter(PickerView pickerView, Context context) {
 		this.pickerView = pickerView;

@@ -116,7 +116,7 @@ public abstract class CameraActivity extends SimpleCoreActivity implements Picke
             @Override
             public void onClick(View view) {
                 if (view == btnCamera) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         requestPermissions(perms, PERMS_REQUEST_CODE);
                     } else {
                         cameraPresenter.takePhoto();

@@ -93,7 +93,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     public void checkPermissions() {
         // API 23 and above use runtime permissions. Below that, permissions are granted at
         // install, so startup begins at once.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) { // 有权限时的逻辑
                 appStart();
@@ -284,7 +284,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             // onResume check again when the user comes back from the settings screen.
             if (!isStart) {
                 String message = "";
-                if (Build.VERSION.SDK_INT > 22) {  // 拒绝
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {  // 拒绝
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_DENIED) {
                         message += getResString(R.string.memory_card);
@@ -790,7 +790,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         Intent intent;
         // API levels above 10 use the standard wireless settings action. Older ones target the
         // settings component directly.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         } else {
             intent = new Intent();
@@ -945,7 +945,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         // On API 17 and above the dialog is built and shown on the calling thread. Below that it
         // is posted to the UI thread. Button colors can only be set after show(), because
         // getButton returns the views only once the dialog is created.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             AlertDialog builder = mBuilder.create();
             builder.show();
             Button positiveButton = builder.getButton(AlertDialog.BUTTON_POSITIVE);

@@ -149,7 +149,7 @@ public class CropActivity extends SimpleCoreActivity {
                 super.handleMessage(msg);
                 hideProgress();
                 if (msg.what == 0) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         PackageManager pk = getPackageManager();
                         if (pk.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                             getPermissionsSuccess();

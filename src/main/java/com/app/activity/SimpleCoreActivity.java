@@ -326,7 +326,7 @@ public abstract class SimpleCoreActivity extends CoreActivity {
         Intent intent = null;
         // API levels above 10 use the standard wireless settings action; older levels address the
         // settings component directly by class name.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS); // 无线网络设置页面
         } else {
             intent = new Intent();

@@ -116,11 +116,8 @@ public abstract class PayManager {
         this.currentActivity = (CoreActivity) this.appController.getCurrentActivity();
     }
 
-    /**
-     * The duration argument 1 equals Toast.LENGTH_LONG.
-     */
     protected void showToast(int resId) {
-        Toast.makeText(this.currentActivity, resId, 1).show();
+        Toast.makeText(this.currentActivity, resId, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -168,7 +165,7 @@ public abstract class PayManager {
     public abstract void showFailTip();
 
     protected void showToast(String msg) {
-        Toast.makeText(this.currentActivity, msg, 1).show();
+        Toast.makeText(this.currentActivity, msg, Toast.LENGTH_LONG).show();
     }
 
     public abstract void showSuccessTip();

@@ -96,7 +96,7 @@ public class AlbaiWebActivity extends BaseActivity implements WebWidgetCallback{
 		DisplayMetrics dm = resources.getDisplayMetrics();
 		if (config.fontScale != 1) {// 非默认值
 			config.fontScale = 1;
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				Context configurationContext = createConfigurationContext(config);
 				resources = configurationContext.getResources();
 				dm.scaledDensity = dm.density * config.fontScale;

@@ -52,7 +52,7 @@ public class BaseSplashActivity extends CoreLaunchActivity {
                         }
                     });
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(permissions, REQUEST_APP_PERMISSIONS);
                     } else {
                         appStart();

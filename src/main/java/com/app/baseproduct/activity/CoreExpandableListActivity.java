@@ -468,7 +468,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      */
     protected void openWirelessSettings() {
         Intent i = null;
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             i = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         } else {
             i = new Intent();

@@ -121,9 +121,8 @@ public class NotificationHelper {
     public NotificationCompat.Builder buildCompatBuilder(NotifiesItemB notify, Bitmap iconBitmap, NotificationForm notificationForm) {
         int id = notificationForm.getId();
         Intent mNotificationIntent = new Intent(context.getPackageName() + ".action.notification");
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast still reaches the receiver
-        // if the app was force-stopped.
-        mNotificationIntent.addFlags(32);
+        // The broadcast still reaches the receiver if the app was force-stopped.
+        mNotificationIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         ComponentName componentName = new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver);
         mNotificationIntent.setComponent(componentName);
         if (notificationForm != null) {
@@ -221,7 +220,7 @@ public class NotificationHelper {
         Notification.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent mNotificationIntent = new Intent(context.getPackageName() + ".action.notification");
-            mNotificationIntent.addFlags(32);
+            mNotificationIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             ComponentName componentName = new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver);
             mNotificationIntent.setComponent(componentName);
             if (notificationForm != null) {

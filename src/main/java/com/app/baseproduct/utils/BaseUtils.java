@@ -577,7 +577,7 @@ public class BaseUtils {
     }
 
     public static void setBlurEffect(TextView textView, BlurMaskFilter.Blur type, float radiusScale) {
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         float radius = textView.getTextSize() / radiusScale;
@@ -622,10 +622,9 @@ public class BaseUtils {
 
     public static String formatFloat(float value) {
         BigDecimal b = new BigDecimal(value);
-        // Rounding mode 4 is half-up. BigDecimal(float) takes the exact binary value, so a float
-        // just below .xx5 rounds down.
-        float f1 = b.setScale(2, 4).floatValue();
-        int i = b.setScale(2, 4).intValue();
+        // BigDecimal(float) takes the exact binary value, so a float just below .xx5 rounds down.
+        float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        int i = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         // Whole numbers print with no decimal part, so 3.0 gives "3" while 3.25 gives "3.25".
         if (f1 == i) {
             return i + "";
@@ -689,9 +688,9 @@ public class BaseUtils {
         if (data.contains(",")) {
             data = data.substring(data.indexOf(",") + 1);
         }
-        // Flag 0 is Base64.DEFAULT. Bad input makes decode throw IllegalArgumentException, and
-        // undecodable bytes give a null bitmap.
-        final byte[] imageArray = Base64.decode(data, 0);
+        // Bad input makes decode throw IllegalArgumentException, and undecodable bytes give a null
+        // bitmap.
+        final byte[] imageArray = Base64.decode(data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(imageArray, 0, imageArray.length);
     }
 

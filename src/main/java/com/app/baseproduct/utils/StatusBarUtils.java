@@ -11,17 +11,17 @@ import java.lang.reflect.Method;
 public class StatusBarUtils {
     // 设置状态栏字体颜色
     public static void setStatusBarDarkMode(Activity activity, boolean isDarkMode) {
-        // Rom type 1 routes to the MIUI handler, 2 to Meizu, 3 to the standard flag; any other
-        // value does nothing.
+        // A legacy rom routes to the MIUI handler, Flyme to Meizu, API 23 and above to the standard
+        // flag; any other value does nothing.
         int romType = RomUtils.getRomType();
         switch (romType) {
-            case 1:
+            case RomUtils.RomType.LEGACY_ROM:
                 setMiuiStatusBarDarkMode(activity, isDarkMode);
                 break;
-            case 2:
+            case RomUtils.RomType.FLYME_ROM:
                 setMeizuStatusBarDarkIcon(activity, isDarkMode);
                 break;
-            case 3:
+            case RomUtils.RomType.SDK_AT_LEAST_M:
                 setLightStatusBar(activity, isDarkMode);
                 break;
         }

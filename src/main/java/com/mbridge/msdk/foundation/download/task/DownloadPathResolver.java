@@ -40,7 +40,7 @@ class DownloadPathResolver implements DownloadWorker {
             if (TextUtils.isEmpty(externalPath)) {
                 directoryInfo = internalPath;
                 storageType = 0;
-            } else if (Build.VERSION.SDK_INT > 28) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 directoryInfo = internalPath;
                 storageType = 0;
             } else {
