@@ -41,10 +41,10 @@ public class BaseSplashActivity extends CoreLaunchActivity {
                                 appStart();
                             } else {
                                 isCheckPermission = true;
-                                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                localIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 try {
-                                    startActivity(localIntent);
+                                    startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

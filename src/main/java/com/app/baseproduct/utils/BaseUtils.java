@@ -139,22 +139,22 @@ public class BaseUtils {
     /**
      * 账号脱敏显示，保留前4位和后4位
      *
-     * @param str
+     * @param account
      * @return
      */
-    public static String maskAccountNumber(String str) {
+    public static String maskAccountNumber(String account) {
         try {
-            if (str == null) return "未绑定";
-            int strLenth = str.length();
+            if (account == null) return "未绑定";
+            int length = account.length();
             // Strings of 4 characters or fewer are returned as they are. A 5-character string
             // overlaps: "12345" becomes "1234 **** **** 2345".
-            if (strLenth > 4) {
-                str = str.substring(0, 4) + " **** **** " + str.substring(strLenth - 4, strLenth);
+            if (length > 4) {
+                account = account.substring(0, 4) + " **** **** " + account.substring(length - 4, length);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return account;
     }
 
     public static String getAppVersionName() {
@@ -472,10 +472,10 @@ public class BaseUtils {
         return dayFormat.format(new Date(time)).equals(dayFormat.format(new Date()));
     }
 
-    public static void hideKeyboard(Activity paramContext) {
-        View view = paramContext.getCurrentFocus();
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
         if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -736,20 +736,20 @@ public class BaseUtils {
         cm.setText(text);
     }
 
-    public static void openShoppingApp(String str,String goodUrl,final BaseActivity activity) {
+    public static void openShoppingApp(String text,String goodUrl,final BaseActivity activity) {
         // The packages are tried in order, and the clipboard text is copied only if one of them is
         // installed. If neither is installed, goodUrl opens through openWeexUrl instead.
-        String chandIntentPackage = "com.taobao.taobao";
-        if (isAppInstalled(activity, chandIntentPackage)) {
-            copyToClipboard(str,activity);
+        String packageName = "com.taobao.taobao";
+        if (isAppInstalled(activity, packageName)) {
+            copyToClipboard(text,activity);
 
-            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(chandIntentPackage);
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
             activity.startActivity(intent);
         } else {
-            chandIntentPackage = "com.tmall.wireless";
-            if (isAppInstalled(activity, chandIntentPackage)) {
-                copyToClipboard(str,activity);
-                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(chandIntentPackage);
+            packageName = "com.tmall.wireless";
+            if (isAppInstalled(activity, packageName)) {
+                copyToClipboard(text,activity);
+                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                 activity.startActivity(intent);
             }else {
                 openWeexUrl(goodUrl);
@@ -825,10 +825,10 @@ public class BaseUtils {
         try {
             ClipboardManager clipboard = (ClipboardManager)
                     activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData abc = clipboard.getPrimaryClip();
+            ClipData clip = clipboard.getPrimaryClip();
             // An empty clipboard, or a first item with no text, throws here, is caught, and
             // returns "".
-            copyTxt = abc.getItemAt(0).getText().toString();
+            copyTxt = clip.getItemAt(0).getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -857,11 +857,11 @@ public class BaseUtils {
     /**
      * 隐藏软键盘
      */
-    public static void hideSoftInput(Context paramContext, EditText paramEditText) {
-        if (paramEditText == null || paramContext == null) return;
-        InputMethodManager inputManager = (InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputManager.isActive() && paramEditText.isFocusable()) {
-            inputManager.hideSoftInputFromWindow(paramEditText.getWindowToken(), 0);
+    public static void hideSoftInput(Context context, EditText editText) {
+        if (editText == null || context == null) return;
+        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager.isActive() && editText.isFocusable()) {
+            inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 }
