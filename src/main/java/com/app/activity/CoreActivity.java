@@ -254,14 +254,14 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         if (requestCode == PERMS_REQUEST_CODE) {
             boolean isStart = false;
             if (grantResults.length > 0) {
-                boolean flag = true;
+                boolean allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == -1) {
-                        flag = false;
+                        allGranted = false;
                         break;
                     }
                 }
-                if (flag) {  //申请的权限全部允许
+                if (allGranted) {  //申请的权限全部允许
                     if (null != onRequestPermissionInterface) {
                         onRequestPermissionInterface.storageAccepted();
                     }
@@ -364,52 +364,52 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     /**
      * 跳转界面
      */
-    public void goTo(Class<? extends Activity> pTagCls) {
-        goTo(pTagCls, null);
+    public void goTo(Class<? extends Activity> target) {
+        goTo(target, null);
     }
 
-    public void goTo(Class<? extends Activity> pTagCls, int requestCode) {
-        goTo(pTagCls, null, requestCode);
-    }
-
-    /**
-     * 带参数的进行跳转界面
-     *
-     * @param pTagCls
-     * @param form
-     */
-    public void goTo(Class<? extends Activity> pTagCls, Form form) {
-        goTo(pTagCls, form, -1);
+    public void goTo(Class<? extends Activity> target, int requestCode) {
+        goTo(target, null, requestCode);
     }
 
     /**
      * 带参数的进行跳转界面
      *
-     * @param pTagCls
+     * @param target
      * @param form
      */
-    public void goTo(Class<? extends Activity> pTagCls, Form form, int requestCode) {
-        AppBridgeFacade.getAppBridge().startActivityWith(this, pTagCls, form, false, requestCode);
+    public void goTo(Class<? extends Activity> target, Form form) {
+        goTo(target, form, -1);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, int requestCode) {
+    /**
+     * 带参数的进行跳转界面
+     *
+     * @param target
+     * @param form
+     */
+    public void goTo(Class<? extends Activity> target, Form form, int requestCode) {
+        AppBridgeFacade.getAppBridge().startActivityWith(this, target, form, false, requestCode);
+    }
+
+    public void goToForResult(Class<? extends Activity> target, int requestCode) {
         Intent mIntent = new Intent();
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, Form form, int requestCode) {
+    public void goToForResult(Class<? extends Activity> target, Form form, int requestCode) {
         Intent mIntent = new Intent();
         if (form != null) {
             Bundle mBundle = new Bundle();
             mBundle.putSerializable("param", form);
             mIntent.putExtras(mBundle);
         }
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, String json, int requestCode) {
+    public void goToForResult(Class<? extends Activity> target, String json, int requestCode) {
         Intent mIntent = new Intent();
         // The extra is added only for a non-empty string, under the same "param" key as the Form
         // variant.
@@ -418,7 +418,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             mBundle.putSerializable("param", json);
             mIntent.putExtras(mBundle);
         }
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
@@ -1126,8 +1126,8 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
 
     public void cancelProgress() {
         if (null != widgetSet) {
-            for (CoreWidget ltmpWidget : widgetSet) {
-                ltmpWidget.cancelProgress();
+            for (CoreWidget widget : widgetSet) {
+                widget.cancelProgress();
             }
         }
     }

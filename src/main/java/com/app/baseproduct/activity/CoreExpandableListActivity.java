@@ -200,14 +200,14 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      * 权限申请结果返回
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 处理手机存储读写及设备信息权限
-        if (i == permissionRequestCode) {
+        if (requestCode == permissionRequestCode) {
             boolean isAccepted = false;
-            if (ints.length > 0) {
+            if (grantResults.length > 0) {
                 isAccepted = true;
-                for (int j = 0; j < ints.length; j++) {
-                    if (ints[j] == -1) {
+                for (int j = 0; j < grantResults.length; j++) {
+                    if (grantResults[j] == -1) {
                         isAccepted = false;
                         break;
                     }
@@ -361,14 +361,14 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      * 处理返回的activityResult
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent i) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.debug("jorin", "onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode);
-        super.onActivityResult(requestCode, resultCode, i);
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultHandler != null) {
-            resultHandler.onActivityResult(requestCode, resultCode, i);
+            resultHandler.onActivityResult(requestCode, resultCode, data);
         }
         if (presenter != null) {
-            presenter.onActivityResult(requestCode, resultCode, i);
+            presenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -831,8 +831,8 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         return null;
     }
 
-    public void setPresenter(BasePresenter p) {
-        this.presenter = p;
+    public void setPresenter(BasePresenter presenter) {
+        this.presenter = presenter;
     }
 
     protected void initPresenter(Bundle savedInstanceState) {
@@ -973,8 +973,8 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
     }
 
-    public void setResultHandler(ActivityResultCallback b) {
-        this.resultHandler = b;
+    public void setResultHandler(ActivityResultCallback resultHandler) {
+        this.resultHandler = resultHandler;
     }
 
     public ActivityResultCallback getResultHandler() {
