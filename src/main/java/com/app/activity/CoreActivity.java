@@ -256,7 +256,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             if (grantResults.length > 0) {
                 boolean allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         allGranted = false;
                         break;
                     }

@@ -207,7 +207,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
             if (grantResults.length > 0) {
                 isAccepted = true;
                 for (int j = 0; j < grantResults.length; j++) {
-                    if (grantResults[j] == -1) {
+                    if (grantResults[j] == PackageManager.PERMISSION_DENIED) {
                         isAccepted = false;
                         break;
                     }

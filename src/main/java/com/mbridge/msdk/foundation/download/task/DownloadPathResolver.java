@@ -1,5 +1,6 @@
 package com.mbridge.msdk.foundation.download.task;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
@@ -44,8 +45,8 @@ class DownloadPathResolver implements DownloadWorker {
                 directoryInfo = internalPath;
                 storageType = 0;
             } else {
-                if (DownloadManager.getInstance().getContext() == null || DownloadManager.getInstance().getContext().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != 0
-                        || DownloadManager.getInstance().getContext().checkPermission("android.permission.READ_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != 0) {
+                if (DownloadManager.getInstance().getContext() == null || DownloadManager.getInstance().getContext().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED
+                        || DownloadManager.getInstance().getContext().checkPermission("android.permission.READ_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                     directoryInfo = internalPath;
                     storageType = 0;
                 } else {
