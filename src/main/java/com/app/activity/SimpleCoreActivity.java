@@ -397,10 +397,9 @@ public abstract class SimpleCoreActivity extends CoreActivity {
         setRightText(getResString(resId));
     }
 
-    protected void setRightTextColor(int resid, float textSize) {
-        // The argument is used as a color value, not a resource id; btnRight must already be
-        // loaded or this fails.
-        btnRight.setTextColor(resid);
+    protected void setRightTextColor(int color, float textSize) {
+        // btnRight must already be loaded or this fails.
+        btnRight.setTextColor(color);
         btnRight.setTextSize(textSize);
         btnRight.getPaint().setFakeBoldText(false);
     }

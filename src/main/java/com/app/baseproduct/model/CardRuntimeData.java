@@ -55,8 +55,8 @@ public class CardRuntimeData extends RuntimeData {
     public void addActivity(Activity activity) {
         if (activityList != null) {
             this.activityList.add(activity);
-            for (Activity activity1:this.activityList){
-                Log.d("ActivityTAG",activity1.getClass().getSimpleName());
+            for (Activity tracked:this.activityList){
+                Log.d("ActivityTAG",tracked.getClass().getSimpleName());
             }
         }
     }
@@ -65,8 +65,8 @@ public class CardRuntimeData extends RuntimeData {
             this.adActivityList.add(activity);
             // This loop logs activityList, not adActivityList, so the newly added ad activity does
             // not appear in the log.
-            for (Activity activity1:this.activityList){
-                Log.d("ActivityTAG",activity1.getClass().getSimpleName());
+            for (Activity tracked:this.activityList){
+                Log.d("ActivityTAG",tracked.getClass().getSimpleName());
             }
         }
     }
@@ -83,14 +83,14 @@ public class CardRuntimeData extends RuntimeData {
     }
 
     /**
-     * Despite the name, this finishes every tracked activity whose simple class name matches and
-     * leaves the list unchanged; duplicates of one class are all finished.
+     * Finishes every tracked activity whose simple class name matches and leaves the list
+     * unchanged; duplicates of one class are all finished.
      */
-    public void removeActivity(String activity) {
+    public void finishActivity(String simpleName) {
         if (activityList != null) {
-            for (Activity activityB : activityList) {
-                if (activityB != null && TextUtils.equals(activityB.getClass().getSimpleName(), activity)) {
-                    activityB.finish();
+            for (Activity tracked : activityList) {
+                if (tracked != null && TextUtils.equals(tracked.getClass().getSimpleName(), simpleName)) {
+                    tracked.finish();
                 }
             }
         }

@@ -586,10 +586,10 @@ public class BaseUtils {
         textView.getPaint().setMaskFilter(filter);
     }
 
-    public static String formatDuration(int seconds) {
-        // The input is in milliseconds despite its name. For example, 3725000 gives "1时2分5秒", and
-        // anything under a minute gives "0分N秒".
-        seconds = seconds / 1000;
+    public static String formatDuration(int millis) {
+        // The input is in milliseconds. For example, 3725000 gives "1时2分5秒", and anything under a
+        // minute gives "0分N秒".
+        int seconds = millis / 1000;
         int hr = 0;
         int min = 0;
         int sec = 0;
