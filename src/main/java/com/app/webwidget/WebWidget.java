@@ -103,16 +103,16 @@ public class WebWidget extends CoreWidget {
     public void pickImage() {
         widgetView.requestImage(new DataCallback<String>() {
             @Override
-            public void dataCallback(String bitmap) {
-                super.dataCallback(bitmap);
+            public void dataCallback(String imagePath) {
+                super.dataCallback(imagePath);
                 if (fileCallback == null && fileCallbackArray == null) {
                     return;
                 }
                 Uri u = null;
-                if (!TextUtils.isEmpty(bitmap)) {
+                if (!TextUtils.isEmpty(imagePath)) {
                     try {
                         String url = MediaStore.Images.Media.insertImage(RuntimeData.getInstance().getContext().getContentResolver(),
-                                bitmap, null, null);
+                                imagePath, null, null);
                         if (!TextUtils.isEmpty(url)) {
                             u = Uri.parse(url);
                         }
@@ -322,9 +322,9 @@ public class WebWidget extends CoreWidget {
         webView.loadUrl(url);
     }
 
-    public void loadHtml(String h) {
+    public void loadHtml(String html) {
         if (webView != null) {
-            webView.loadData(h, "text/html", "UTF-8");
+            webView.loadData(html, "text/html", "UTF-8");
         }
     }
 
