@@ -73,7 +73,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
-            public void onDismiss(DialogInterface arg0) {
+            public void onDismiss(DialogInterface dialog) {
             }
 
         });

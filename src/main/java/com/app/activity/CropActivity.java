@@ -131,9 +131,9 @@ public class CropActivity extends SimpleCoreActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             bitmap.recycle();
-            Intent ii = new Intent();
-            ii.setData(Uri.parse(img_path_new));
-            CropActivity.this.setResult(Activity.RESULT_OK, ii);
+            Intent data = new Intent();
+            data.setData(Uri.parse(img_path_new));
+            CropActivity.this.setResult(Activity.RESULT_OK, data);
         } catch (Exception e) {
             e.printStackTrace();
         }

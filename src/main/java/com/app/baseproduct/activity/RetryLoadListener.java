@@ -7,8 +7,8 @@ import com.app.ui.DialogClickListener;
 class RetryLoadListener implements DialogClickListener {
     final ThemeCallback themeCallback;
 
-    RetryLoadListener(ThemeCallback c) {
-        themeCallback = c;
+    RetryLoadListener(ThemeCallback themeCallback) {
+        this.themeCallback = themeCallback;
     }
 
     @Override

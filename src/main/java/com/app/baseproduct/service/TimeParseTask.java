@@ -30,9 +30,9 @@ public class TimeParseTask extends AsyncTask<Integer, Integer, Integer> {
     protected Integer doInBackground(Integer... integers) {
         int time = 0;
         if (!TextUtils.isEmpty(url)) {
-            String s = BaseUtils.getVideoDuration(url);
-            if (!TextUtils.isEmpty(s)) {
-                time = Integer.parseInt(s) / 1000;
+            String duration = BaseUtils.getVideoDuration(url);
+            if (!TextUtils.isEmpty(duration)) {
+                time = Integer.parseInt(duration) / 1000;
             }
         }
         if (listener != null) {
