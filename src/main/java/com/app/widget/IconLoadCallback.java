@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import app.bridge.DataCallback;
 
 	class IconLoadCallback extends DataCallback<Bitmap> {
-		final IconLoadHandler outer;
+		final IconLoadHandler handler;
 
-		IconLoadCallback(final IconLoadHandler tmp) {
-			this.outer = tmp;
+		IconLoadCallback(final IconLoadHandler handler) {
+			this.handler = handler;
 		}
 
 		@Override
 		public void dataCallback(Bitmap image) {
-			outer.outer.postNotification(outer.task, image);
+			handler.dialog.postNotification(handler.task, image);
 		}
 	}

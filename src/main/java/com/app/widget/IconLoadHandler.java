@@ -10,13 +10,13 @@ import com.app.model.RuntimeData;
 import app.bridge.AppBridgeFacade;
 
 	class IconLoadHandler extends Handler {
-		final DownloadDialog outer;
+		final DownloadDialog dialog;
 		final DownloadTask task;
 
-		IconLoadHandler(final DownloadDialog tmp, Looper looper,
+		IconLoadHandler(final DownloadDialog dialog, Looper looper,
 				DownloadTask task) {
 			super(looper);
-			this.outer = tmp;
+			this.dialog = dialog;
 			this.task = task;
 		}
 

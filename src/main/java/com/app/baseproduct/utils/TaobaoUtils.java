@@ -353,14 +353,14 @@ public class TaobaoUtils {
      * @param type 不为空时附加在state参数后
      */
     public static void authorizeTaobaoWithState(BaseActivity activity,String type) {
-        String taobao = RuntimeData.getInstance().getURL("/tbk/auth_notify_v3");
+        String redirectUri = RuntimeData.getInstance().getURL("/tbk/auth_notify_v3");
 
         StringBuilder builder = new StringBuilder();
 
         // The redirect_uri is appended unencoded.
         builder.append("https://oauth.taobao.com/authorize?response_type=code&client_id="
                 + RuntimeData.getInstance().getAppConfig().taobaoConfig.key + "&redirect_uri=");
-        builder.append(taobao);
+        builder.append(redirectUri);
         // The state parameter is the current sid, plus "_" and the type when a type is given.
         if(!TextUtils.isEmpty(RuntimeData.getInstance().getSid())){
             builder.append("&state=");
