@@ -241,7 +241,7 @@ public class DownloadDialog {
 	private void updateNotificationViews(final DownloadTask task,
 			Notification notification) {
 		if (notification.contentView != null) {
-			if (task.getStatus() == 32) {
+			if (task.getStatus() == DownloadTask.STATUS_FAILED) {
 				String title = context.getString(R.string.notify_down_fail)
 						+ task.getName();
 				notification.contentView.setTextViewText(
@@ -253,7 +253,7 @@ public class DownloadDialog {
 				notification.contentView.setTextViewText(
 						R.id.txt_update_notification_speed, "");
 			} else {
-				if (task.getStatus() == 16) {
+				if (task.getStatus() == DownloadTask.STATUS_SUCCESS) {
 					String title = context
 							.getString(R.string.notify_down_success)
 							+ task.getName();
