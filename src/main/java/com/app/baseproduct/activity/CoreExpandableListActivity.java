@@ -504,7 +504,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      */
     public void openPageForResult(Class<? extends Activity> toClass,
                                   int requestCode) {
-        navigatePage(toClass, (Form) null, requestCode);
+        navigatePage(toClass, null, requestCode);
     }
 
     /**

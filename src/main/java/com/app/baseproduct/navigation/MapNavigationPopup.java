@@ -2,7 +2,6 @@ package com.app.baseproduct.navigation;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -116,7 +115,7 @@ public class MapNavigationPopup extends PopupWindow implements View.OnClickListe
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            String src = BaseUtils.getAppName((Context) activity);
+            String src = BaseUtils.getAppName(activity);
             // The destination name is added to the link only when it is non-empty; otherwise just
             // coordinates and address are sent.
             if (!TextUtils.isEmpty(destinationName)) {
@@ -145,7 +144,7 @@ public class MapNavigationPopup extends PopupWindow implements View.OnClickListe
             intent.addCategory("android.intent.category.DEFAULT");
             // Tied to the Gaode package, so no other app can take this intent.
             intent.setPackage("com.autonavi.minimap");
-            String sourceApplication = BaseUtils.getAppName((Context) activity);
+            String sourceApplication = BaseUtils.getAppName(activity);
             // Address is passed as the destination name, not destinationName.
             String parameter = "amapuri://route/plan/?sourceApplication=" + sourceApplication + "&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + address + "&t=0"; // t = 0（驾车）
             intent.setData(Uri.parse(parameter));

@@ -100,7 +100,7 @@ public class NotificationHelper {
 
     public void showWithIcon(final NotifiesItemB notify, final NotificationForm notificationForm) {
         if (TextUtils.isEmpty(notify.getIcon_url())) {
-            postNotification(notify, (Bitmap) null, notificationForm);
+            postNotification(notify, null, notificationForm);
         } else {
             try {
 
@@ -112,7 +112,7 @@ public class NotificationHelper {
                     LogUtil.error("XX", "下载图标然后显示:" + e.toString());
                 }
 
-                this.postNotification(notify, (Bitmap) null, notificationForm);
+                this.postNotification(notify, null, notificationForm);
             }
 
         }
