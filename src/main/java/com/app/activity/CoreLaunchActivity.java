@@ -141,12 +141,12 @@ public abstract class CoreLaunchActivity extends CoreActivity {
     /**
      * 数据请求失败 弹出Toast信息
      */
-    public void requestDataFail(String data) {
+    public void requestDataFail(String error) {
         hideProgress();
-        if (TextUtils.isEmpty(data)) {
+        if (TextUtils.isEmpty(error)) {
             showToast(R.string.error_request_fail);
         } else {
-            showToast(data);
+            showToast(error);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
     /**
      * 循环显示 Toast 并检测网络是否恢复
      */
-    protected void showToast(final int data, final int time) {
+    protected void showToast(final int msgId, final int time) {
         initTimer();
         if (runnable == null) {
             runnable = new Runnable() {
@@ -194,7 +194,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
                                             }
                                         });
                             } else {
-                                showToast(data);
+                                showToast(msgId);
                                 handler.postDelayed(this, 1200);
                             }
                         }
