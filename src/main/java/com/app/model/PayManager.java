@@ -71,7 +71,7 @@ public abstract class PayManager {
         // The result page is still loaded after a failure, and "sdk_result" is cached as "success"
         // even on this path.
         if (this.payment != null && !TextUtils.isEmpty(this.payment.getResult_url())) {
-            this.appController.putCache("sdk_result", (Object) "success");
+            this.appController.putCache("sdk_result", "success");
             this.sendResultBroadcast();
         }
 
@@ -143,7 +143,7 @@ public abstract class PayManager {
             this.showSuccessTip();
         }
 
-        this.appController.putCache("sdk_result", (Object) "success");
+        this.appController.putCache("sdk_result", "success");
         // Either a result url or a JS callback routes through sendResultBroadcast; only when both
         // are empty does the plain pay-result broadcast go out.
         if (!TextUtils.isEmpty(this.payment.getResult_url()) || !TextUtils.isEmpty(this.payment.getJsCallBackFunc())) {
