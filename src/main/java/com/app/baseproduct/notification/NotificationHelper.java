@@ -41,8 +41,8 @@ import java.util.Set;
  */
 public class NotificationHelper {
     private SharedPreferences preferences;
-    private int firstId = 0;
-    private int secondId = -1;
+    private int notificationCount = 0;
+    private int iconId = -1;
     private int notificationIcon = -1;
     private HashMap<Integer, Notification.Builder> builderCache = new HashMap();
     private HashMap<Integer, NotificationForm> formCache = new HashMap();
@@ -60,13 +60,13 @@ public class NotificationHelper {
 
     private NotificationManager notificationManager;
 
-    public NotificationHelper(Context context, int firstId, int secondId) {
+    public NotificationHelper(Context context, int notificationCount, int iconId) {
         // The application context is kept so a shorter-lived context passed in is not held.
         this.context = context.getApplicationContext();
         this.resources = context.getResources();
         notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.firstId = firstId;
-        this.secondId = secondId;
+        this.notificationCount = notificationCount;
+        this.iconId = iconId;
         this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
         try {
             this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
