@@ -144,13 +144,13 @@ public class PushMessageService extends MessageDispatcher<byte[]> {
         }
     }
 
-    public void onCidChange(final String cid, String sign) {
+    public void onCidChange(final String cid, String from) {
         LogUtil.error("ciddev", "cidChange" + cid);
         String oldCid = RuntimeData.getInstance().getCid();
         // The cid is stored and rebound only when none is stored or it differs from the current
         // one.
         if (TextUtils.isEmpty(oldCid) || !oldCid.equals(cid)) {
-            RuntimeData.getInstance().setCid(cid, sign);
+            RuntimeData.getInstance().setCid(cid, from);
             pushManager.getFunctionRouter().bindCid();
         }
     }
