@@ -38,22 +38,22 @@ public class DateUtils {
     /**
      * yyyy-MM-dd HH:mm
      */
-    public static String formatDateTime(Integer content) {
+    public static String formatDateTime(Integer seconds) {
         long value = 0;
-        if(content != null)
-            value = content*1000l;
+        if(seconds != null)
+            value = seconds*1000l;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String str = "";
-        if(content != null) {
+        String text = "";
+        if(seconds != null) {
             try {
-                str = format.format(value);
+                text = format.format(value);
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else {
-            str="";
+            text="";
         }
-        return str;
+        return text;
     }
 
     public static Integer toTimestamp(Date date){
@@ -67,24 +67,24 @@ public class DateUtils {
     /**
      * yyyy-MM-dd
      */
-    public static String formatDate(Integer content) {
+    public static String formatDate(Integer seconds) {
         long value = 0;
         // Input is Unix seconds, converted to milliseconds; null gives "" and the result is in the
         // device's default time zone.
-        if(content != null)
-            value = content*1000l;
+        if(seconds != null)
+            value = seconds*1000l;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String str = "";
-        if(content != null) {
+        String text = "";
+        if(seconds != null) {
             try {
-                str = format.format(value);
+                text = format.format(value);
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else {
-            str="";
+            text="";
         }
-        return str;
+        return text;
     }
 
 
