@@ -399,8 +399,7 @@ public class WebWidget extends CoreWidget {
                 });
 
                 builder.setCancelable(false);
-                AlertDialog alertdialog1 = builder.create();
-                alertdialog1.show();
+                builder.create().show();
                 result.confirm();
                 return true;
             } catch (Exception e) {

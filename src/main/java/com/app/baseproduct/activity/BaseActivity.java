@@ -164,8 +164,7 @@ try {
 	public void addCalendarReminder(String title, String location, String startTime, int advanceTime) {
 		this.calendarTitle = title;
 		this.calendarLocation = location;
-		long startMillis = Long.parseLong(startTime) * 1000L;
-		this.calendarStartMillis = startMillis;
+		this.calendarStartMillis = Long.parseLong(startTime) * 1000L;
 		this.reminderMinutes = advanceTime / 60;
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			if (ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {

@@ -568,8 +568,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
         boolean isDispatch = false;
         for (CoreWidget widget : widgets) {
-            boolean isHandled = isDispatch;
-            if (isHandled) {
+            if (isDispatch) {
                 widget.onKeyDown(keyCode, event);
             } else {
                 isDispatch = widget.onKeyDown(keyCode, event);
@@ -587,8 +586,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
         boolean isDispatch = false;
         for (CoreWidget widget : widgets) {
-            boolean isHandled = isDispatch;
-            if (isHandled) {
+            if (isDispatch) {
                 widget.onKeyUp(keyCode, event);
             } else {
                 isDispatch = widget.onKeyUp(keyCode, event);

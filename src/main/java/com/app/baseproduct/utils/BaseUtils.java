@@ -305,9 +305,7 @@ public class BaseUtils {
             e.printStackTrace();
         }
 
-        int desity = (int) Math.ceil(context.getResources().getDisplayMetrics().density * 20.0F);
-
-        return desity;
+        return (int) Math.ceil(context.getResources().getDisplayMetrics().density * 20.0F);
     }
 
     /**

@@ -244,8 +244,7 @@ public abstract class WebJsBridge extends BaseWeexController {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return 0;
         }
-        boolean isAvilible = BaseUtils.isAppInstalled(activity, packageName);
-        return isAvilible ? 1 : 0;
+        return BaseUtils.isAppInstalled(activity, packageName) ? 1 : 0;
     }
 
     @Override

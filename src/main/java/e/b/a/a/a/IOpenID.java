@@ -42,8 +42,7 @@ public interface IOpenID extends IInterface {
           data.writeString(third);
           this.remote.transact(1, data, reply, 0);
           reply.readException();
-          String value = reply.readString();
-          result = value;
+          result = reply.readString();
         } finally {
           reply.recycle();
           data.recycle();

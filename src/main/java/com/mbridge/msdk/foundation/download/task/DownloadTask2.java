@@ -85,8 +85,7 @@ class DownloadTask2 implements DownloadWorker {
                 .b(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        Request request = chain.request();
-                        return chain.proceed(request);
+                        return chain.proceed(chain.request());
                     }
                 })
                 .a();

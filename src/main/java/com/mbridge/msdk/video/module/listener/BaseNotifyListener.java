@@ -15,9 +15,8 @@ public class BaseNotifyListener extends DefaultNotifyListener {
     @Override
     public void onNotify(int type, Object value) {
         super.onNotify(type, value);
-        NotifyListener notifyListener = listener;
-        if (notifyListener != null) {
-            notifyListener.onNotify(type, value);
+        if (listener != null) {
+            listener.onNotify(type, value);
         }
     }
 }

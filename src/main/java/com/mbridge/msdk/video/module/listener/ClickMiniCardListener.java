@@ -18,9 +18,8 @@ public final class ClickMiniCardListener extends BaseNotifyListener {
     public final void onNotify(int type, Object value) {
         boolean forward = false;
         if (type == 100) {
-            MBridgeClickMiniCardView mBridgeClickMiniCardView = miniCardView;
-            if (mBridgeClickMiniCardView != null) {
-                mBridgeClickMiniCardView.prepareView();
+            if (miniCardView != null) {
+                miniCardView.prepareView();
                 // Reapplies the current configuration after preparing the view, so the layout
                 // matches the current orientation.
                 miniCardView.applyConfiguration(miniCardView.getResources().getConfiguration());

@@ -31,23 +31,19 @@ public final class MiniCardNotifyListener extends ClickNotifyListener {
             // Type 8 tries the container's alert web view first. If it is not shown, the native
             // alert on the video view is used.
             if (type == 8) {
-                MBridgeContainerView mBridgeContainerView = containerView;
-                if (mBridgeContainerView != null) {
-                    if (!mBridgeContainerView.showAlertWebView()) {
-                        MBridgeVideoView mBridgeVideoView = videoView;
-                        if (mBridgeVideoView != null) {
-                            mBridgeVideoView.showAlertView();
+                if (containerView != null) {
+                    if (!containerView.showAlertWebView()) {
+                        if (videoView != null) {
+                            videoView.showAlertView();
                         }
                     } else {
-                        MBridgeVideoView mBridgeVideoView2 = videoView;
-                        if (mBridgeVideoView2 != null) {
-                            mBridgeVideoView2.alertWebViewShowed();
+                        if (videoView != null) {
+                            videoView.alertWebViewShowed();
                         }
                     }
                 } else {
-                    MBridgeVideoView mBridgeVideoView3 = videoView;
-                    if (mBridgeVideoView3 != null) {
-                        mBridgeVideoView3.showAlertView();
+                    if (videoView != null) {
+                        videoView.showAlertView();
                     }
                 }
             } else if (type != 103) {
