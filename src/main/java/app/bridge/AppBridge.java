@@ -48,7 +48,7 @@ public interface AppBridge {
 
     void clearAppData();
 
-    AppConfig getAppConfig2();
+    AppConfig getAppConfig();
 
     void startSyncService();
 
@@ -78,7 +78,7 @@ public interface AppBridge {
      */
     void initAppWithData(Context context, AppConfig config, RuntimeData data);
 
-    void setCurrentActivity2(Activity activity);
+    void setCurrentActivity(Activity activity);
 
     AppFunctionRouter getFunctionRouter();
 

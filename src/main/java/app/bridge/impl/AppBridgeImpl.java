@@ -155,7 +155,7 @@ public class AppBridgeImpl implements AppBridge {
      * @return
      */
     @Override
-    public AppConfig getAppConfig2() {
+    public AppConfig getAppConfig() {
         return RuntimeData.getInstance().getAppConfig();
     }
 
@@ -298,7 +298,7 @@ public class AppBridgeImpl implements AppBridge {
     }
 
     @Override
-    public void setCurrentActivity2(Activity activity) {
+    public void setCurrentActivity(Activity activity) {
         RuntimeData.getInstance().setCurrentActivity(activity);
     }
 
@@ -531,7 +531,7 @@ public class AppBridgeImpl implements AppBridge {
     @Override
     public void recoverActivity(Activity activity) {
         setRecovering(true);
-        setCurrentActivity2(activity);
+        setCurrentActivity(activity);
     }
 
     @Override

@@ -531,16 +531,16 @@ public abstract class BaseWeexController implements AppFunctionRouter {
 
         }
         form.setParams(params);
-        if (navigator.getAppConfig2().mainActivity != null) {
+        if (navigator.getAppConfig().mainActivity != null) {
             if (navigator.getCurrentActivity().getClass()
                     .getCanonicalName()
-                    .equals(navigator.getAppConfig2().mainActivity
+                    .equals(navigator.getAppConfig().mainActivity
                             .getCanonicalName())) {
-                navigator.openActivityWith(navigator.getAppConfig2().mainActivity,
+                navigator.openActivityWith(navigator.getAppConfig().mainActivity,
                         form, false, Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
-                navigator.openActivityWith(navigator.getAppConfig2().mainActivity,
+                navigator.openActivityWith(navigator.getAppConfig().mainActivity,
                         form, true, Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
@@ -584,7 +584,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             } else if (url.equals("app://soft_versions/upgrade")) {
                 getNavigator().startUpdateService(true);
             } else if (url.equals("app://theme/update")) {// 更新主题
-                if (!getNavigator().getAppConfig2().isUseZip()) {
+                if (!getNavigator().getAppConfig().isUseZip()) {
                     return;
                 }
                 JSONObject jsonObject = new JSONObject(extra);

@@ -27,7 +27,7 @@ class ThemeCallback extends DataCallback<ClientThemesP> {
     @Override
     public void dataCallback(final ClientThemesP themesP) {
 
-        Boolean useZip = AppBridgeFacade.getAppBridge().getAppConfig2().isUseZip();
+        Boolean useZip = AppBridgeFacade.getAppBridge().getAppConfig().isUseZip();
         if (!useZip) {
             if (callback != null) {
                 callback.dataCallback(true);

@@ -132,7 +132,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
         String uri = intent.getDataString();
         if (!TextUtils.isEmpty(scheme)
             && !TextUtils.isEmpty(uri)
-            && scheme.equals(AppBridgeFacade.getAppBridge().getAppConfig2().xCode)) {
+            && scheme.equals(AppBridgeFacade.getAppBridge().getAppConfig().xCode)) {
             uri = uri.replace(scheme + "://", "app://");
             AppBridgeFacade.getAppBridge().getFunctionRouter().openWeex(uri);
         }

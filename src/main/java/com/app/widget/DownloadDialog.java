@@ -53,7 +53,7 @@ public class DownloadDialog {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		this.idLimit = idLimit;
 		this.startOffset = startOffset;
-		notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
+		notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig().notificationIcon;
 	}
 
 	private int nextNotificationId() {

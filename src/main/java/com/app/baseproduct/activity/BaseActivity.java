@@ -135,7 +135,7 @@ public class BaseActivity extends SimpleCoreActivity implements ActionCallback {
 			toggleProgressDialog(true);
 		}
 	}
-public void showProgress2(){
+public void showProgress(){
 try {
 	showStartProcess(true);
 } catch (Exception e) {

@@ -58,7 +58,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
                             "android.permission.READ_PHONE_STATE",
                             RuntimeData.getInstance().getContext().getPackageName());
                     if (permission == PackageManager.PERMISSION_GRANTED) {
-                        // Reads backed when the message is handled, after setBacked2 has stored
+                        // Reads backed when the message is handled, after setBacked has stored
                         // the new value, so "0" reports background and "1" foreground.
                         ControllerManager.getProductController().reportBackground(backed?"0":"1",null);
                     } else {
@@ -169,7 +169,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
         msg.sendToTarget();
     }
 
-    public void setBacked2(boolean back) {
+    public void setBacked(boolean back) {
         // Only a real change of the flag triggers a permission check and report, so repeated calls
         // with the same value send nothing.
         if (back!=backed){

@@ -67,7 +67,7 @@ public class NotificationHelper {
         notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         this.notificationCount = notificationCount;
         this.iconId = iconId;
-        this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
+        this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig().notificationIcon;
         try {
             this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception e) {

@@ -121,7 +121,7 @@ public class NoticeMessageReceiver extends BroadcastReceiver {
         }
         if (!appStarted) {
 
-            Intent launchIntent = new Intent(context, AppBridgeFacade.getAppBridge().getAppConfig2().startActivity);
+            Intent launchIntent = new Intent(context, AppBridgeFacade.getAppBridge().getAppConfig().startActivity);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             launchIntent.setAction(Intent.ACTION_MAIN);
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

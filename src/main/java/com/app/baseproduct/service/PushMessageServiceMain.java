@@ -54,7 +54,7 @@ public class PushMessageServiceMain extends ServiceMain {
     @Override
     protected void aroundChange(Intent intent) {
         backFlag = intent.getBooleanExtra("back", false);
-        MessageDispatcher.getInstance().setBacked2(backFlag);
+        MessageDispatcher.getInstance().setBacked(backFlag);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class BaseUtils {
      * @return
      */
     @SuppressLint("MissingPermission")
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String uuid = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

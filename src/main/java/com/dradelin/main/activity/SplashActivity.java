@@ -42,7 +42,7 @@ public class SplashActivity extends BaseSplashActivity {
         String scheme = intent.getScheme();
         String uri = intent.getDataString();
         if (!TextUtils.isEmpty(scheme) && !TextUtils.isEmpty(uri)
-                && scheme.equals(AppBridgeFacade.getAppBridge().getAppConfig2().xCode)) {
+                && scheme.equals(AppBridgeFacade.getAppBridge().getAppConfig().xCode)) {
             schemeUrl = uri.replace(scheme + "://", "app://");
         }
     }
