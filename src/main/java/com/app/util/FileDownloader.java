@@ -5,7 +5,6 @@ import com.app.model.RuntimeData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -72,9 +71,8 @@ public class FileDownloader {
             }
             f.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(f)) {
-                InputStream in = zip;
                 int n;
-                while ((n = in.read(buf)) > 0) {
+                while ((n = zip.read(buf)) > 0) {
                     out.write(buf, 0, n);
                 }
             }
