@@ -160,11 +160,11 @@ public class NativeAdHandler {
 
     /**
      * Set the ad load、 show and click status callback<br>
-     * @param adMobNativeListener
+     * @param listener
      */
-    public void setListener(InterstitialAdListener adMobNativeListener) {
+    public void setListener(InterstitialAdListener listener) {
         if(controller != null)
-            controller.setListener(adMobNativeListener);
+            controller.setListener(listener);
     }
 
     /**
