@@ -386,8 +386,8 @@ public class AppBridgeImpl implements AppBridge {
     }
 
     @Override
-    public String getUrl(String action, boolean csrf) {
-        return RuntimeData.getInstance().getURL(action, csrf);
+    public String getUrl(String url, boolean csrf) {
+        return RuntimeData.getInstance().getURL(url, csrf);
     }
 
     @Override
