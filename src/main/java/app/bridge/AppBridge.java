@@ -48,7 +48,7 @@ public interface AppBridge {
 
     void clearAppData();
 
-    AppConfig getAppConfig2();
+    AppConfig getAppConfig();
 
     void startSyncService();
 
@@ -64,7 +64,7 @@ public interface AppBridge {
 
     CoreActivity getCoreActivity();
 
-    void pushStats(String type, String url, String title, DataCallback<GeneralResultP> callback);
+    void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback);
 
     void initLocation();
 
@@ -78,11 +78,11 @@ public interface AppBridge {
      */
     void initAppWithData(Context context, AppConfig config, RuntimeData data);
 
-    void setCurrentActivity2(Activity activity);
+    void setCurrentActivity(Activity activity);
 
     AppFunctionRouter getFunctionRouter();
 
-    void putCache(String key, Object v);
+    void putCache(String key, Object value);
 
     void removeCache(String key);
 
@@ -92,7 +92,7 @@ public interface AppBridge {
 
     String getPageUrl(String url);//url显示
 
-    <T> T getCache(String key, boolean flag);
+    <T> T getCache(String key, boolean clear);
 
     void clearCache();
 

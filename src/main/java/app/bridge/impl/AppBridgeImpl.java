@@ -68,7 +68,7 @@ public class AppBridgeImpl implements AppBridge {
      */
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             RuntimeData.getInstance().checkNetUsable();
         }
     };
@@ -155,7 +155,7 @@ public class AppBridgeImpl implements AppBridge {
      * @return
      */
     @Override
-    public AppConfig getAppConfig2() {
+    public AppConfig getAppConfig() {
         return RuntimeData.getInstance().getAppConfig();
     }
 
@@ -256,14 +256,14 @@ public class AppBridgeImpl implements AppBridge {
     /**
      * 上报统计数据
      *
-     * @param type
-     * @param code
-     * @param bid
+     * @param eventId
+     * @param label
+     * @param value
      * @param callback
      */
     @Override
-    public void pushStats(String type, String code, String bid, DataCallback<GeneralResultP> callback) {
-        getFunctionRouter().pushStats(type, code, bid, callback);
+    public void pushStats(String eventId, String label, String value, DataCallback<GeneralResultP> callback) {
+        getFunctionRouter().pushStats(eventId, label, value, callback);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class AppBridgeImpl implements AppBridge {
         intent.setAction(action);
         // Always true on any supported API level; the flag is kept for broadcasts to stopped
         // packages.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         LocalBroadcastManager.getInstance(RuntimeData.getInstance().getContext()).sendBroadcast(intent);
@@ -298,7 +298,7 @@ public class AppBridgeImpl implements AppBridge {
     }
 
     @Override
-    public void setCurrentActivity2(Activity activity) {
+    public void setCurrentActivity(Activity activity) {
         RuntimeData.getInstance().setCurrentActivity(activity);
     }
 
@@ -386,8 +386,8 @@ public class AppBridgeImpl implements AppBridge {
     }
 
     @Override
-    public String getUrl(String action, boolean csrf) {
-        return RuntimeData.getInstance().getURL(action, csrf);
+    public String getUrl(String url, boolean csrf) {
+        return RuntimeData.getInstance().getURL(url, csrf);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class AppBridgeImpl implements AppBridge {
 
     @Override
     public void sendFormBroadcast(Intent intent, Form form) {
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         attachForm(form, intent);
@@ -531,7 +531,7 @@ public class AppBridgeImpl implements AppBridge {
     @Override
     public void recoverActivity(Activity activity) {
         setRecovering(true);
-        setCurrentActivity2(activity);
+        setCurrentActivity(activity);
     }
 
     @Override

@@ -146,12 +146,12 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public void judgingSoftwareVersion(int a_stable_version) {
+    public void judgingSoftwareVersion(int stableVersion) {
 
     }
 
     @Override
-    public boolean interceptClickWeb(final String route, final String uid) {
+    public boolean interceptClickWeb(final String actionType, final String uid) {
         return false;
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public void needLogin(String sid, String sessionId) {
+    public void needLogin(String sid, String url) {
         updateSid(sid, null);
     }
 
@@ -323,7 +323,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
     @Override
-    public boolean startAlipay(PayForm pFz) {
+    public boolean startAlipay(PayForm payForm) {
         return false;
     }
 
@@ -338,7 +338,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
     }
 
 	@Override
-	public boolean startAlipaySignPay(PayForm pFz) {
+	public boolean startAlipaySignPay(PayForm payForm) {
 		return false;
 
 	}
@@ -523,24 +523,24 @@ public abstract class BaseWeexController implements AppFunctionRouter {
         params.put("name", url);
         String paramsStr = url.replace("tabbar://", "");
         String[] split = paramsStr.split("&");
-        for (String string : split) {
-            String[] split2 = string.split("=");
-            if (2 == split2.length) {
-                params.put(split2[0], split2[1]);
+        for (String param : split) {
+            String[] keyValue = param.split("=");
+            if (2 == keyValue.length) {
+                params.put(keyValue[0], keyValue[1]);
             }
 
         }
         form.setParams(params);
-        if (navigator.getAppConfig2().mainActivity != null) {
+        if (navigator.getAppConfig().mainActivity != null) {
             if (navigator.getCurrentActivity().getClass()
                     .getCanonicalName()
-                    .equals(navigator.getAppConfig2().mainActivity
+                    .equals(navigator.getAppConfig().mainActivity
                             .getCanonicalName())) {
-                navigator.openActivityWith(navigator.getAppConfig2().mainActivity,
+                navigator.openActivityWith(navigator.getAppConfig().mainActivity,
                         form, false, Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
-                navigator.openActivityWith(navigator.getAppConfig2().mainActivity,
+                navigator.openActivityWith(navigator.getAppConfig().mainActivity,
                         form, true, Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
@@ -554,12 +554,12 @@ public abstract class BaseWeexController implements AppFunctionRouter {
                 share.setUri(url);
                 share.callback = callback;
                 LogUtil.debug("morvin", "param:" + extra);
-                JSONObject jbO = new JSONObject(extra);
-                share.title = jbO.getString("app_share_title");
-                share.url = jbO.getString("app_share_url");
-                share.content = jbO.getString("app_share_content");
-                if (jbO.has("icon")) {
-                    share.icon = jbO.getString("icon");
+                JSONObject shareJson = new JSONObject(extra);
+                share.title = shareJson.getString("app_share_title");
+                share.url = shareJson.getString("app_share_url");
+                share.content = shareJson.getString("app_share_content");
+                if (shareJson.has("icon")) {
+                    share.icon = shareJson.getString("icon");
                 }
 
                 share(share);
@@ -584,7 +584,7 @@ public abstract class BaseWeexController implements AppFunctionRouter {
             } else if (url.equals("app://soft_versions/upgrade")) {
                 getNavigator().startUpdateService(true);
             } else if (url.equals("app://theme/update")) {// 更新主题
-                if (!getNavigator().getAppConfig2().isUseZip()) {
+                if (!getNavigator().getAppConfig().isUseZip()) {
                     return;
                 }
                 JSONObject jsonObject = new JSONObject(extra);

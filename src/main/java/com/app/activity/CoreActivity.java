@@ -93,7 +93,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     public void checkPermissions() {
         // API 23 and above use runtime permissions. Below that, permissions are granted at
         // install, so startup begins at once.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) { // 有权限时的逻辑
                 appStart();
@@ -254,14 +254,14 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         if (requestCode == PERMS_REQUEST_CODE) {
             boolean isStart = false;
             if (grantResults.length > 0) {
-                boolean flag = true;
+                boolean allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] == -1) {
-                        flag = false;
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        allGranted = false;
                         break;
                     }
                 }
-                if (flag) {  //申请的权限全部允许
+                if (allGranted) {  //申请的权限全部允许
                     if (null != onRequestPermissionInterface) {
                         onRequestPermissionInterface.storageAccepted();
                     }
@@ -284,7 +284,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             // onResume check again when the user comes back from the settings screen.
             if (!isStart) {
                 String message = "";
-                if (Build.VERSION.SDK_INT > 22) {  // 拒绝
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {  // 拒绝
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_DENIED) {
                         message += getResString(R.string.memory_card);
@@ -364,52 +364,52 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
     /**
      * 跳转界面
      */
-    public void goTo(Class<? extends Activity> pTagCls) {
-        goTo(pTagCls, null);
+    public void goTo(Class<? extends Activity> target) {
+        goTo(target, null);
     }
 
-    public void goTo(Class<? extends Activity> pTagCls, int requestCode) {
-        goTo(pTagCls, null, requestCode);
-    }
-
-    /**
-     * 带参数的进行跳转界面
-     *
-     * @param pTagCls
-     * @param form
-     */
-    public void goTo(Class<? extends Activity> pTagCls, Form form) {
-        goTo(pTagCls, form, -1);
+    public void goTo(Class<? extends Activity> target, int requestCode) {
+        goTo(target, null, requestCode);
     }
 
     /**
      * 带参数的进行跳转界面
      *
-     * @param pTagCls
+     * @param target
      * @param form
      */
-    public void goTo(Class<? extends Activity> pTagCls, Form form, int requestCode) {
-        AppBridgeFacade.getAppBridge().startActivityWith(this, pTagCls, form, false, requestCode);
+    public void goTo(Class<? extends Activity> target, Form form) {
+        goTo(target, form, -1);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, int requestCode) {
+    /**
+     * 带参数的进行跳转界面
+     *
+     * @param target
+     * @param form
+     */
+    public void goTo(Class<? extends Activity> target, Form form, int requestCode) {
+        AppBridgeFacade.getAppBridge().startActivityWith(this, target, form, false, requestCode);
+    }
+
+    public void goToForResult(Class<? extends Activity> target, int requestCode) {
         Intent mIntent = new Intent();
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, Form form, int requestCode) {
+    public void goToForResult(Class<? extends Activity> target, Form form, int requestCode) {
         Intent mIntent = new Intent();
         if (form != null) {
             Bundle mBundle = new Bundle();
             mBundle.putSerializable("param", form);
             mIntent.putExtras(mBundle);
         }
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
-    public void goToForResult(Class<? extends Activity> ltCs, String json, int requestCode) {
+    public void goToForResult(Class<? extends Activity> target, String json, int requestCode) {
         Intent mIntent = new Intent();
         // The extra is added only for a non-empty string, under the same "param" key as the Form
         // variant.
@@ -418,7 +418,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
             mBundle.putSerializable("param", json);
             mIntent.putExtras(mBundle);
         }
-        mIntent.setClass(this, ltCs);
+        mIntent.setClass(this, target);
         startActivityForResult(mIntent, requestCode);
     }
 
@@ -790,7 +790,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         Intent intent;
         // API levels above 10 use the standard wireless settings action. Older ones target the
         // settings component directly.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         } else {
             intent = new Intent();
@@ -945,7 +945,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         // On API 17 and above the dialog is built and shown on the calling thread. Below that it
         // is posted to the UI thread. Button colors can only be set after show(), because
         // getButton returns the views only once the dialog is created.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             AlertDialog builder = mBuilder.create();
             builder.show();
             Button positiveButton = builder.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -1126,8 +1126,8 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
 
     public void cancelProgress() {
         if (null != widgetSet) {
-            for (CoreWidget ltmpWidget : widgetSet) {
-                ltmpWidget.cancelProgress();
+            for (CoreWidget widget : widgetSet) {
+                widget.cancelProgress();
             }
         }
     }

@@ -131,9 +131,9 @@ public class CropActivity extends SimpleCoreActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             bitmap.recycle();
-            Intent ii = new Intent();
-            ii.setData(Uri.parse(img_path_new));
-            CropActivity.this.setResult(Activity.RESULT_OK, ii);
+            Intent data = new Intent();
+            data.setData(Uri.parse(img_path_new));
+            CropActivity.this.setResult(Activity.RESULT_OK, data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +149,7 @@ public class CropActivity extends SimpleCoreActivity {
                 super.handleMessage(msg);
                 hideProgress();
                 if (msg.what == 0) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         PackageManager pk = getPackageManager();
                         if (pk.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                             getPermissionsSuccess();

@@ -326,7 +326,7 @@ public abstract class SimpleCoreActivity extends CoreActivity {
         Intent intent = null;
         // API levels above 10 use the standard wireless settings action; older levels address the
         // settings component directly by class name.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS); // 无线网络设置页面
         } else {
             intent = new Intent();
@@ -397,10 +397,9 @@ public abstract class SimpleCoreActivity extends CoreActivity {
         setRightText(getResString(resId));
     }
 
-    protected void setRightTextColor(int resid, float textSize) {
-        // The argument is used as a color value, not a resource id; btnRight must already be
-        // loaded or this fails.
-        btnRight.setTextColor(resid);
+    protected void setRightTextColor(int color, float textSize) {
+        // btnRight must already be loaded or this fails.
+        btnRight.setTextColor(color);
         btnRight.setTextSize(textSize);
         btnRight.getPaint().setFakeBoldText(false);
     }

@@ -200,14 +200,14 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      * 权限申请结果返回
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 处理手机存储读写及设备信息权限
-        if (i == permissionRequestCode) {
+        if (requestCode == permissionRequestCode) {
             boolean isAccepted = false;
-            if (ints.length > 0) {
+            if (grantResults.length > 0) {
                 isAccepted = true;
-                for (int j = 0; j < ints.length; j++) {
-                    if (ints[j] == -1) {
+                for (int j = 0; j < grantResults.length; j++) {
+                    if (grantResults[j] == PackageManager.PERMISSION_DENIED) {
                         isAccepted = false;
                         break;
                     }
@@ -361,14 +361,14 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      * 处理返回的activityResult
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent i) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.debug("jorin", "onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode);
-        super.onActivityResult(requestCode, resultCode, i);
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultHandler != null) {
-            resultHandler.onActivityResult(requestCode, resultCode, i);
+            resultHandler.onActivityResult(requestCode, resultCode, data);
         }
         if (presenter != null) {
-            presenter.onActivityResult(requestCode, resultCode, i);
+            presenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -468,7 +468,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      */
     protected void openWirelessSettings() {
         Intent i = null;
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             i = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         } else {
             i = new Intent();
@@ -504,7 +504,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
      */
     public void openPageForResult(Class<? extends Activity> toClass,
                                   int requestCode) {
-        navigatePage(toClass, (Form) null, requestCode);
+        navigatePage(toClass, null, requestCode);
     }
 
     /**
@@ -568,8 +568,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
         boolean isDispatch = false;
         for (CoreWidget widget : widgets) {
-            boolean isHandled = isDispatch;
-            if (isHandled) {
+            if (isDispatch) {
                 widget.onKeyDown(keyCode, event);
             } else {
                 isDispatch = widget.onKeyDown(keyCode, event);
@@ -587,8 +586,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
         boolean isDispatch = false;
         for (CoreWidget widget : widgets) {
-            boolean isHandled = isDispatch;
-            if (isHandled) {
+            if (isDispatch) {
                 widget.onKeyUp(keyCode, event);
             } else {
                 isDispatch = widget.onKeyUp(keyCode, event);
@@ -831,8 +829,8 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         return null;
     }
 
-    public void setPresenter(BasePresenter p) {
-        this.presenter = p;
+    public void setPresenter(BasePresenter presenter) {
+        this.presenter = presenter;
     }
 
     protected void initPresenter(Bundle savedInstanceState) {
@@ -973,8 +971,8 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         }
     }
 
-    public void setResultHandler(ActivityResultCallback b) {
-        this.resultHandler = b;
+    public void setResultHandler(ActivityResultCallback resultHandler) {
+        this.resultHandler = resultHandler;
     }
 
     public ActivityResultCallback getResultHandler() {

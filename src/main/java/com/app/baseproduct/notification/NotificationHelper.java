@@ -41,8 +41,8 @@ import java.util.Set;
  */
 public class NotificationHelper {
     private SharedPreferences preferences;
-    private int firstId = 0;
-    private int secondId = -1;
+    private int notificationCount = 0;
+    private int iconId = -1;
     private int notificationIcon = -1;
     private HashMap<Integer, Notification.Builder> builderCache = new HashMap();
     private HashMap<Integer, NotificationForm> formCache = new HashMap();
@@ -60,14 +60,14 @@ public class NotificationHelper {
 
     private NotificationManager notificationManager;
 
-    public NotificationHelper(Context context, int firstId, int secondId) {
+    public NotificationHelper(Context context, int notificationCount, int iconId) {
         // The application context is kept so a shorter-lived context passed in is not held.
         this.context = context.getApplicationContext();
         this.resources = context.getResources();
         notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.firstId = firstId;
-        this.secondId = secondId;
-        this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig2().notificationIcon;
+        this.notificationCount = notificationCount;
+        this.iconId = iconId;
+        this.notificationIcon = AppBridgeFacade.getAppBridge().getAppConfig().notificationIcon;
         try {
             this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class NotificationHelper {
 
     public void showWithIcon(final NotifiesItemB notify, final NotificationForm notificationForm) {
         if (TextUtils.isEmpty(notify.getIcon_url())) {
-            postNotification(notify, (Bitmap) null, notificationForm);
+            postNotification(notify, null, notificationForm);
         } else {
             try {
 
@@ -112,7 +112,7 @@ public class NotificationHelper {
                     LogUtil.error("XX", "下载图标然后显示:" + e.toString());
                 }
 
-                this.postNotification(notify, (Bitmap) null, notificationForm);
+                this.postNotification(notify, null, notificationForm);
             }
 
         }
@@ -121,9 +121,8 @@ public class NotificationHelper {
     public NotificationCompat.Builder buildCompatBuilder(NotifiesItemB notify, Bitmap iconBitmap, NotificationForm notificationForm) {
         int id = notificationForm.getId();
         Intent mNotificationIntent = new Intent(context.getPackageName() + ".action.notification");
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast still reaches the receiver
-        // if the app was force-stopped.
-        mNotificationIntent.addFlags(32);
+        // The broadcast still reaches the receiver if the app was force-stopped.
+        mNotificationIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         ComponentName componentName = new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver);
         mNotificationIntent.setComponent(componentName);
         if (notificationForm != null) {
@@ -221,7 +220,7 @@ public class NotificationHelper {
         Notification.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent mNotificationIntent = new Intent(context.getPackageName() + ".action.notification");
-            mNotificationIntent.addFlags(32);
+            mNotificationIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             ComponentName componentName = new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver);
             mNotificationIntent.setComponent(componentName);
             if (notificationForm != null) {

@@ -101,7 +101,7 @@ public class BaseUtils {
      * @return
      */
     @SuppressLint("MissingPermission")
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String uuid = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -139,22 +139,22 @@ public class BaseUtils {
     /**
      * 账号脱敏显示，保留前4位和后4位
      *
-     * @param str
+     * @param account
      * @return
      */
-    public static String maskAccountNumber(String str) {
+    public static String maskAccountNumber(String account) {
         try {
-            if (str == null) return "未绑定";
-            int strLenth = str.length();
+            if (account == null) return "未绑定";
+            int length = account.length();
             // Strings of 4 characters or fewer are returned as they are. A 5-character string
             // overlaps: "12345" becomes "1234 **** **** 2345".
-            if (strLenth > 4) {
-                str = str.substring(0, 4) + " **** **** " + str.substring(strLenth - 4, strLenth);
+            if (length > 4) {
+                account = account.substring(0, 4) + " **** **** " + account.substring(length - 4, length);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return account;
     }
 
     public static String getAppVersionName() {
@@ -305,9 +305,7 @@ public class BaseUtils {
             e.printStackTrace();
         }
 
-        int desity = (int) Math.ceil(context.getResources().getDisplayMetrics().density * 20.0F);
-
-        return desity;
+        return (int) Math.ceil(context.getResources().getDisplayMetrics().density * 20.0F);
     }
 
     /**
@@ -472,10 +470,10 @@ public class BaseUtils {
         return dayFormat.format(new Date(time)).equals(dayFormat.format(new Date()));
     }
 
-    public static void hideKeyboard(Activity paramContext) {
-        View view = paramContext.getCurrentFocus();
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
         if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -577,7 +575,7 @@ public class BaseUtils {
     }
 
     public static void setBlurEffect(TextView textView, BlurMaskFilter.Blur type, float radiusScale) {
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         float radius = textView.getTextSize() / radiusScale;
@@ -586,10 +584,10 @@ public class BaseUtils {
         textView.getPaint().setMaskFilter(filter);
     }
 
-    public static String formatDuration(int seconds) {
-        // The input is in milliseconds despite its name. For example, 3725000 gives "1时2分5秒", and
-        // anything under a minute gives "0分N秒".
-        seconds = seconds / 1000;
+    public static String formatDuration(int millis) {
+        // The input is in milliseconds. For example, 3725000 gives "1时2分5秒", and anything under a
+        // minute gives "0分N秒".
+        int seconds = millis / 1000;
         int hr = 0;
         int min = 0;
         int sec = 0;
@@ -598,14 +596,14 @@ public class BaseUtils {
         hr = seconds / 3600;
         left -= hr * 3600;
         if (hr > 0) {
-            min = (int) (left / 60);
+            min = left / 60;
             sec = left % 60;
             if (sec > 0) {
                 sec = left - min * 60;
             }
             return hr + "时" + min + "分" + sec + "秒";
         } else {
-            min = (int) (left / 60);
+            min = left / 60;
             if (min > 0) {
                 sec = left % 60;
                 if (sec > 0) {
@@ -622,10 +620,9 @@ public class BaseUtils {
 
     public static String formatFloat(float value) {
         BigDecimal b = new BigDecimal(value);
-        // Rounding mode 4 is half-up. BigDecimal(float) takes the exact binary value, so a float
-        // just below .xx5 rounds down.
-        float f1 = b.setScale(2, 4).floatValue();
-        int i = b.setScale(2, 4).intValue();
+        // BigDecimal(float) takes the exact binary value, so a float just below .xx5 rounds down.
+        float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        int i = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         // Whole numbers print with no decimal part, so 3.0 gives "3" while 3.25 gives "3.25".
         if (f1 == i) {
             return i + "";
@@ -689,9 +686,9 @@ public class BaseUtils {
         if (data.contains(",")) {
             data = data.substring(data.indexOf(",") + 1);
         }
-        // Flag 0 is Base64.DEFAULT. Bad input makes decode throw IllegalArgumentException, and
-        // undecodable bytes give a null bitmap.
-        final byte[] imageArray = Base64.decode(data, 0);
+        // Bad input makes decode throw IllegalArgumentException, and undecodable bytes give a null
+        // bitmap.
+        final byte[] imageArray = Base64.decode(data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(imageArray, 0, imageArray.length);
     }
 
@@ -737,20 +734,20 @@ public class BaseUtils {
         cm.setText(text);
     }
 
-    public static void openShoppingApp(String str,String goodUrl,final BaseActivity activity) {
+    public static void openShoppingApp(String text,String goodUrl,final BaseActivity activity) {
         // The packages are tried in order, and the clipboard text is copied only if one of them is
         // installed. If neither is installed, goodUrl opens through openWeexUrl instead.
-        String chandIntentPackage = "com.taobao.taobao";
-        if (isAppInstalled(activity, chandIntentPackage)) {
-            copyToClipboard(str,activity);
+        String packageName = "com.taobao.taobao";
+        if (isAppInstalled(activity, packageName)) {
+            copyToClipboard(text,activity);
 
-            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(chandIntentPackage);
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
             activity.startActivity(intent);
         } else {
-            chandIntentPackage = "com.tmall.wireless";
-            if (isAppInstalled(activity, chandIntentPackage)) {
-                copyToClipboard(str,activity);
-                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(chandIntentPackage);
+            packageName = "com.tmall.wireless";
+            if (isAppInstalled(activity, packageName)) {
+                copyToClipboard(text,activity);
+                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                 activity.startActivity(intent);
             }else {
                 openWeexUrl(goodUrl);
@@ -826,10 +823,10 @@ public class BaseUtils {
         try {
             ClipboardManager clipboard = (ClipboardManager)
                     activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData abc = clipboard.getPrimaryClip();
+            ClipData clip = clipboard.getPrimaryClip();
             // An empty clipboard, or a first item with no text, throws here, is caught, and
             // returns "".
-            copyTxt = abc.getItemAt(0).getText().toString();
+            copyTxt = clip.getItemAt(0).getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -858,11 +855,11 @@ public class BaseUtils {
     /**
      * 隐藏软键盘
      */
-    public static void hideSoftInput(Context paramContext, EditText paramEditText) {
-        if (paramEditText == null || paramContext == null) return;
-        InputMethodManager inputManager = (InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputManager.isActive() && paramEditText.isFocusable()) {
-            inputManager.hideSoftInputFromWindow(paramEditText.getWindowToken(), 0);
+    public static void hideSoftInput(Context context, EditText editText) {
+        if (editText == null || context == null) return;
+        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager.isActive() && editText.isFocusable()) {
+            inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 }

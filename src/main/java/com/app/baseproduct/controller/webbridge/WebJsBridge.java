@@ -244,8 +244,7 @@ public abstract class WebJsBridge extends BaseWeexController {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return 0;
         }
-        boolean isAvilible = BaseUtils.isAppInstalled(activity, packageName);
-        return isAvilible ? 1 : 0;
+        return BaseUtils.isAppInstalled(activity, packageName) ? 1 : 0;
     }
 
     @Override
@@ -512,7 +511,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     }
 
     @Override
-    public void webViewContent(String str) {
+    public void webViewContent(String url) {
 
     }
 
@@ -556,7 +555,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     }
 
     @Override
-    public void memberOpen(String sessionId) {
+    public void memberOpen(String sid) {
 
     }
 
@@ -606,7 +605,7 @@ public abstract class WebJsBridge extends BaseWeexController {
 
 
     @Override
-    public void openTaoBao(String packageName) {
+    public void openTaoBao(String url) {
         final Activity activity = RuntimeData.getInstance().getCurrentActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
@@ -614,13 +613,13 @@ public abstract class WebJsBridge extends BaseWeexController {
 
         if (activity instanceof BaseActivity) {
             BaseActivity mActivity = (BaseActivity) RuntimeData.getInstance().getCurrentActivity();
-            if (!TextUtils.isEmpty(packageName) && mActivity != null) {
-                TaobaoUtils.openTaobao(mActivity, packageName, new ClientUrl(packageName).
+            if (!TextUtils.isEmpty(url) && mActivity != null) {
+                TaobaoUtils.openTaobao(mActivity, url, new ClientUrl(url).
                         getQuery("ad_zone_id"));
             }
         } else {
-            if (!TextUtils.isEmpty(packageName)) {
-                TaobaoUtils.openTaobaoSilently(activity, packageName, new ClientUrl(packageName).
+            if (!TextUtils.isEmpty(url)) {
+                TaobaoUtils.openTaobaoSilently(activity, url, new ClientUrl(url).
                         getQuery("ad_zone_id"));
 
             }
@@ -633,16 +632,16 @@ public abstract class WebJsBridge extends BaseWeexController {
             return;
         }
         if (BaseUtils.canShowSearchDialog()) {
-            final String str = BaseUtils.getClipboardText(activity);
-            if (!TextUtils.isEmpty(str)) {
-                RoomOutDialog dialog = new RoomOutDialog(activity, false, "猜你想找", str,
+            final String clipboardText = BaseUtils.getClipboardText(activity);
+            if (!TextUtils.isEmpty(clipboardText)) {
+                RoomOutDialog dialog = new RoomOutDialog(activity, false, "猜你想找", clipboardText,
                         "取消", "立即搜索");
                 dialog.setListener(new RoomOutDialog.RoomOutListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         BaseForm form = new BaseForm();
-                        form.setNickname(str);
+                        form.setNickname(clipboardText);
                         goTosearch(form);
                     }
 

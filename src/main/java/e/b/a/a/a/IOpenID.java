@@ -15,7 +15,7 @@ public interface IOpenID extends IInterface {
         return null;
       } else {
         IInterface localInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
-        return (IOpenID)(localInterface != null && localInterface instanceof IOpenID?(IOpenID)localInterface:new Proxy(binder));
+        return localInterface != null && localInterface instanceof IOpenID?(IOpenID)localInterface:new Proxy(binder);
       }
     }
 
@@ -42,8 +42,7 @@ public interface IOpenID extends IInterface {
           data.writeString(third);
           this.remote.transact(1, data, reply, 0);
           reply.readException();
-          String value = reply.readString();
-          result = value;
+          result = reply.readString();
         } finally {
           reply.recycle();
           data.recycle();
