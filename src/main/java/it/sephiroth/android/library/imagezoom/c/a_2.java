@@ -12,7 +12,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.InputStream;
 
-public class a_2 extends Drawable implements b_2 {
+import it.sephiroth.android.library.imagezoom.graphics.IBitmapDrawable;
+
+public class a_2 extends Drawable implements IBitmapDrawable {
 
     protected Bitmap q;
     protected int s, t;
@@ -97,7 +99,7 @@ public class a_2 extends Drawable implements b_2 {
     }
 
     @Override
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return q;
     }
 }
