@@ -48,6 +48,8 @@ import com.dradelin.main.dialog.SelectGameZoneDialog;
 import com.dradelin.main.dialog.SignInHintDialog;
 import com.dradelin.main.dialog.SignInRepairDialog;
 import com.dradelin.main.dialog.SignInSuccessDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -146,8 +149,13 @@ public class FuelCoinsSignInTest extends AppTestBase {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("39.98", RuntimeData.getInstance().latitude);
+        // the list loads once before the location comes and once with it, and either answer can
+        // come last, so once both are in the user pulls to refresh: nearest first
+        waitForRequests();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        ((OnRefreshListener) ReflectionHelpers.getField(refresh, "refreshListener")).onRefresh(refresh);
+        waitFor(() -> "中石油海淀站".equals(name(layoutFirst(rv))));
         View first = layoutFirst(rv);
-        assertEquals("中石油海淀站", name(first));
         assertEquals("92#", text(list, R.id.txt_favourble_grade));
 
         // navigation: no map app installed here, so the popup shows its own empty state
