@@ -29,7 +29,7 @@ public abstract class BaseLoadingFragment extends TitleFragment implements Actio
     private boolean isDataLoaded;
     private boolean needsFirstLoad;
     private boolean keepViewCache;
-    protected BaseActivity activity2;
+    protected BaseActivity baseActivity;
 
     @Override
     public void showProgressCancelable(String res, boolean cancelable) {
@@ -65,7 +65,7 @@ public abstract class BaseLoadingFragment extends TitleFragment implements Actio
         super.onAttach(activity);
         // Throws ClassCastException if the host is not a BaseActivity. getBaseActivity returns
         // null in that case instead.
-        activity2 = (BaseActivity) activity;
+        baseActivity = (BaseActivity) activity;
     }
 
     @Override

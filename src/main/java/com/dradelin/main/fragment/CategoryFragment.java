@@ -69,9 +69,9 @@ public class CategoryFragment extends BaseLoadingFragment implements ProductStat
                 }
             }
         });
-        adapter = new CategoryAdapter(activity2);
+        adapter = new CategoryAdapter(baseActivity);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity2, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(baseActivity, 2);
         rcvView.setLayoutManager(gridLayoutManager);
         rcvView.setAdapter(adapter);
     }

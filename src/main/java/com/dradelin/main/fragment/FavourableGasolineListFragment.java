@@ -544,9 +544,9 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
 
     @Override
     public void showOilsPosters(PostersP postersP) {
-        // activity2 is used to show the big poster as a dialog. Returning when it is gone or
+        // baseActivity is used to show the big poster as a dialog. Returning when it is gone or
         // finishing avoids showing a dialog on a dead window.
-        if (postersP == null || activity2 == null || activity2.isFinishing()) return;
+        if (postersP == null || baseActivity == null || baseActivity.isFinishing()) return;
         if (posterView == null) return;
         PosterB mPoster = postersP.getPoster_big();
         PosterB sPoster = postersP.getPoster_small();
@@ -559,7 +559,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
             posterView.setVisibility(View.GONE);
         }
         if (mPoster == null) return;
-        PostersDialog dialog = new PostersDialog(activity2);
+        PostersDialog dialog = new PostersDialog(baseActivity);
         dialog.showPoster(mPoster);
         dialog.show();
     }

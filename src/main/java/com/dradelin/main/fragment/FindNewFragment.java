@@ -571,7 +571,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
 
     @Override
     public void showMemberPosters(PostersP data, boolean isHome) {
-        if (data == null || activity2 == null || activity2.isFinishing()) {
+        if (data == null || baseActivity == null || baseActivity.isFinishing()) {
             return;
         }
         if (posterView == null) {

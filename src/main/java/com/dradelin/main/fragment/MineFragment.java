@@ -802,9 +802,9 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @Override
     public void showPosters(PostersP protocol) {
         //如果当前activity已经被销毁、则返回
-        if (null == protocol || null == activity2
-                || activity2.isFinishing()
-                || activity2.isDestroyed()) {
+        if (null == protocol || null == baseActivity
+                || baseActivity.isFinishing()
+                || baseActivity.isDestroyed()) {
             return;
         }
         if (null == posterView) {

@@ -78,9 +78,9 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
             }
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(activity2, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false);
         rcv_view.setLayoutManager(manager);
-        orderAdapter = new OrderListAdapter(activity2);
+        orderAdapter = new OrderListAdapter(baseActivity);
         rcv_view.setAdapter(orderAdapter);
         orderAdapter.setItemListener(new ResultCallback() {
             @Override
@@ -171,16 +171,16 @@ public class OrderStateFragment extends BaseLoadingFragment implements OrderList
         String btnCancel = "";
         String btnConfirm = "";
         if (cancel.equals("cancel")) {
-            content = activity2.getResources().getString(R.string.string_confirm_cancle_order);
-            btnConfirm = activity2.getResources().getString(R.string.string_go_home);
-            btnCancel = activity2.getResources().getString(R.string.string_try_again_miss);
+            content = baseActivity.getResources().getString(R.string.string_confirm_cancle_order);
+            btnConfirm = baseActivity.getResources().getString(R.string.string_go_home);
+            btnCancel = baseActivity.getResources().getString(R.string.string_try_again_miss);
         } else if (cancel.equals("confirm")) {
-            btnConfirm = activity2.getResources().getString(R.string.string_confirm);
-            btnCancel = activity2.getResources().getString(R.string.string_cancle);
+            btnConfirm = baseActivity.getResources().getString(R.string.string_confirm);
+            btnCancel = baseActivity.getResources().getString(R.string.string_cancle);
             content = "是否确认收货？";
         }
         // Must be effectively final because the listener below reads it.
-        final RoomOutDialog exitDialog = new RoomOutDialog(activity2, false, content, "", btnCancel, btnConfirm);
+        final RoomOutDialog exitDialog = new RoomOutDialog(baseActivity, false, content, "", btnCancel, btnConfirm);
         exitDialog.setListener(new RoomOutDialog.RoomOutListener() {
             @Override
             public void onConfirm(Dialog dialog) {

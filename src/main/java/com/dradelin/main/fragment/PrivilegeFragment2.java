@@ -249,7 +249,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (!BaseUtils.isActivityUsable(activity2)) {
+                if (!BaseUtils.isActivityUsable(baseActivity)) {
                     return;
                 }
                 if (presenter.getBanner() == null || presenter.getBanner().getScroll_banners() == null) {
@@ -287,7 +287,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyPrivilege.setLayoutManager(linearLayoutManager);
             recyPrivilege.setFocusableInTouchMode(false);
-            adapter = new PrivilegeAdapter(activity2);
+            adapter = new PrivilegeAdapter(baseActivity);
             adapter.setData(configP.getFloors());
             recyPrivilege.setAdapter(adapter);
         }
@@ -295,7 +295,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
 
     @Override
     public void showHomePosters(PostersP p) {
-        if (p == null || activity2 == null || activity2.isFinishing()) {
+        if (p == null || baseActivity == null || baseActivity.isFinishing()) {
             return;
         }
         if (posterView == null) {
@@ -312,7 +312,7 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
         if (posterBig == null) {
             return;
         }
-        PostersDialog infoDialog = new PostersDialog(activity2);
+        PostersDialog infoDialog = new PostersDialog(baseActivity);
         infoDialog.showPoster(posterBig);
         infoDialog.show();
     }

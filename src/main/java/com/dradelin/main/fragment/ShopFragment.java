@@ -108,7 +108,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
                 presenter.loadProducts(true);
             }
         });
-        adapter = new ShopListAdapter(activity2);
+        adapter = new ShopListAdapter(baseActivity);
         rcvSpecial.setAdapter(adapter);
         rcvSpecial.addOnScrollListener(scrollListener);
 
@@ -362,11 +362,11 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
         adapter.setCommonStyle(isSingleRow);
         if(isSingleRow){
             /**单排模式**/
-            linearLayoutManager = new LinearLayoutManager(activity2);
+            linearLayoutManager = new LinearLayoutManager(baseActivity);
             rcvSpecial.setLayoutManager(linearLayoutManager);
         }else{
             /**双排模式**/
-            gridLayoutManager = new GridLayoutManager(activity2,2);
+            gridLayoutManager = new GridLayoutManager(baseActivity,2);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -443,7 +443,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
     @Override
     public void showMallPosters( PostersP data) {
 
-        if(data == null || activity2 == null || activity2.isFinishing()){
+        if(data == null || baseActivity == null || baseActivity.isFinishing()){
             return;
         }
 
@@ -467,7 +467,7 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
         }
 
 
-        PostersDialog dialog = new PostersDialog(activity2);
+        PostersDialog dialog = new PostersDialog(baseActivity);
         dialog.showPoster(big);
         dialog.show();
     }
