@@ -261,7 +261,7 @@ public abstract class BaseFragment extends Fragment {
         ToastHelper.getInstance().showToast(activity, toast);
     }
 
-    public void startActivity2(Class<? extends Activity> dest) {
+    public void startActivity(Class<? extends Activity> dest) {
         startActivityWithForm(dest, null);
     }
 

@@ -36,7 +36,7 @@ public class BaseActivity extends SimpleCoreActivity implements ActionCallback {
 	 * 修改状态栏背景颜色
 	 * @param color 颜色资源id
 	 */
-	protected void setStatusBarColor2(int color) {
+	protected void setStatusBarColor(int color) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			View decorView = getWindow().getDecorView();
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -94,7 +94,7 @@ public class BaseActivity extends SimpleCoreActivity implements ActionCallback {
 	 * 应用状态栏颜色
 	 */
 	protected void applyStatusBarColor() {
-		setStatusBarColor2(R.color.mainColor);
+		setStatusBarColor(R.color.mainColor);
 	}
 
 	@Override

@@ -211,7 +211,7 @@ public class ExchangeOrderDetailsActivity extends BaseActivity implements OrderD
 
     @Override
     protected void applyStatusBarColor() {
-        setStatusBarColor2(R.color.red_E6B364);
+        setStatusBarColor(R.color.red_E6B364);
     }
 
     void initViews() {

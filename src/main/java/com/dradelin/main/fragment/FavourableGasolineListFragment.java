@@ -374,7 +374,7 @@ public class FavourableGasolineListFragment extends BaseLoadingFragment implemen
                 break;
             }
             case R.id.iv_title_right: {
-                startActivity2(AddGasOrderActivity.class);
+                startActivity(AddGasOrderActivity.class);
                 break;
             }
             case R.id.layout_favourble_distance: {

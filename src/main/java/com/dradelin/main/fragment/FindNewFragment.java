@@ -322,7 +322,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
     @OnClick({R.id.linear_find_search})
     public void onLinearFindSearch() {
         if (BaseUtils.isActivityUsable(getBaseActivity())) {
-            startActivity2(SearchActivity.class);
+            startActivity(SearchActivity.class);
         }
     }
 
@@ -366,7 +366,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
     public void onViewClicked() {
         if (BaseUtils.isActivityUsable(getBaseActivity())) {
             tvFindMsgNum.setVisibility(View.GONE);
-            startActivity2(SystemMsgActivity.class);
+            startActivity(SystemMsgActivity.class);
         }
     }
 

@@ -880,7 +880,7 @@ public class FindRecommendFragment extends BaseLoadingFragment implements StoreP
                 public void onResult(int code, Object object) {
                     GoodsConfigB item = (GoodsConfigB) object;
                     if (TextUtils.equals(item.getId(), "0")) {
-                        startActivity2(CommonPrivilegeActivity.class);
+                        startActivity(CommonPrivilegeActivity.class);
                     } else {
                         if (item == null || TextUtils.isEmpty(item.getUrl())) {
                             return;

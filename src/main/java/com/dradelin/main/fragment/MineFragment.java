@@ -552,12 +552,12 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @OnClick({R.id.ll_mine_change, R.id.txt_mine_change})
     public void onLinearChangeClicked() {
         //资料
-        startActivity2(EditProfileActivity.class);
+        startActivity(EditProfileActivity.class);
     }
 
     @OnClick(R.id.ll_mine_setting)
     public void onLinearMineSettingClicked() {
-        startActivity2(SettingActivity.class);
+        startActivity(SettingActivity.class);
     }
 
     @OnClick(R.id.fl_mine_be_leader)
@@ -583,7 +583,7 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
     @OnClick(R.id.ll_mine_duke_coin)
     public void onDukeCoin() {
         //公爵币
-        startActivity2(ExchangeCurrencyListActivity.class);
+        startActivity(ExchangeCurrencyListActivity.class);
     }
 
     /**
@@ -902,20 +902,20 @@ public class MineFragment extends BaseLoadingFragment implements MineView, Resul
         }
         switch (url) {
             case "app://me_coupon_order":
-                startActivity2(TicketOrderActivity.class);
+                startActivity(TicketOrderActivity.class);
                 break;
             case "app://me_filling_order":
-                startActivity2(AddGasOrderActivity.class);
+                startActivity(AddGasOrderActivity.class);
                 break;
             case "app://me_browse_record":
-                startActivity2(BrowseRecordActivity.class);
+                startActivity(BrowseRecordActivity.class);
                 break;
             // The vehicle detection entry does nothing.
             case "app://me_camera_detection":
 
                 break;
             case "app://me_mall_order":
-                startActivity2(MyOrderActivity.class);
+                startActivity(MyOrderActivity.class);
                 // A mall order both opens MyOrderActivity and passes the same url to
                 // openWeexUrl.
                 BaseUtils.openWeexUrl(url);

@@ -167,10 +167,10 @@ public class PrivilegeFragment2 extends BaseLoadingFragment implements HomeView 
     public void click(View view) {
         switch (view.getId()) {
             case R.id.linear_find_search:
-                startActivity2(SearchActivity.class);
+                startActivity(SearchActivity.class);
                 break;
             case R.id.imageView_find_message:
-                startActivity2(SystemMsgActivity.class);
+                startActivity(SystemMsgActivity.class);
                 break;
             default:
                 break;

@@ -190,12 +190,12 @@ public class ShopFragment extends BaseLoadingFragment implements MallHomeView, F
             @Override
             public void onResult(int actionType, Object object) {
                 if (BaseUtils.isActivityUsable(getBaseActivity())) {
-                    startActivity2(ShoppingCartActivity.class);
+                    startActivity(ShoppingCartActivity.class);
                 }
             }
         });
         linearFindSearch.setOnClickListener(v ->{
-            startActivity2(SearchActivity.class);
+            startActivity(SearchActivity.class);
         });
     }
 
