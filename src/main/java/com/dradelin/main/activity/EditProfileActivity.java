@@ -94,7 +94,7 @@ public class EditProfileActivity extends DefaultCameraActivity implements Progre
     }
 
     @Override
-    public void hideProgress2() {
+    public void showSaved() {
         showToast("保存成功");
     }
 

@@ -28,9 +28,9 @@ public class UserInfoPresenter extends NetCallbackHandler{
                 super.dataCallback(data);
                 if(checkCallbackData(data,false)){
                     if(data.isErrorNone()){
-                        // The progress view is hidden only on success; requestDataFinish still
+                        // The saved notice shows only on success; requestDataFinish still
                         // runs on every reply.
-                        view.hideProgress2();
+                        view.showSaved();
                     }
                 }
                 view.requestDataFinish();
