@@ -169,6 +169,6 @@ public class GasStationActivity extends BaseActivity implements GasDetailView {
             showToast("请选择油枪");
             return;
         }
-        presenter.submitPair(gasDetail.getGas().getUnion_serial_no(), gunAdapter.getSelectedOilGun().getGunNo());
+        presenter.buyGas(gasDetail.getGas().getUnion_serial_no(), gunAdapter.getSelectedOilGun().getGunNo());
     }
 }

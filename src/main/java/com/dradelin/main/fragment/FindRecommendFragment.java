@@ -367,7 +367,7 @@ public class FindRecommendFragment extends BaseLoadingFragment implements StoreP
                     // match the images the banner is showing.
                     String url = bannerP.getScroll_banners().get(position).getUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        presenter.submitByName(bannerP.getScroll_banners().get(position).getId());
+                        presenter.sendAction(bannerP.getScroll_banners().get(position).getId());
                         CommonUtils.openUrl(url);
                     }
                 }

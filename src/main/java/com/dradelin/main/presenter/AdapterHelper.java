@@ -174,7 +174,7 @@ public class AdapterHelper extends NetCallbackHandler {
         });
     }
 
-    public void submitByName(String url) {
+    public void sendAction(String url) {
         controller.sendAction(url, new DataCallback<GeneralResultP>() {
 
             @Override

@@ -41,9 +41,9 @@ public class GasStationPresenter extends NetCallbackHandler {
         });
     }
 
-    public void submitPair(String url, String nickName) {
+    public void buyGas(String gasId, String gunNo) {
         view.startRequestData();
-        controller.buyGas(url, nickName, new DataCallback<GeneralResultP>() {
+        controller.buyGas(gasId, gunNo, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 // A successful response only affects the view when it carries a non-empty url;

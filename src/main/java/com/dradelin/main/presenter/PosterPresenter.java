@@ -19,7 +19,7 @@ public class PosterPresenter extends NetCallbackHandler {
         controller = ControllerManager.getProductController();
     }
 
-    public void submitByName(String url) {
+    public void sendAction(String url) {
         // Fire-and-forget: the default callback is used and the result is not checked.
         controller.sendAction(url, new DataCallback<GeneralResultP>());
     }
