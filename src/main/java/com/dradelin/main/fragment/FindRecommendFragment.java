@@ -851,7 +851,7 @@ public class FindRecommendFragment extends BaseLoadingFragment implements StoreP
 
     @Override
     public void showStorePrivileges(PrivilegeListP p) {
-        if (commonPrivilegeView == null) {
+        if (commonPrivilegeView == null || getContext() == null) {
             return;
         }
         if (p == null || p.getPrivilege_list() == null || p.getPrivilege_list().size() <= 0) {
