@@ -196,6 +196,7 @@ public class FuelCoinsSignInTest extends AppTestBase {
         FavourableGasolineListActivity list = open("app://cars/list", FavourableGasolineListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        waitForRequests(); // both first loads, before and with the location
         pick(list, R.id.layout_favourble_grade, "95#");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("壳牌浦东站", name(layoutFirst(rv)));

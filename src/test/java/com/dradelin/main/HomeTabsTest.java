@@ -229,6 +229,7 @@ public class HomeTabsTest extends AppTestBase {
 
         // a configuration change rebuilds the screen: the shown tab keeps its page
         ActivityController<MainActivity> rebuilt = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForRequests();
         rebuilt.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment find = rebuilt.get().getSupportFragmentManager().findFragmentByTag("FindNewFragment");
