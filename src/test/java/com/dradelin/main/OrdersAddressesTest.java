@@ -290,7 +290,8 @@ public class OrdersAddressesTest extends AppTestBase {
     }
 
     private static void pick(ListView regions, Class<?> level, int position) {
-        waitFor(() -> regions.getAdapter().getCount() > 0 && level.isInstance(regions.getAdapter().getItem(0)));
+        waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 0
+                && level.isInstance(regions.getAdapter().getItem(0)));
         regions.performItemClick(null, position, position);
     }
 
