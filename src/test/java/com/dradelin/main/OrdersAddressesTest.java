@@ -283,6 +283,7 @@ public class OrdersAddressesTest extends AppTestBase {
         assertEquals("95#", text(row(list, 0), R.id.txt_item_add_gas_type));
         assertEquals("(0.00)", text(row(list, 0), R.id.tv_add_gas_amount)); // not pumped nor paid yet
         assertEquals("0.00", text(row(list, 0), R.id.txt_item_add_gas_money));
+        waitForRequests(); // the service phone comes with the company's answer
         screen.findViewById(R.id.iv_title_right).performClick();
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString().endsWith("客服电话：400-800-5678"));
         confirmDialog();
