@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,16 +108,21 @@ public class FuelCoinsSignInTest extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void locateAt(double lat, double lng) {
+    /** The device's location service, with the app allowed to use it. */
+    private static ShadowLocationManager locationService() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private static void locateAt(double lat, double lng) {
+        ShadowLocationManager lm = locationService();
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(l);
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        lm.simulateLocation(l);
         RuntimeData.getInstance().latitude = null;
         RuntimeData.getInstance().longitude = null;
     }
@@ -182,11 +188,9 @@ public class FuelCoinsSignInTest extends AppTestBase {
     public void fuelGradeAndSortFilterTheListAndNonMemberSeesCardDialog() {
         login("13800000001"); // no card
         // location off and no fix yet: the list says so and lists the stations anyway
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ShadowLocationManager lm = locationService();
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         RuntimeData.getInstance().latitude = null;
         FavourableGasolineListActivity unlocated = open("app://cars/list", FavourableGasolineListActivity.class);
         waitFor(() -> "定位获取失败,请下拉刷新".equals(toast()));
