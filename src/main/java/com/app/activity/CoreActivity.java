@@ -152,14 +152,19 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         PushManager.getInstance().registerPushIntentService(this, MsgIntentService.class);
 
         // With dynamic tabs from a zip, a missing app.json forces theme version "0". A present but
-        // unparsed file shows progress and re-enters appStart.
+        // unparsed file shows progress and re-enters appStart a second later.
         if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
             if (!FileUtil.exists(PathUtil.getRootPath() + "/dist/app.json")) {
                 RuntimeData.getInstance().setThemeVersion("0");
             } else {
                 if (AppUtils.getParsedAppConfig() == null) {
                     showProgress(R.string.the_data_is_being_parsed);
-                    appStart();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            appStart();
+                        }
+                    }, 1000);
                     return;
                 }
             }
