@@ -615,7 +615,12 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
             } else {
                 if (AppUtils.getParsedAppConfig() == null) {
                     showProgress("正在解析数据");
-                    initData();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            initData();
+                        }
+                    }, 1000);
                     return;
                 }
             }
