@@ -68,10 +68,9 @@ public abstract class PayManager {
         }
 
         this.sendBroadcast(false);
-        // The result page is still loaded after a failure, and "sdk_result" is cached as "success"
-        // even on this path.
+        // The result page is still loaded after a failure, and "sdk_result" is cached as "fail".
         if (this.payment != null && !TextUtils.isEmpty(this.payment.getResult_url())) {
-            this.appController.putCache("sdk_result", "success");
+            this.appController.putCache("sdk_result", "fail");
             this.sendResultBroadcast();
         }
 
