@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         super.onPause();
         clearUiState();
         if (presenter != null) {
-            presenter.onResume();
+            presenter.onPause();
         }
 
         MobclickAgent.onPageEnd(getPageName());
@@ -181,7 +181,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.onPause();
+            presenter.onResume();
         }
         MobclickAgent.onPageStart(getPageName());
 
