@@ -43,6 +43,12 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
         LogUtil.info("XX",""+Build.MODEL);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CardRuntimeData.getInstance().removeActivity(this);
+    }
+
     /**
      * 
      * 滚动条
