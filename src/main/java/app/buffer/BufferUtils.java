@@ -16,8 +16,10 @@ public class BufferUtils {
         final int destRemain = dest.remaining();
         if (srcRemain > destRemain) {
             int length = Math.min(srcRemain,destRemain);
+            int limit = src.limit();
             ((Buffer) src).limit(src.position() + length);
             dest.put(src);
+            ((Buffer) src).limit(limit);
         } else {
             dest.put(src);
             return srcRemain;
