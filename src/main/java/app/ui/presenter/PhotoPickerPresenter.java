@@ -264,7 +264,7 @@ public class PhotoPickerPresenter extends BasePresenter implements ActivityResul
 				else if("audio".equals(type)) {
 					contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 				}
-				return queryDataColumn(context, contentUri, "", new String[]{});
+				return queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
 			}
 		}
 		else {
