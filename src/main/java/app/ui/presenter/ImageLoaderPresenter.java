@@ -86,7 +86,7 @@ public class ImageLoaderPresenter extends BasePresenter {
 	 */
 	public void displayNoCacheWithPlaceholderCallback(String url, ImageView imageView, int placeholderResId,
 													  DataCallback<Boolean> callback) {
-		loadImageWithPlaceholder(url, imageView, false, placeholderResId, callback);
+		loadImageWithPlaceholder(url, imageView, true, placeholderResId, callback);
 	}
 
 	/**
