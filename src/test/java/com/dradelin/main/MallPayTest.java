@@ -224,10 +224,11 @@ public class MallPayTest extends AppTestBase {
         intent.putExtra("param", form);
         OrderPayActivity first = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
         // a page's payment without the merchant fields: the pay manager fails, the result broadcast says so
-        String broken = android.util.Base64.encodeToString("{\"payment_type\":\"alipay_sdk\"}".getBytes(), android.util.Base64.NO_WRAP);
+        String broken = android.util.Base64.encodeToString("{\"payment_type\":\"alipay_sdk\",\"result_url\":\"/m/orders\"}".getBytes(), android.util.Base64.NO_WRAP);
         BaseUtils.openWeexUrl("app://m/payments/pay?pay_info=" + URLEncoder.encode(broken, "UTF-8"));
         waitFor(first::isFinishing);
         assertEquals("支付失败", text(start(OrderPayStateActivity.class), R.id.tv_pay_state));
+        assertTrue(!"success".equals(AppBridgeFacade.getAppBridge().getCache("sdk_result", true))); // the web page's back is not that of a paid order
 
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
         clickLater(pay, R.id.btn_pay); // WeChat by default: the real SDK finds no WeChat here
