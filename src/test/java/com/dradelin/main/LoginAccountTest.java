@@ -3,10 +3,18 @@ package com.dradelin.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -339,6 +347,21 @@ public class LoginAccountTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // picked in the system picker: the media document names the photo's row in the media store
+        ProviderInfo documents = new ProviderInfo();
+        documents.authority = "com.android.providers.media.documents";
+        documents.packageName = "com.android.providers.media";
+        documents.name = "MediaDocumentsProvider";
+        shadowOf(edit.getPackageManager()).addOrUpdateProvider(documents);
+        shadowOf(edit.getPackageManager()).addIntentFilterForProvider(new ComponentName(documents.packageName, documents.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        MediaImages.paths = new String[]{new File(edit.getCacheDir(), "other.png").getPath(), photo.getPath()};
+        Robolectric.setupContentProvider(MediaImages.class, "media");
+        click(edit, R.id.iv_edit_profile_photo);
+        shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + documents.authority + "/document/image%3A2")));
+        assertEquals(photo.getPath(), shadowOf(edit).getNextStartedActivityForResult().intent.getStringExtra("path"));
         click(edit, R.id.iv_edit_profile_photo);
         shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
@@ -356,6 +379,47 @@ public class LoginAccountTest extends AppTestBase {
         assertTrue(new File(cut).length() > 0);
         click(edit, R.id.tv_title_right);
         waitFor(() -> cut.equals(avatarOnServer())); // the save may start after the requests running now
+    }
+
+    /** The media store's pictures, _id 1, 2...: a query for "_id=?" gets that row alone. */
+    public static class MediaImages extends ContentProvider {
+        static String[] paths;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_data"});
+            for (int i = 0; i < paths.length; i++) {
+                if (!"_id=?".equals(selection) || args[0].equals(String.valueOf(i + 1))) {
+                    rows.addRow(new Object[]{paths[i]});
+                }
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static String avatarOnServer() {
