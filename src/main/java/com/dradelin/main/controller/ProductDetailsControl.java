@@ -164,6 +164,7 @@ public class ProductDetailsControl implements View.OnClickListener, ProductSkuCa
             }
         } else {
             flowLayout.setVisibility(View.GONE);
+            selectedSku = new ProductSkuB();
             // Throws NumberFormatException when the amount is not a number, for example when it is
             // empty.
             unitPrice = Double.parseDouble(this.product.getAmount());
@@ -195,8 +196,7 @@ public class ProductDetailsControl implements View.OnClickListener, ProductSkuCa
     }
 
     private void increaseQuantity() {
-        // With skus null, selectedSku is never set, so plus and minus only show the toast in that
-        // case.
+        // With skus null, selectedSku is an empty SKU and the total follows unitPrice.
         if (selectedSku == null) {
             messageView.showToast("请选择商品规格");
             return;
