@@ -171,6 +171,7 @@ public class ProductExchangeControl implements View.OnClickListener{
         } else {
             //没有规格的，表示只有一个
             flowLayoutSkuChoice.setVisibility(View.GONE);
+            selectedSku = new ProductSkuB();
             //一进入页面的价钱
             amount = Double.parseDouble(product.getAmount());
             //积分
