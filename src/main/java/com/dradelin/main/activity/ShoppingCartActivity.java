@@ -402,6 +402,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     public void showShopCartUpdate(ShopCartsP shopCartsP) {
         presenter.loadCarts();
         if (needsCartRefresh) {
+            needsCartRefresh = false;
             presenter.setSkuChecked(shopCartsP.getShop_cart().get(0).getSku_id(), true); //变化后的值进行
         }
     }
