@@ -17,6 +17,7 @@ import app.bridge.DataCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -170,8 +171,8 @@ public class ShopCartPresenter extends NetCallbackHandler {
      * @return
      */
     public List<ProductsB> getCheckedProducts() {
-        // Builds products for checkout from checked items; the SKU and express data are set on a
-        // separate object that is not attached to the product.
+        // Builds products for checkout from checked items; the SKU carries the express data and is
+        // the product's selected SKU.
         List<ProductsB> selectedProducts = new ArrayList<>();
         for (int i = 0; i < cartItems.size(); i++) {
             ShopCartsB cartItem = cartItems.get(i);
@@ -188,6 +189,7 @@ public class ShopCartPresenter extends NetCallbackHandler {
                 selectExpress.setName(cartItem.getCurrent_express_company_name());
                 selectExpress.setId(cartItem.getExpress_company_id());
                 selectSku.setSelectExpress(selectExpress);
+                selectProduct.setSelectSkuS(Arrays.asList(selectSku));
 
                 selectedProducts.add(selectProduct);
             }
