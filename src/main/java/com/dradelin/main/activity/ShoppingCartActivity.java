@@ -415,6 +415,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             return;
         }
         this.selectedSkuId = item.getId();
+        this.selectedSku = item;
         quantity = adapter.getData().get(selectedIndex).getNum();
         quantityEdit.setText("" + quantity);
         if (quantity > 1) {
