@@ -274,10 +274,10 @@ public class ShopCartPresenter extends NetCallbackHandler {
                     return;
                 }
                 if (generalResultP.getError() == 0) {
-                    // The total is recomputed before the item is removed, so it still counts the
-                    // deleted item if it was checked.
-                    updateTotal();
+                    // The total is recomputed after the item is removed, so it no longer counts the
+                    // deleted item.
                     cartItems.remove(shopCartsB);
+                    updateTotal();
                     view.clearShopCarts();
                     if (TextUtils.isEmpty(generalResultP.getError_reason())) {
                         view.showToast("删除成功");
