@@ -227,7 +227,7 @@ public class ProductExchangeControl implements View.OnClickListener{
     private void decreaseQuantity() {
         // Checked before the spec check, so at the minimum the minus button does nothing and shows
         // no toast.
-        if(quantity <= product.getStart_order_num()){
+        if(quantity <= Math.max(product.getStart_order_num(), 1)){
             return;
         }
         if(selectedSku == null){
@@ -235,17 +235,17 @@ public class ProductExchangeControl implements View.OnClickListener{
             return;
         }
         quantity = quantity - product.getMultiple_num();
-        // The minus icon greys out only when the count lands exactly on the start quantity; it
-        // stays active if a step overshoots and gets clamped below.
-        if(quantity == product.getStart_order_num()){
+        // The minus icon greys out only when the count lands exactly on the start quantity (at
+        // least 1); it stays active if a step overshoots and gets clamped below.
+        if(quantity == Math.max(product.getStart_order_num(), 1)){
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce_unselect);
         }else{
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce);
         }
         // Clamp so a multiple larger than the gap cannot drop below the start quantity. For
         // example, start 2, count 4, multiple 3 gives 1, which becomes 2.
-        if (quantity < product.getStart_order_num()) {
-            quantity = product.getStart_order_num();
+        if (quantity < Math.max(product.getStart_order_num(), 1)) {
+            quantity = Math.max(product.getStart_order_num(), 1);
         }
         edtShopNum.setText(String.valueOf(quantity));
         if (skuList != null) {
