@@ -219,13 +219,14 @@ public class ShopCartPresenter extends NetCallbackHandler {
 
     /**
      * Only valid items change; unchecking clears the whole selected SKU list, while checking
-     * appends ids and can add duplicates.
+     * appends each id once.
      */
     public void checkAll(boolean checked) {
         for (int i = 0; i < cartItems.size(); i++) {
             if (cartItems.get(i).isIs_valid()) {
                 cartItems.get(i).setChecked(checked);
                 if (checked) {
+                    getSelectedSkuIds().remove(cartItems.get(i).getSku_id());
                     getSelectedSkuIds().add(cartItems.get(i).getSku_id());
                 } else {
                     getSelectedSkuIds().clear();
