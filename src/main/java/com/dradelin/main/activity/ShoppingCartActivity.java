@@ -445,8 +445,10 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         initChoiceDialog();
         choiceOpen = true;
         applySkuQuantity(selectedSku);
-        if (item == null || item.getProduct_sku() == null || item.getProduct_sku().size() == 0)
+        if (item == null || item.getProduct_sku() == null || item.getProduct_sku().size() == 0) {
+            choiceOpen = false;
             return;
+        }
         List<ProductSkuB> skuList = item.getProduct_sku();
         int selectIndex = -1;
         for (int i = 0; i < skuList.size(); i++) {
