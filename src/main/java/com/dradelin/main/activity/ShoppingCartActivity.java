@@ -402,6 +402,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     public void showShopCartUpdate(ShopCartsP shopCartsP) {
         presenter.loadCarts();
         if (needsCartRefresh) {
+            needsCartRefresh = false;
             presenter.setSkuChecked(shopCartsP.getShop_cart().get(0).getSku_id(), true); //变化后的值进行
         }
     }
@@ -414,6 +415,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
             return;
         }
         this.selectedSkuId = item.getId();
+        this.selectedSku = item;
         quantity = adapter.getData().get(selectedIndex).getNum();
         quantityEdit.setText("" + quantity);
         if (quantity > 1) {
@@ -443,8 +445,10 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         initChoiceDialog();
         choiceOpen = true;
         applySkuQuantity(selectedSku);
-        if (item == null || item.getProduct_sku() == null || item.getProduct_sku().size() == 0)
+        if (item == null || item.getProduct_sku() == null || item.getProduct_sku().size() == 0) {
+            choiceOpen = false;
             return;
+        }
         List<ProductSkuB> skuList = item.getProduct_sku();
         int selectIndex = -1;
         for (int i = 0; i < skuList.size(); i++) {

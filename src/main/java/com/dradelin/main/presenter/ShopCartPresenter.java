@@ -17,6 +17,7 @@ import app.bridge.DataCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -170,8 +171,8 @@ public class ShopCartPresenter extends NetCallbackHandler {
      * @return
      */
     public List<ProductsB> getCheckedProducts() {
-        // Builds products for checkout from checked items; the SKU and express data are set on a
-        // separate object that is not attached to the product.
+        // Builds products for checkout from checked items; the SKU carries the express data and is
+        // the product's selected SKU.
         List<ProductsB> selectedProducts = new ArrayList<>();
         for (int i = 0; i < cartItems.size(); i++) {
             ShopCartsB cartItem = cartItems.get(i);
@@ -188,6 +189,7 @@ public class ShopCartPresenter extends NetCallbackHandler {
                 selectExpress.setName(cartItem.getCurrent_express_company_name());
                 selectExpress.setId(cartItem.getExpress_company_id());
                 selectSku.setSelectExpress(selectExpress);
+                selectProduct.setSelectSkuS(Arrays.asList(selectSku));
 
                 selectedProducts.add(selectProduct);
             }
@@ -217,13 +219,14 @@ public class ShopCartPresenter extends NetCallbackHandler {
 
     /**
      * Only valid items change; unchecking clears the whole selected SKU list, while checking
-     * appends ids and can add duplicates.
+     * appends each id once.
      */
     public void checkAll(boolean checked) {
         for (int i = 0; i < cartItems.size(); i++) {
             if (cartItems.get(i).isIs_valid()) {
                 cartItems.get(i).setChecked(checked);
                 if (checked) {
+                    getSelectedSkuIds().remove(cartItems.get(i).getSku_id());
                     getSelectedSkuIds().add(cartItems.get(i).getSku_id());
                 } else {
                     getSelectedSkuIds().clear();
@@ -272,10 +275,10 @@ public class ShopCartPresenter extends NetCallbackHandler {
                     return;
                 }
                 if (generalResultP.getError() == 0) {
-                    // The total is recomputed before the item is removed, so it still counts the
-                    // deleted item if it was checked.
-                    updateTotal();
+                    // The total is recomputed after the item is removed, so it no longer counts the
+                    // deleted item.
                     cartItems.remove(shopCartsB);
+                    updateTotal();
                     view.clearShopCarts();
                     if (TextUtils.isEmpty(generalResultP.getError_reason())) {
                         view.showToast("删除成功");
