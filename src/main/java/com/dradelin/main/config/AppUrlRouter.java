@@ -577,8 +577,8 @@ public class AppUrlRouter extends WebJsBridge {
                                     }
                                 }
                             }
+                            ToastHelper.getInstance().showToast(activity, "授权成功");
                         }
-                        ToastHelper.getInstance().showToast(activity, "授权成功");
                     }
                 }, "app://users/third_auth");
             }
