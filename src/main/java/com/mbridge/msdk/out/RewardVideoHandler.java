@@ -64,12 +64,11 @@ public class RewardVideoHandler {
     }
 
     /**
-     * Despite its name, this method calls loadAd with rewardId as the second argument, which is
-     * the slot that loadAd(appkey, rewardId) fills with appkey.
+     * Shows the loaded ad for rewardId.
      */
     public void showAd(String rewardId) {
         if (rewardController != null) {
-            rewardController.loadAd(null, rewardId, null);
+            rewardController.show(rewardId);
         }
     }
 

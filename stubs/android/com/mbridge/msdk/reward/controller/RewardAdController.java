@@ -30,6 +30,9 @@ public class RewardAdController {
         });
     }
 
+    public void show(String rewardId) {
+    }
+
     public boolean isReady(boolean bid) {
         return false;
     }
