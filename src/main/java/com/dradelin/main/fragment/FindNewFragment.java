@@ -580,7 +580,7 @@ public class FindNewFragment extends BaseLoadingFragment implements MemberHomeVi
         PosterB posterBig = data.getPoster_big();
         PosterB posterSmall = data.getPoster_small();
         if (posterSmall != null && posterView.getVisibility() == View.GONE) {
-            posterView.setVisibility(View.GONE);
+            posterView.setVisibility(View.VISIBLE);
             posterView.setData(posterSmall);
         }
         List<Posters> posters = data.getPosters();
