@@ -62,7 +62,7 @@ public class MemberWebFragment extends BaseLoadingFragment implements WebWidgetV
 
     public void setTitleVisible(boolean flag) {
         if (titleDetailsView != null) {
-            titleDetailsView.setVisibility(flag ? View.GONE : View.VISIBLE);
+            titleDetailsView.setVisibility(flag ? View.VISIBLE : View.GONE);
         }
     }
 
