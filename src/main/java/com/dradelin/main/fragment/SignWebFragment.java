@@ -66,7 +66,7 @@ public class SignWebFragment extends BaseLoadingFragment implements WebWidgetVie
 
     public void setTitleVisible(boolean flag) {
         if (titleDetailsView != null) {
-            titleDetailsView.setVisibility(flag ? View.GONE : View.VISIBLE);
+            titleDetailsView.setVisibility(flag ? View.VISIBLE : View.GONE);
         }
     }
 
