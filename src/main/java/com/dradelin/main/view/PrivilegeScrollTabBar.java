@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 
 import com.dradelin.main.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * A tab strip built from a title list. The selected tab is highlighted and can be scrolled toward
  * the screen centre.
  */
-public class PrivilegeScrollTabBar extends NestedScrollView {
+public class PrivilegeScrollTabBar extends HorizontalScrollView {
     private static final String TAG = PrivilegeScrollTabBar.class.getSimpleName();
 
     private LinearLayout tabContainer;
