@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 
 import com.dradelin.main.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Same behaviour as PrivilegeScrollTabBar, but inflated from R.layout.view_scrollbar.
  */
-public class ScrollTabBar extends NestedScrollView {
+public class ScrollTabBar extends HorizontalScrollView {
     private static final String TAG = ScrollTabBar.class.getSimpleName();
 
     private LinearLayout tabContainer;
