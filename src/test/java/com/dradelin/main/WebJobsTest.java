@@ -2,7 +2,6 @@ package com.dradelin.main;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -273,13 +272,8 @@ public class WebJobsTest extends AppTestBase {
     }
 
     /** The phone's calendar: one calendar, and every insert recorded. */
-    public static class CalendarRecorder extends ContentProvider {
+    public static class CalendarRecorder extends QueryProvider {
         final List<ContentValues> inserts = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -292,21 +286,6 @@ public class WebJobsTest extends AppTestBase {
         public Uri insert(Uri uri, ContentValues values) {
             inserts.add(values);
             return ContentUris.withAppendedId(uri, inserts.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
