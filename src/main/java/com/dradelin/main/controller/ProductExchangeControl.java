@@ -227,7 +227,7 @@ public class ProductExchangeControl implements View.OnClickListener{
     private void decreaseQuantity() {
         // Checked before the spec check, so at the minimum the minus button does nothing and shows
         // no toast.
-        if(quantity <= Math.max(product.getStart_order_num(), 1)){
+        if(quantity <= minQuantity()){
             return;
         }
         if(selectedSku == null){
@@ -237,15 +237,15 @@ public class ProductExchangeControl implements View.OnClickListener{
         quantity = quantity - product.getMultiple_num();
         // The minus icon greys out only when the count lands exactly on the start quantity (at
         // least 1); it stays active if a step overshoots and gets clamped below.
-        if(quantity == Math.max(product.getStart_order_num(), 1)){
+        if(quantity == minQuantity()){
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce_unselect);
         }else{
             imgViewMinus.setImageResource(R.drawable.image_specialoffer_reduce);
         }
         // Clamp so a multiple larger than the gap cannot drop below the start quantity. For
         // example, start 2, count 4, multiple 3 gives 1, which becomes 2.
-        if (quantity < Math.max(product.getStart_order_num(), 1)) {
-            quantity = Math.max(product.getStart_order_num(), 1);
+        if (quantity < minQuantity()) {
+            quantity = minQuantity();
         }
         edtShopNum.setText(String.valueOf(quantity));
         if (skuList != null) {
@@ -253,6 +253,10 @@ public class ProductExchangeControl implements View.OnClickListener{
         } else {
             updateTotalText(String.valueOf(quantity * amount), String.valueOf(quantity * score));
         }
+    }
+
+    private int minQuantity() {
+        return Math.max(product.getStart_order_num(), 1);
     }
     //解绑页面
     public void unbind() {
