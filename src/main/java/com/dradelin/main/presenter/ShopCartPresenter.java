@@ -226,8 +226,9 @@ public class ShopCartPresenter extends NetCallbackHandler {
             if (cartItems.get(i).isIs_valid()) {
                 cartItems.get(i).setChecked(checked);
                 if (checked) {
-                    getSelectedSkuIds().remove(cartItems.get(i).getSku_id());
-                    getSelectedSkuIds().add(cartItems.get(i).getSku_id());
+                    if (!getSelectedSkuIds().contains(cartItems.get(i).getSku_id())) {
+                        getSelectedSkuIds().add(cartItems.get(i).getSku_id());
+                    }
                 } else {
                     getSelectedSkuIds().clear();
                 }
