@@ -355,15 +355,9 @@ public class LoginAccountTest extends AppTestBase {
                 new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
         MediaImages.paths = new String[]{new File(edit.getCacheDir(), "other.png").getPath(), photo.getPath()};
         Robolectric.setupContentProvider(MediaImages.class, "media");
-        click(edit, R.id.iv_edit_profile_photo);
-        shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
-        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + documents.authority + "/document/image%3A2")));
+        shadowOf(edit).receiveResult(openAlbum(edit), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + documents.authority + "/document/image%3A2")));
         assertEquals(photo.getPath(), shadowOf(edit).getNextStartedActivityForResult().intent.getStringExtra("path"));
-        click(edit, R.id.iv_edit_profile_photo);
-        shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
-        ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
-        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(edit).receiveResult(openAlbum(edit), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // the picked photo goes to CropActivity, whose cut comes back as the avatar, saved with the profile
         ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(photo.getPath(), crop.intent.getStringExtra("path"));
@@ -377,6 +371,13 @@ public class LoginAccountTest extends AppTestBase {
         assertTrue(new File(cut).length() > 0);
         click(edit, R.id.tv_title_right);
         waitFor(() -> cut.equals(avatarOnServer())); // the save may start after the requests running now
+    }
+
+    /** The photo's album, from the profile picture's popup: the picker's intent. */
+    private static Intent openAlbum(EditProfileActivity edit) {
+        click(edit, R.id.iv_edit_profile_photo);
+        shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera_pop_album).performClick();
+        return shadowOf(edit).getNextStartedActivityForResult().intent;
     }
 
     /** The media store's pictures, _id 1, 2...: a query for "_id=?" gets that row alone. */
