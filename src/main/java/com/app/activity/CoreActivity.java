@@ -531,6 +531,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Activity
         iWidget = onCreateWidget();
         registerWidget(iWidget);// 注册控件
         if (iWidget != null) {
+            presenter = iWidget.getPresenter();
             iWidget.onCreate(getIntent());// 初始化控件
         }
         addViewAction();

@@ -849,6 +849,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
         mainWidget = createWidget();
         addWidget(mainWidget);
         if (mainWidget != null) {
+            presenter = mainWidget.getPresenter();
             mainWidget.onCreate(getIntent());
         }
         onInitViews();
