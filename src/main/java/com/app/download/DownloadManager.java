@@ -54,6 +54,8 @@ public class DownloadManager {
         post(listener, task, 0);
         HttpURLConnection conn = null;
         try {
+            File file = target(task);
+            task.setDownloadSavePath(file.getAbsolutePath());
             conn = (HttpURLConnection) new URL(RuntimeData.getInstance().getURL(task.getUrl())).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
@@ -61,8 +63,6 @@ public class DownloadManager {
                 throw new java.io.IOException("HTTP " + conn.getResponseCode());
             }
             task.setDownloadTotalSize(conn.getContentLength());
-            File file = target(task);
-            task.setDownloadSavePath(file.getAbsolutePath());
             long start = System.currentTimeMillis();
             long last = start;
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {

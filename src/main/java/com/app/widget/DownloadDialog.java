@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import app.bridge.AppBridgeFacade;
 
@@ -24,6 +25,7 @@ import com.app.download.DownloadTask;
 import com.app.util.AppUtils;
 import com.app.util.LogUtil;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -150,8 +152,11 @@ public class DownloadDialog {
 		String title = context.getString(R.string.notify_down)
 				+ task.getName();
 		notificationRemoteViews.setTextViewText(R.id.txt_download_name, title);
-		mNotificationIntent.setDataAndType(Uri.parse("file://"
-				+ task.getDownloadSavePath()),
+		mNotificationIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		mNotificationIntent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+				? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+						new File(task.getDownloadSavePath()))
+				: Uri.parse("file://" + task.getDownloadSavePath()),
 				"application/vnd.android.package-archive");
 
 		// 实例化一个PendingIntent
@@ -202,8 +207,9 @@ public class DownloadDialog {
 			Intent mNotificationIntent = new Intent();
 			mNotificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			mNotificationIntent.setAction("android.intent.action.VIEW");
-			mNotificationIntent.setDataAndType(Uri.parse("file://"
-					+ task.getDownloadSavePath()),
+			mNotificationIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			mNotificationIntent.setDataAndType(FileProvider.getUriForFile(context,
+					context.getPackageName() + ".fileprovider", new File(task.getDownloadSavePath())),
 					"application/vnd.android.package-archive");
 
 			// 实例化一个PendingIntent

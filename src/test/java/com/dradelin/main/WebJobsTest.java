@@ -2,6 +2,7 @@ package com.dradelin.main;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -245,6 +247,11 @@ public class WebJobsTest extends AppTestBase {
             waitFor(() -> false, 500);
             assertTrue(saved.length() > 0);
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            // a broken link's failure notification opens the package through the app's file provider
+            router.openWeex("apk://" + host + "/downloads/none.apk");
+            ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+            waitFor(() -> false, 1500);
+            assertEquals(0, notes.size());
         } finally {
             System.setProperty(RuntimeData.SERVER_PROPERTY, current);
             RuntimeData.getInstance().init(app, RuntimeData.getInstance().getAppConfig());
