@@ -593,7 +593,7 @@ public abstract class WebJsBridge extends BaseWeexController {
     public void openWebView(String url, boolean checkLogin) {
         WebForm form = new WebForm();
         form.setUrl(url);
-        openWebView(WebActivity.class, url, true);
+        openWebView(WebActivity.class, url, checkLogin);
     }
 
     public abstract void goToLoginWithPhone(BaseForm form);
