@@ -144,10 +144,10 @@ public class NativeUtil {
      * @return
      */
     public static int calculateSampleSize(int width, int height) {
-        // Only the longer side is checked, against 480 for landscape or 640 for portrait. A square
-        // image always gets 1. The quotient is truncated, so 959 wide gives 1 and 960 gives 2.
+        // Only the longer side is checked, against 480 for landscape or square and 640 for portrait.
+        // The quotient is truncated, so 959 wide gives 1 and 960 gives 2.
         int sample = 1;
-        if (width > height && width > 480) sample = width / 480;
+        if (width >= height && width > 480) sample = width / 480;
         else if (width < height && height > 640) sample = height / 640;
         if (sample <= 0) sample = 1;
         return sample;
