@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -16,7 +15,6 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.FileProvider;
 
 import app.bridge.AppBridgeFacade;
 
@@ -153,10 +151,7 @@ public class DownloadDialog {
 				+ task.getName();
 		notificationRemoteViews.setTextViewText(R.id.txt_download_name, title);
 		mNotificationIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		mNotificationIntent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-				? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
-						new File(task.getDownloadSavePath()))
-				: Uri.parse("file://" + task.getDownloadSavePath()),
+		mNotificationIntent.setDataAndType(AppUtils.getFileUri(context, new File(task.getDownloadSavePath())),
 				"application/vnd.android.package-archive");
 
 		// 实例化一个PendingIntent
@@ -208,8 +203,7 @@ public class DownloadDialog {
 			mNotificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			mNotificationIntent.setAction("android.intent.action.VIEW");
 			mNotificationIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			mNotificationIntent.setDataAndType(FileProvider.getUriForFile(context,
-					context.getPackageName() + ".fileprovider", new File(task.getDownloadSavePath())),
+			mNotificationIntent.setDataAndType(AppUtils.getFileUri(context, new File(task.getDownloadSavePath())),
 					"application/vnd.android.package-archive");
 
 			// 实例化一个PendingIntent

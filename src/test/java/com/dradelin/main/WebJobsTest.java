@@ -247,7 +247,7 @@ public class WebJobsTest extends AppTestBase {
             waitFor(() -> false, 500);
             assertTrue(saved.length() > 0);
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            // a broken link's failure notification opens the package through the app's file provider
+            // a broken link fails without a crash, and its notification is taken down
             router.openWeex("apk://" + host + "/downloads/none.apk");
             ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
             waitFor(() -> false, 1500);
